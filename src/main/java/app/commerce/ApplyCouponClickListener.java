@@ -1,0 +1,64 @@
+package app.commerce;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import app.ui.binding.PaymentsBinding;
+
+import com.tornevo.core.model.DialogPaymentModel;
+import com.tornevo.core.model.DiscountRequestModel;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
+import com.liveskill.design.ssg.R;
+
+import listeners.DemoRequestView;
+
+import runtime.Checks;
+
+/**
+ * Sends the typed coupon for the bound item to the view model, passing the given discount listener
+ * along.
+ */
+public final class ApplyCouponClickListener implements View.OnClickListener {
+    public final PaymentsBinding paymentsBinding;
+    public final PaymentDialogHelper owner;
+    public final CustomPaymentViewModel viewModel;
+    public final DemoRequestView discountListener;
+    public final DialogPaymentModel dialogPaymentModel;
+
+    public ApplyCouponClickListener(PaymentsBinding paymentsBinding, PaymentDialogHelper owner, CustomPaymentViewModel customPaymentViewModel, DemoRequestView demoRequestView, DialogPaymentModel dialogPaymentModel) {
+        this.paymentsBinding = paymentsBinding;
+        this.owner = owner;
+        this.viewModel = customPaymentViewModel;
+        this.discountListener = demoRequestView;
+        this.dialogPaymentModel = dialogPaymentModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PaymentsBinding paymentsBinding = this.paymentsBinding;
+        PaymentDialogHelper owner = this.owner;
+        CustomPaymentViewModel viewModel = this.viewModel;
+        DemoRequestView discountListener = this.discountListener;
+        DialogPaymentModel dialogPaymentModel = this.dialogPaymentModel;
+        Checks.checkNotNullParameter(paymentsBinding, "$paymentsBinding");
+        Checks.checkNotNullParameter(owner, "this$0");
+        Checks.checkNotNullParameter(viewModel, "$customPaymentViewModel");
+        Checks.checkNotNullParameter(discountListener, "$paymentDiscountListener");
+        Checks.checkNotNullParameter(dialogPaymentModel, "$dialogPaymentModel");
+        // Warn when the coupon field is empty
+        if (androidx.activity.e_2.e(paymentsBinding.couponEditText) == 0) {
+            // An empty field stops here, so no discount request is sent.
+            Context context = owner.context;
+            Toast.makeText(context, context.getResources().getString(R.string.coupon_alert), 0).show();
+            return;
+        }
+        // The request carries the code, an empty second field, the item type key as a string, and
+        // the item id. PaymentDialogHelper builds the same shape when it re-applies a saved
+        // coupon.
+        String text = paymentsBinding.couponEditText.getText().toString();
+        String strValueOf = String.valueOf(dialogPaymentModel.getItemType().getKey());
+        String itemId = dialogPaymentModel.getItemId();
+        viewModel.applyDiscount(discountListener, new DiscountRequestModel(text, "", strValueOf, itemId));
+    }
+}

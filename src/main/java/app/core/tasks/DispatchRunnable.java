@@ -1,0 +1,370 @@
+package app.core.tasks;
+
+import app.adapter.ListPresenter;
+import app.adapter.SectionPresenter;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Surface;
+
+import androidx.profileinstaller.ProfileInstallerInitializer;
+
+import channels.ChannelSender;
+
+import com.amplifyframework.core.Amplify;
+import com.amplifyframework.core.category.Category;
+import com.tornevo.core.activity.AdminUserChatActivity;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.model.AUUIChatModel;
+import com.tornevo.core.model.PopUpModel;
+import com.tornevo.core.viewmodel.TestViewModel;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.androidbrowserhelper.trusted.splashscreens.PwaWrapperSplashScreenStrategy;
+import com.google.common.base.Supplier;
+import com.google.common.util.concurrent.Callables;
+import com.google.firebase.appcheck.AppCheckTokenResult;
+import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck;
+import com.google.firebase.database.ChildEvent;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.core.TokenProvider;
+import com.google.firebase.internal.InternalTokenResult;
+import com.google.firebase.perf.config.DeviceCacheManager;
+import com.google.firebase.perf.logging.AndroidLogger;
+import com.google.firebase.perf.session.gauges.CpuGaugeCollector;
+import com.google.firebase.perf.session.gauges.MemoryGaugeCollector;
+import com.google.firebase.perf.util.Timer;
+import com.google.firebase.perf.v1.AndroidMemoryReading;
+import com.google.firebase.perf.v1.CpuMetricReading;
+import com.google.firebase.remoteconfig.ConfigUpdate;
+
+import flows.CallbackFlowScope;
+
+import fonts.TypefaceCallback;
+
+import futures.AbstractResultFuture;
+import futures.SettableResultFuture;
+
+import home.ChatController;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.Random;
+
+import listeners.PlayerListener;
+
+import logging.Logger;
+
+import observers.StateListener;
+
+import player.PlayerBridge;
+import player.PlayerError;
+
+import results.TestResult;
+
+import trackers.StateTracker;
+
+import util.AppUtils;
+import util.CallbackTask;
+
+import work.WorkLauncher;
+
+/**
+ * Runs one of several deferred actions on its two captured values, chosen by {@code taskId}.
+ */
+public final class DispatchRunnable implements Runnable {
+    /**
+     * Both values are cast to the types that taskId expects only when run() executes, so a
+     * mismatched pair fails with ClassCastException then, not at construction.
+     */
+    public final Object first, second;
+    public final int taskId;
+
+    public DispatchRunnable(Object first, Object second, int taskId) {
+        this.taskId = taskId;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        // Values 0 to 28 select a case; any other taskId falls to the default branch, which
+        // expects a PlayerBridge and a PlayerError.
+        switch (taskId) {
+            case 0: {
+                TypefaceCallback.deliverTypeface((TypefaceCallback) first, (Typeface) second);
+                break;
+            }
+            case 1: {
+                Objects.requireNonNull((ProfileInstallerInitializer) first);
+                Handler handler;
+                if (Build.VERSION.SDK_INT >= 28) {
+                    handler = ProfileInstallerInitializer.b_2.a(Looper.getMainLooper());
+                } else {
+                    handler = new Handler(Looper.getMainLooper());
+                }
+                // Math.max(1000, 1) is always 1000, so the random part is 0 to 999 ms and the
+                // action runs between 5000 and 5999 ms after posting.
+                int delay = new Random().nextInt(Math.max(1000, 1));
+                handler.postDelayed(new androidx.activity.d_2((Context) second, 5), delay + 5_000);
+                break;
+            }
+            case 2: {
+                List<StateListener> listenersList = (List<StateListener>) first;
+                StateTracker this$0 = (StateTracker) second;
+
+                // currentState is read again for each listener, so all listeners see the value
+                // current at their own call.
+                for (StateListener listener : listenersList) {
+                    listener.onStateChanged(this$0.currentState);
+                }
+                break;
+            }
+            case 3: {
+                WorkLauncher this$0 = (WorkLauncher) first;
+                SettableResultFuture finalFuture = (SettableResultFuture) second;
+                // If the outer future was cancelled before this ran, the worker is never started
+                // and the result future is cancelled too.
+                if (!(this$0.future.value instanceof AbstractResultFuture.Cancellation)) {
+                    finalFuture.setFuture(this$0.worker.startWork());
+                } else {
+                    finalFuture.cancel(true);
+                }
+                break;
+            }
+            case 4:
+                Amplify.a((Category) first, (Context) second);
+                break;
+            case 5: {
+                ((AdminUserChatActivity) first).messagesAdapter.A((AUUIChatModel) second);
+                break;
+            }
+            case 6: {
+                MainActivity mainActivity = (MainActivity) first;
+                List<PopUpModel> popUpList = (List<PopUpModel>) second;
+                Objects.requireNonNull(mainActivity);
+                // A null or empty list shows no popup.
+                if (!AppUtils.isNullOrEmptyList(popUpList)) {
+                    Random rand = new Random();
+                    // Continuous mode picks a random popup; otherwise the first entry is always
+                    // the one shown.
+                    if (mainActivity.continuousPopUps) {
+                        Logger.log("set Continuous PopUps : %s", popUpList.get(rand.nextInt(popUpList.size())).toString());
+                        mainActivity.showPopUp(popUpList.get(rand.nextInt(popUpList.size())));
+                    } else {
+                        Logger.log("setPopUps : %s", popUpList.get(0).toString());
+                        mainActivity.showPopUp(popUpList.get(0));
+                    }
+                }
+                break;
+            }
+            case 7: {
+                SectionPresenter this$0 = (SectionPresenter) first;
+                SectionPresenter.SectionItem item = (SectionPresenter.SectionItem) second;
+                // Only the item's model reaches the listener, not the item or its position.
+                this$0.listener.onItemClicked(item.model);
+                break;
+            }
+            case 8: {
+                ListPresenter this$0 = (ListPresenter) first;
+                ListPresenter.ListItem item = (ListPresenter.ListItem) second;
+                this$0.listener.onItemClicked(item.model);
+                break;
+            }
+            case 9: {
+                ChatController this$0 = (ChatController) first;
+                AUUIChatModel data = (AUUIChatModel) second;
+                this$0.adapter.A(data);
+                break;
+            }
+            case 10: {
+                CallbackTask this$0 = (CallbackTask) first;
+                Exception e = (Exception) second;
+                this$0.callback.onFailure(e);
+                break;
+            }
+            case 11: {
+                TestViewModel this$0 = (TestViewModel) first;
+                TestResult response = (TestResult) second;
+                TestViewModel.onTestResult(this$0, response);
+                break;
+            }
+            case 12: {
+                JobService jobService = (JobInfoSchedulerService) first;
+                JobParameters params = (JobParameters) second;
+                // Passing false asks the scheduler not to reschedule this job.
+                jobService.jobFinished(params, false);
+                break;
+            }
+            case 13: {
+                AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener.EventDispatcher) first;
+                com.google.android.exoplayer2.decoder.DecoderCounters decoderCounters = (com.google.android.exoplayer2.decoder.DecoderCounters) second;
+                AudioRendererEventListener listener = eventDispatcher.b;
+                int i = Util.a;
+                listener.s(decoderCounters);
+                break;
+            }
+            case 14: {
+                AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener.EventDispatcher) first;
+                Exception e = (Exception) second;
+                AudioRendererEventListener listener = eventDispatcher.b;
+                int i = Util.a;
+                listener.m(e);
+                break;
+            }
+            case 15: {
+                VideoRendererEventListener.EventDispatcher eventDispatcher = (VideoRendererEventListener.EventDispatcher) first;
+                com.google.android.exoplayer2.decoder.DecoderCounters decoderCounters = (com.google.android.exoplayer2.decoder.DecoderCounters) second;
+                Objects.requireNonNull(eventDispatcher);
+                synchronized (decoderCounters) {
+                }
+                VideoRendererEventListener listener = eventDispatcher.b;
+                int i = Util.a;
+                listener.Z(decoderCounters);
+                break;
+            }
+            case 16: {
+                VideoRendererEventListener.EventDispatcher eventDispatcher = (VideoRendererEventListener.EventDispatcher) first;
+                String codecName = (String) second;
+                VideoRendererEventListener listener = eventDispatcher.b;
+                int i = Util.a;
+                listener.q(codecName);
+                break;
+            }
+            case 17: {
+                VideoRendererEventListener.EventDispatcher eventDispatcher = (VideoRendererEventListener.EventDispatcher) first;
+                Exception e = (Exception) second;
+                VideoRendererEventListener listener = eventDispatcher.b;
+                int i = Util.a;
+                listener.V(e);
+                break;
+            }
+            case 18: {
+                SphericalGLSurfaceView this$0 = (SphericalGLSurfaceView) first;
+                SurfaceTexture newSurfaceTexture = (SurfaceTexture) second;
+                // The old texture and surface are captured first and released only after listeners
+                // have the new surface, so no listener is left holding only a released one. Both
+                // are null on the first call, which the checks below allow.
+                SurfaceTexture oldSurfaceTexture = this$0.g;
+                Surface oldSurface = this$0.h;
+                Surface newSurface = new Surface(newSurfaceTexture);
+                this$0.g = newSurfaceTexture;
+                this$0.h = newSurface;
+                for (SphericalGLSurfaceView.VideoSurfaceListener listener : this$0.a) {
+                    listener.f(this$0.h);
+                }
+                if (oldSurfaceTexture != null) {
+                    oldSurfaceTexture.release();
+                }
+                if (oldSurface != null) {
+                    oldSurface.release();
+                }
+                break;
+            }
+            case 19: {
+                PwaWrapperSplashScreenStrategy this$0 = (PwaWrapperSplashScreenStrategy) first;
+                Runnable task = (Runnable) second;
+                Objects.requireNonNull(this$0);
+                // The task runs first; overridePendingTransition(0, 0) then turns off the enter
+                // and exit animations for the transition it started.
+                task.run();
+                this$0.a.overridePendingTransition(0, 0);
+                break;
+            }
+            case 20: {
+                Supplier nameSupplier = (Supplier) first;
+                Runnable task = (Runnable) second;
+                // The current name is captured before the first Callables.b call so the finally
+                // block can hand it back. That happens only when the first call returned true, and
+                // also when the task throws, because the break inside try still runs finally.
+                Thread currentThread = Thread.currentThread();
+                String name = currentThread.getName();
+                boolean bl = Callables.b((String) nameSupplier.get(), currentThread);
+                try {
+                    task.run();
+                    break;
+                } finally {
+                    if (bl) {
+                        Callables.b(name, currentThread);
+                    }
+                }
+            }
+            case 21:
+                DefaultFirebaseAppCheck.d((DefaultFirebaseAppCheck) first, (TaskCompletionSource) second);
+                break;
+            case 22: {
+                CallbackFlowScope thisForEach = (CallbackFlowScope) first;
+                DataSnapshot snapshot = (DataSnapshot) second;
+                // Each removed child is sent into the flow as a ChildEvent.Removed wrapping its
+                // snapshot.
+                ChannelSender.sendBlocking(thisForEach, new ChildEvent.Removed(snapshot));
+                break;
+            }
+            case 23: {
+                ((TokenProvider.TokenChangeListener) first).a(((AppCheckTokenResult) second).b());
+                break;
+            }
+            case 24: {
+                ((TokenProvider.TokenChangeListener) first).a(((InternalTokenResult) second).a);
+                break;
+            }
+            case 25: {
+                DeviceCacheManager this$0 = (DeviceCacheManager) first;
+                Context context = (Context) second;
+                // The preferences are opened at most once. A null context leaves the field null,
+                // so a later call can still set it. Mode 0 is the private mode.
+                if (this$0.a == null && context != null) {
+                    this$0.a = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                }
+                break;
+            }
+            case 26: {
+                CpuGaugeCollector this$0 = (CpuGaugeCollector) first;
+                Timer traceEndTime = (Timer) second;
+                AndroidLogger logger = CpuGaugeCollector.g;
+                CpuMetricReading cpuMetricReading = this$0.b(traceEndTime);
+                // A null reading is dropped, not queued.
+                if (cpuMetricReading != null) {
+                    this$0.a.add(cpuMetricReading);
+                }
+                break;
+            }
+            case 27: {
+                MemoryGaugeCollector this$0 = (MemoryGaugeCollector) first;
+                Timer traceEndTime = (Timer) second;
+                AndroidLogger logger = MemoryGaugeCollector.f;
+                AndroidMemoryReading androidMemoryReading = this$0.b(traceEndTime);
+                if (androidMemoryReading != null) {
+                    this$0.b.add(androidMemoryReading);
+                }
+                break;
+            }
+            case 28: {
+                ChannelSender.sendBlocking((CallbackFlowScope) first, (ConfigUpdate) second);
+                break;
+            }
+            default: {
+                PlayerBridge bridge = (PlayerBridge) first;
+                PlayerError playerError = (PlayerError) second;
+                // Every registered listener gets the same error, together with the owner's
+                // instance.
+                Iterator<PlayerListener> it = bridge.owner.getListeners().iterator();
+                while (it.hasNext()) {
+                    it.next().onError(bridge.owner.getInstance(), playerError);
+                }
+                break;
+            }
+        }
+    }
+}

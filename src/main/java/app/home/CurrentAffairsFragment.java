@@ -1,0 +1,249 @@
+package app.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.liveskill.design.ssg.R;
+import com.paytm.pgsdk.e_2;
+import app.commerce.AppConfig;
+import app.listeners.TabPagerAdapter;
+import app.ui.binding.CurrentAffairsBinding;
+import app.ui.binding.EmptyStateBinding;
+import app.util.AppUtils;
+import logging.Logger;
+import collection.FragmentMap;
+
+import java.util.ArrayList;
+
+/**
+ * Builds a pager of up to six tabs. Whether each tab shows, its title and its position all come
+ * from AppConfig.
+ */
+public class CurrentAffairsFragment extends BaseFragment {
+    public CurrentAffairsBinding binding;
+    public ArrayList tabNames;
+    public FragmentMap fragmentMap;
+    public String title;
+
+    /**
+     * These config fields are evaluated once per instance, at construction.
+     */
+    public final boolean showFirstTab = AppConfig.isFirstTabEnabled();
+    public final boolean showSecondTab = AppConfig.isSecondTabEnabled();
+    public final boolean showThirdTab = AppConfig.isThirdTabEnabled();
+    public final boolean showFourthTab = AppConfig.isFourthTabEnabled();
+    public final boolean showFifthTab = AppConfig.isFifthTabEnabled();
+    public final boolean showSixthTab = AppConfig.isSixthTabEnabled();
+
+    /**
+     * A position above -1 is an insert index into the tab list. Any lower value keeps the tab in
+     * its natural order.
+     */
+    public final int firstTabPosition = AppConfig.getFirstTabPosition();
+    public final int secondTabPosition = AppConfig.getSecondTabPosition();
+    public final int thirdTabPosition = AppConfig.getThirdTabPosition();
+    public final int fourthTabPosition = AppConfig.getFourthTabPosition();
+    public final int fifthTabPosition = AppConfig.getFifthTabPosition();
+    public final int sixthTabPosition = AppConfig.getSixthTabPosition();
+
+    public final String firstTabTitle = AppConfig.getFirstTabTitle();
+    public final String secondTabTitle = AppConfig.getSecondTabTitle();
+    public final String thirdTabTitle = AppConfig.getThirdTabTitle();
+    public final String fourthTabTitle = AppConfig.getFourthTabTitle();
+    public final String fifthTabTitle = AppConfig.getFifthTabTitle();
+    public final String sixthTabTitle = AppConfig.getSixthTabTitle();
+
+    public CurrentAffairsFragment(){
+
+    }
+
+    public CurrentAffairsFragment(String title){
+        this.title = title;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // missingId is updated before each lookup, so the exception names the first required view
+        // that is absent.
+        View view = inflater.inflate(R.layout.fragment_current_affairs, null, false);
+        // Id of the required view checked last, reported if it is missing
+        int missingId = R.id.main_layout;
+        LinearLayout mainLayout = (LinearLayout) e_2.v(view, R.id.main_layout);
+        if (mainLayout != null) {
+            missingId = R.id.no_data;
+            View noDataView = e_2.v(view, R.id.no_data);
+            if (noDataView != null) {
+                EmptyStateBinding noData = EmptyStateBinding.bind(noDataView);
+                missingId = R.id.tabs;
+                TabLayout tabs = (TabLayout) e_2.v(view, R.id.tabs);
+                if (tabs != null) {
+                    missingId = com.razorpay.R.id.title;
+                    TextView titleView = (TextView) e_2.v(view, com.razorpay.R.id.title);
+                    if (titleView != null) {
+                        missingId = R.id.view_pager;
+                        ViewPager viewPager = (ViewPager) e_2.v(view, R.id.view_pager);
+                        if (viewPager != null) {
+                            // The root view must be a LinearLayout for this cast to succeed.
+                            LinearLayout root = (LinearLayout) view;
+                            binding = new CurrentAffairsBinding(root, mainLayout, noData, tabs, titleView, viewPager);
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // The title is set only by the one-argument constructor. The no-argument path always shows
+        // "Current Affairs".
+        binding.title.setText(AppUtils.isNullOrEmpty(this.title) ? "Current Affairs" : this.title);
+
+        // Any exception from setup shows the empty state instead of crashing. For example,
+        // ArrayList.add throws IndexOutOfBoundsException for a position beyond the list size.
+        try {
+            setupTabs();
+            setupViewPager();
+        } catch (Exception e) {
+            e.printStackTrace();
+            binding.noData.root.setVisibility(View.VISIBLE);
+            binding.noData.emptyText.setText("No Current Affairs");
+            binding.mainLayout.setVisibility(View.GONE);
+        }
+    }
+
+    public void setupTabs() {
+
+        // Both collections are rebuilt on every call.
+        tabNames = new ArrayList();
+        fragmentMap = new FragmentMap();
+
+        if(showFirstTab){
+            this.tabNames.add(firstTabTitle);
+        }
+
+        if(showSecondTab){
+            this.tabNames.add(secondTabTitle);
+        }
+
+        if(showThirdTab){
+            this.tabNames.add(thirdTabTitle);
+        }
+
+        if(showFourthTab){
+            this.tabNames.add(fourthTabTitle);
+        }
+
+        if(showFifthTab){
+            this.tabNames.add(fifthTabTitle);
+        }
+
+        if(showSixthTab){
+            this.tabNames.add(sixthTabTitle);
+        }
+
+        // Repositioning runs tab by tab against the list as earlier steps left it. Example: tabs
+        // A,B,C with positions -1,0,-1 end as B,A,C. With three tabs, a position must be at most
+        // 2, because it is applied after the removal.
+        if(showFirstTab && firstTabPosition > -1){
+            // remove(Object) drops the first entry equal to the title. With duplicate titles, the
+            // first match is the one moved.
+            this.tabNames.remove(firstTabTitle);
+            this.tabNames.add(firstTabPosition, firstTabTitle);
+        }
+
+        if(showSecondTab && secondTabPosition > -1){
+            this.tabNames.remove(secondTabTitle);
+            this.tabNames.add(secondTabPosition, secondTabTitle);
+        }
+
+        if(showThirdTab && thirdTabPosition > -1){
+            this.tabNames.remove(thirdTabTitle);
+            this.tabNames.add(thirdTabPosition, thirdTabTitle);
+        }
+
+        if(showFourthTab && fourthTabPosition > -1){
+            this.tabNames.remove(fourthTabTitle);
+            this.tabNames.add(fourthTabPosition, fourthTabTitle);
+        }
+
+        if(showFifthTab && fifthTabPosition > -1){
+            this.tabNames.remove(fifthTabTitle);
+            this.tabNames.add(fifthTabPosition, fifthTabTitle);
+        }
+
+        if(showSixthTab && sixthTabPosition > -1){
+            this.tabNames.remove(sixthTabTitle);
+            this.tabNames.add(sixthTabPosition, sixthTabTitle);
+        }
+
+        if (AppUtils.isNullOrEmptyList(this.tabNames)) {
+            binding.noData.root.setVisibility(View.VISIBLE);
+            binding.noData.emptyText.setText("No Current Affairs");
+            binding.mainLayout.setVisibility(View.GONE);
+        } else {
+            // With a single tab, the strip is hidden and the title is shown in its place.
+            if (this.tabNames.size() == 1) {
+                binding.mainLayout.setVisibility(View.VISIBLE);
+                binding.noData.root.setVisibility(View.GONE);
+                binding.title.setVisibility(View.VISIBLE);
+                binding.tabs.setVisibility(View.GONE);
+            } else {
+                binding.mainLayout.setVisibility(View.VISIBLE);
+                binding.noData.root.setVisibility(View.GONE);
+            }
+        }
+
+        Logger.log("Final Fragments - %s", this.tabNames.toString());
+
+        // All six fragments are put regardless of which tabs are enabled.
+        this.fragmentMap.put(firstTabTitle, new LiveClassFragment());
+        this.fragmentMap.put(secondTabTitle, new SecondTabFragment());
+        this.fragmentMap.put(thirdTabTitle, new ThirdTabFragment());
+        this.fragmentMap.put(fourthTabTitle, new FourthTabFragment(R.id.cf_fragment_container));
+        this.fragmentMap.put(fifthTabTitle, new EbookFragment());
+        this.fragmentMap.put(sixthTabTitle, new SixthTabFragment());
+    }
+
+    public void setupViewPager() {
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), 2);
+        tabPagerAdapter.setFragments(this.fragmentMap, this.tabNames);
+
+        binding.tabs.setupWithViewPager(binding.viewPager);
+        binding.viewPager.setAdapter(tabPagerAdapter);
+
+        // Keeps every page alive offscreen. Example: 4 tabs give a limit of 3, and 0 or 1 tab give
+        // 1.
+        int i = 1;
+        if (tabPagerAdapter.getCount() > 1) {
+            i = tabPagerAdapter.getCount() - 1;
+        }
+
+        // 1 is TabLayout.MODE_FIXED and 0 is MODE_SCROLLABLE. Up to three tabs are fixed; more
+        // tabs scroll.
+        if (tabPagerAdapter.getCount() <= 3) {
+            binding.tabs.setTabMode(1);
+        } else {
+            binding.tabs.setTabMode(0);
+        }
+
+        binding.viewPager.setOffscreenPageLimit(i);
+
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabs));
+        binding.tabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
+    }
+
+}

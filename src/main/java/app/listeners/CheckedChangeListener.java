@@ -1,0 +1,74 @@
+package app.listeners;
+
+import android.util.TypedValue;
+import android.widget.Button;
+import android.widget.CompoundButton;
+
+import com.tornevo.core.activity.TestOmrInstructionsActivity;
+import com.tornevo.core.model.CourseUpSellModel;
+import com.liveskill.design.ssg.R;
+import app.adapter.UpSellAdapter;
+import app.ui.binding.DialogBinding;
+import app.core.tasks.ResourceCompat;
+import util.NullChecks;
+
+/**
+ * One class serves two checkbox callbacks; i picks the branch and decides what d and t must be.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    // Selects which of the two callbacks this listener runs.
+    public final int i;
+    public final Object d;
+    public final Object t;
+
+    /**
+     * d and t must match i: 0 takes a DialogBinding and a TestOmrInstructionsActivity, and any
+     * other value takes an UpSellAdapter and a CourseUpSellModel, or the casts throw
+     * ClassCastException.
+     */
+    public CheckedChangeListener(Object d, Object t, int a) {
+
+        this.i = a;
+        this.d = d;
+        this.t = t;
+
+    }
+
+    @Override
+    public final void onCheckedChanged(
+            CompoundButton compoundButton, boolean isChecked) {
+        switch (this.i) {
+            case 0: {
+                final DialogBinding d = (DialogBinding) this.d;
+                final TestOmrInstructionsActivity t = (TestOmrInstructionsActivity) this.t;
+                final int x = TestOmrInstructionsActivity.INSTANCE_ID;
+                NullChecks.requireParameter(d, "$this_apply");
+                NullChecks.requireParameter(t, "this$0");
+                ((Button) d.secondView).setEnabled(isChecked);
+                // The background is swapped along with the enabled flag, so secondView also looks
+                // disabled while unchecked.
+                if (isChecked) {
+                    ThreadLocal<TypedValue> typedValue = ResourceCompat.TYPED_VALUE;
+                    ((Button) d.secondView).setBackground(
+                            ResourceCompat.Drawables.getDrawable(t.getResources(), R.drawable.primary_button_background, t.getTheme()));
+                } else {
+                    ThreadLocal<TypedValue> typedValue = ResourceCompat.TYPED_VALUE;
+                    ((Button) d.secondView).setBackground(
+                            ResourceCompat.Drawables.getDrawable(t.getResources(), R.drawable.disabled_button_background, t.getTheme()));
+                }
+                return;
+            }
+
+            default: {
+                final UpSellAdapter d = (UpSellAdapter) this.d;
+                final CourseUpSellModel t = (CourseUpSellModel) this.t;
+                NullChecks.requireParameter(d, "this$0");
+                NullChecks.requireParameter(t, "$item");
+                // The adapter's current selection is passed along with the item and its new
+                // checked state.
+                d.upSellListener.onUpSellChecked(t, isChecked, d.selection);
+            }
+
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.listeners;
+
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.tornevo.core.activity.TestOmrMainActivity;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.liveskill.design.ssg.R;
+
+import java.io.File;
+
+import app.download.DownloadListener;
+import app.ui.binding.SocialsBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * This download callback shows the fetched PDF in the OMR activity.
+ */
+public final class PdfLoadCallback implements DownloadListener {
+    public final TestOmrMainActivity activity;
+
+    public PdfLoadCallback(TestOmrMainActivity testOmrMainActivity) {
+        this.activity = testOmrMainActivity;
+    }
+
+    /**
+     * Progress is not reported.
+     */
+    @Override
+    public final void onProgress(int current, int total) {
+    }
+
+    @Override
+    public final void onDownloaded(String str, File file) {
+        TestOmrMainActivity testOmrMainActivity = this.activity;
+        SocialsBinding socialsBinding = testOmrMainActivity.binding;
+        if (socialsBinding != null) {
+            // The downloaded file is rendered, with both listeners attached before load() starts
+            // rendering.
+            PDFView.Configurator configurator = ((PDFView) socialsBinding.pdfView).fromFile(file);
+            configurator.b = new com.google.firebase.heartbeatinfo.a_2(testOmrMainActivity, 8);
+            com.google.firebase.components.a_2 errorListener = new com.google.firebase.components.a_2(testOmrMainActivity, 13);
+            configurator.c = errorListener;
+            configurator.load();
+            return;
+        }
+        Intrinsics.O("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        SocialsBinding socialsBinding = this.activity.binding;
+        if (socialsBinding != null) {
+            ((ProgressBar) socialsBinding.progressBar).setVisibility(8);
+            Toast.makeText(this.activity, R.string.error_loading_pdf, 0).show();
+            return;
+        }
+        Intrinsics.O("binding");
+        throw null;
+    }
+}

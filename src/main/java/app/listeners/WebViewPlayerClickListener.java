@@ -1,0 +1,116 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.tornevo.core.activity.AllCommentsActivity;
+import com.tornevo.core.activity.WebViewPlayerActivityNew;
+import com.tornevo.core.model.AllRecordModel;
+import com.liveskill.design.ssg.R;
+
+import app.ui.binding.FormScreenBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener serves several player buttons, and action picks the behaviour: 0 toggles
+ * orientation, 1 picks a file to upload, 2 forwards the click, 3 opens the comments and any other
+ * value dismisses the dialog.
+ */
+public final class WebViewPlayerClickListener implements View.OnClickListener {
+    public final WebViewPlayerActivityNew activity;
+    public final int action;
+
+    public WebViewPlayerClickListener(WebViewPlayerActivityNew webViewPlayerActivityNew, int action) {
+        this.action = action;
+        this.activity = webViewPlayerActivityNew;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int currentAction = this.action;
+        WebViewPlayerActivityNew webViewPlayerActivityNew = this.activity;
+        switch (currentAction) {
+            case 0:
+                int rotateMarker = WebViewPlayerActivityNew.CLASS_INIT_MARKER;
+                Intrinsics.n(webViewPlayerActivityNew, "this$0");
+                // -1 lets the sensor decide again, 6 forces landscape
+                webViewPlayerActivityNew.setRequestedOrientation(webViewPlayerActivityNew.isLandscape ? -1 : 6);
+                // The flag is flipped after the request, so it records the orientation just asked
+                // for. Starting from false, the first tap asks for landscape.
+                webViewPlayerActivityNew.isLandscape ^= true;
+                return;
+            case 1:
+                int uploadMarker = WebViewPlayerActivityNew.CLASS_INIT_MARKER;
+                Intrinsics.n(webViewPlayerActivityNew, "this$0");
+                // This is set before any permission branch, so uploadType is "1" even when no
+                // picker opens.
+                webViewPlayerActivityNew.uploadType = "1";
+                // From API 33, READ_EXTERNAL_STORAGE is no longer granted to apps, so the picker
+                // opens without checking it.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    webViewPlayerActivityNew.pickFile();
+                    return;
+                } else if (h0.a_2.checkSelfPermission(webViewPlayerActivityNew, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    webViewPlayerActivityNew.pickFile();
+                    return;
+                } else {
+                    int compatMarker = g0.a_2.a;
+                    // When this check is true, only a toast is shown and nothing is requested.
+                    // Otherwise the result comes back under storagePermissionCode.
+                    if (g0.a_2.c_2.c(webViewPlayerActivityNew, "android.permission.READ_EXTERNAL_STORAGE")) {
+                        Toast.makeText(webViewPlayerActivityNew, webViewPlayerActivityNew.getResources().getString(R.string.storage_permission), 0).show();
+                        return;
+                    } else {
+                        g0.a_2.a(webViewPlayerActivityNew, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, webViewPlayerActivityNew.storagePermissionCode);
+                        return;
+                    }
+                }
+            case 2:
+                int clickMarker = WebViewPlayerActivityNew.CLASS_INIT_MARKER;
+                Intrinsics.n(webViewPlayerActivityNew, "this$0");
+                FormScreenBinding formScreenBinding = webViewPlayerActivityNew.binding;
+                // This delegates to whatever listener the hintText button has. A null binding
+                // never returns from this branch.
+                if (formScreenBinding != null) {
+                    ((Button) formScreenBinding.hintText).performClick();
+                    return;
+                } else {
+                    Intrinsics.O("binding");
+                    throw null;
+                }
+            case 3:
+                int commentsMarker = WebViewPlayerActivityNew.CLASS_INIT_MARKER;
+                Intrinsics.n(webViewPlayerActivityNew, "this$0");
+                Intent intent = new Intent(webViewPlayerActivityNew, AllCommentsActivity.class);
+                AllRecordModel allRecordModel = webViewPlayerActivityNew.allRecordModel;
+                // Both allRecordModel and firebaseNode must be set. The title extra is added
+                // first, but the screen starts only when firebaseNode is also non-null.
+                if (allRecordModel != null) {
+                    intent.putExtra("title", allRecordModel.getTitle());
+                    String str = webViewPlayerActivityNew.firebaseNode;
+                    if (str != null) {
+                        intent.putExtra("key", str);
+                        webViewPlayerActivityNew.startActivity(intent);
+                        return;
+                    } else {
+                        Intrinsics.O("firebaseNode");
+                        throw null;
+                    }
+                }
+                Intrinsics.O("allRecordModel");
+                throw null;
+            // Action 4 and any other value land here, and dialog must be non-null by then.
+            default:
+                int dismissMarker = WebViewPlayerActivityNew.CLASS_INIT_MARKER;
+                Intrinsics.n(webViewPlayerActivityNew, "this$0");
+                Dialog dialog = webViewPlayerActivityNew.dialog;
+                Intrinsics.checkNotNull(dialog);
+                dialog.dismiss();
+                return;
+        }
+    }
+}
