@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.liveskill.design.ssg.R;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActionRowBinding {
     // Which of the layout variants this binding was created for
@@ -32,8 +32,8 @@ public final class ActionRowBinding {
      * instead.
      */
     public static ActionRowBinding bind(View rootView) {
-        int id = R.id_2.write;
-        Button cancelButton = (Button) e_2.v(rootView, id);
+        int id = R.id.write;
+        Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (cancelButton != null) {
             // Views bound here always get label 1.
             return new ActionRowBinding((LinearLayout) rootView, cancelButton, 1);

@@ -19,7 +19,6 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import component.FolderFreeCoursesBinding;
 
 /**
  * Binding for two layouts, one rooted at a NestedScrollView and one at a LinearLayout. It has no

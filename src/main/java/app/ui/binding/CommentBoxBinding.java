@@ -16,9 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveskill.design.ssg.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import layouts.FolderFreeCoursesBinding;
 
 /**
  * Fields are typed Object because the constructors store views, nested bindings and progress bars
@@ -50,16 +49,16 @@ public final class CommentBoxBinding {
      */
     public static CommentBoxBinding bind(View view) {
         int id = R.id.comment_box_layout;
-        RelativeLayout relativeLayout = (RelativeLayout) e_2.v(view, R.id.comment_box_layout);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.comment_box_layout);
         if (relativeLayout != null) {
             id = R.id.edit_text;
-            EditText editText = (EditText) e_2.v(view, R.id.edit_text);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.edit_text);
             if (editText != null) {
                 id = R.id.recycler;
-                RecyclerView recyclerView = (RecyclerView) e_2.v(view, R.id.recycler);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
                 if (recyclerView != null) {
                     id = R.id.send_button;
-                    Button button = (Button) e_2.v(view, R.id.send_button);
+                    Button button = (Button) ViewBindings.findChildViewById(view, R.id.send_button);
                     if (button != null) {
                         // The casts select the Object-typed constructor.
                         return new CommentBoxBinding((ViewGroup) (RelativeLayout) view, (Object) relativeLayout, (Object) editText, (Object) recyclerView, (Object) button, 2);
@@ -80,16 +79,16 @@ public final class CommentBoxBinding {
         View inflate = layoutInflater.inflate(R.layout.dialog_pop_up, (ViewGroup) null, false);
         // i follows the current lookup so the exception names the first view that returned null.
         int i = R.id.close;
-        ImageView close = (ImageView) e_2.v(inflate, R.id.close);
+        ImageView close = (ImageView) ViewBindings.findChildViewById(inflate, R.id.close);
         if (close != null) {
-            i = com.razorpay.R.id.image;
-            ImageView image = (ImageView) e_2.v(inflate, com.razorpay.R.id.image);
+            i = R.id.image;
+            ImageView image = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
             if (image != null) {
                 i = R.id.layout;
-                CardView cardView = (CardView) e_2.v(inflate, R.id.layout);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.layout);
                 if (cardView != null) {
-                    i = com.razorpay.R.id.title;
-                    TextView textView = (TextView) e_2.v(inflate, com.razorpay.R.id.title);
+                    i = R.id.title;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                     if (textView != null) {
                         return new CommentBoxBinding((RelativeLayout) inflate, close, image, cardView, textView, 4);
                     }

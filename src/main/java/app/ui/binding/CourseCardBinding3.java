@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveskill.design.ssg.R;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -90,57 +90,55 @@ public final class CourseCardBinding3 {
         // id is reassigned before each lookup so that, when a lookup yields null, it still holds
         // that lookup's id for the exception message.
         int id = R.id.buy;
-        Button buy = (Button) e_2.v(view, R.id.buy);
+        Button buy = (Button) ViewBindings.findChildViewById(view, R.id.buy);
         if (buy != null) {
             // The cast runs only after buy is found. A root that is not a CardView raises
             // ClassCastException here, not the missing-view exception.
             CardView cardView = (CardView) view;
             id = R.id.discount_range;
-            TextView discountRange = (TextView) e_2.v(view, R.id.discount_range);
+            TextView discountRange = (TextView) ViewBindings.findChildViewById(view, R.id.discount_range);
             if (discountRange != null) {
                 id = R.id.free;
-                Button free = (Button) e_2.v(view, R.id.free);
+                Button free = (Button) ViewBindings.findChildViewById(view, R.id.free);
                 if (free != null) {
-                    // This id and the title id come from com.razorpay.R, not the app's R. The
-                    // inflated layout must use those exact ids for these two views.
-                    id = com.razorpay.R.id.image;
-                    ImageView image = (ImageView) e_2.v(view, com.razorpay.R.id.image);
+                    id = R.id.image;
+                    ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                     if (image != null) {
                         id = R.id.installment;
-                        Button installment = (Button) e_2.v(view, R.id.installment);
+                        Button installment = (Button) ViewBindings.findChildViewById(view, R.id.installment);
                         if (installment != null) {
                             id = R.id.mrp;
-                            TextView mrp = (TextView) e_2.v(view, R.id.mrp);
+                            TextView mrp = (TextView) ViewBindings.findChildViewById(view, R.id.mrp);
                             if (mrp != null) {
                                 id = R.id.new_batch_tag;
-                                ImageView newBatchTag = (ImageView) e_2.v(view, R.id.new_batch_tag);
+                                ImageView newBatchTag = (ImageView) ViewBindings.findChildViewById(view, R.id.new_batch_tag);
                                 if (newBatchTag != null) {
                                     id = R.id.price;
-                                    TextView price = (TextView) e_2.v(view, R.id.price);
+                                    TextView price = (TextView) ViewBindings.findChildViewById(view, R.id.price);
                                     if (price != null) {
                                         id = R.id.price_layout;
-                                        LinearLayout priceLayout = (LinearLayout) e_2.v(view, R.id.price_layout);
+                                        LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.price_layout);
                                         if (priceLayout != null) {
                                             id = R.id.share;
-                                            ImageView share = (ImageView) e_2.v(view, R.id.share);
+                                            ImageView share = (ImageView) ViewBindings.findChildViewById(view, R.id.share);
                                             if (share != null) {
                                                 id = R.id.share_layout;
-                                                LinearLayout shareLayout = (LinearLayout) e_2.v(view, R.id.share_layout);
+                                                LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.share_layout);
                                                 if (shareLayout != null) {
                                                     id = R.id.share_tv;
-                                                    TextView shareTv = (TextView) e_2.v(view, R.id.share_tv);
+                                                    TextView shareTv = (TextView) ViewBindings.findChildViewById(view, R.id.share_tv);
                                                     if (shareTv != null) {
-                                                        id = com.razorpay.R.id.title;
-                                                        TextView title = (TextView) e_2.v(view, com.razorpay.R.id.title);
+                                                        id = R.id.title;
+                                                        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                                         if (title != null) {
                                                             id = R.id.view_course;
-                                                            Button viewCourse = (Button) e_2.v(view, R.id.view_course);
+                                                            Button viewCourse = (Button) ViewBindings.findChildViewById(view, R.id.view_course);
                                                             if (viewCourse != null) {
                                                                 id = R.id.view_demo;
-                                                                Button viewDemo = (Button) e_2.v(view, R.id.view_demo);
+                                                                Button viewDemo = (Button) ViewBindings.findChildViewById(view, R.id.view_demo);
                                                                 if (viewDemo != null) {
                                                                     id = R.id.view_detail;
-                                                                    Button viewDetail = (Button) e_2.v(view, R.id.view_detail);
+                                                                    Button viewDetail = (Button) ViewBindings.findChildViewById(view, R.id.view_detail);
                                                                     if (viewDetail != null) {
                                                                         // cardView fills both root and rootCard.
                                                                         return new CourseCardBinding3(cardView, buy, cardView, discountRange, free, image, installment, mrp, newBatchTag, price, priceLayout, share, shareLayout, shareTv, title, viewCourse, viewDemo, viewDetail);

@@ -20,7 +20,6 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import im.delight.android.webview.AdvancedWebView;
 
 import io.github.kexanie.library.MathView;
-import app.ui.folder.FolderFreeCoursesBinding;
 
 /**
  * Four constructors fill the same fields with different widget sets. variant (0 to 3) records

@@ -212,55 +212,55 @@ public final class CourseScreenBinding {
         // left.
         missingId: {
             id = R.id.browse_course;
-            TextView browseCourse = (TextView) com.paytm.pgsdk.e_2.v(root, id);
+            TextView browseCourse = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (browseCourse == null) {
                 break missingId;
             }
 
             id = R.id.course_list;
-            RecyclerView courseList = (RecyclerView) com.paytm.pgsdk.e_2.v(root, id);
+            RecyclerView courseList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (courseList == null) {
                 break missingId;
             }
 
             id = R.id.course_swipe_refresh;
-            SwipeRefreshLayout courseSwipeRefresh = (SwipeRefreshLayout) com.paytm.pgsdk.e_2.v(root, id);
+            SwipeRefreshLayout courseSwipeRefresh = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (courseSwipeRefresh == null) {
                 break missingId;
             }
 
             id = R.id.no_corse_image;
-            ImageView noCorseImage = (ImageView) com.paytm.pgsdk.e_2.v(root, id);
+            ImageView noCorseImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (noCorseImage == null) {
                 break missingId;
             }
 
             id = R.id.no_course_layout;
-            LinearLayout noCourseLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(root, id);
+            LinearLayout noCourseLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (noCourseLayout == null) {
                 break missingId;
             }
 
             id = R.id.no_network_layout;
-            LinearLayout noNetworkLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(root, id);
+            LinearLayout noNetworkLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (noNetworkLayout == null) {
                 break missingId;
             }
 
             id = R.id.tap_to_retry;
-            TextView tapToRetry = (TextView) com.paytm.pgsdk.e_2.v(root, id);
+            TextView tapToRetry = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (tapToRetry == null) {
                 break missingId;
             }
 
-            id = com.razorpay.R.id.title;
-            TextView title = (TextView) com.paytm.pgsdk.e_2.v(root, id);
+            id = R.id.title;
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.ypu_have_no_purchase;
-            TextView ypuHaveNoPurchase = (TextView) com.paytm.pgsdk.e_2.v(root, id);
+            TextView ypuHaveNoPurchase = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (ypuHaveNoPurchase == null) {
                 break missingId;
             }
@@ -286,55 +286,55 @@ public final class CourseScreenBinding {
         int id;
         missingId: {
             id = R.id.broker_id;
-            EditText brokerId = (EditText) com.paytm.pgsdk.e_2.v(root, id);
+            EditText brokerId = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (brokerId == null) {
                 break missingId;
             }
 
             id = R.id.broker_name_spinner;
-            Spinner brokerNameSpinner = (Spinner) com.paytm.pgsdk.e_2.v(root, id);
+            Spinner brokerNameSpinner = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (brokerNameSpinner == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            ImageView close = (ImageView) com.paytm.pgsdk.e_2.v(root, id);
+            ImageView close = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.fields_layout;
-            LinearLayout fieldsLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(root, id);
+            LinearLayout fieldsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (fieldsLayout == null) {
                 break missingId;
             }
 
             id = R.id.no;
-            Button no = (Button) com.paytm.pgsdk.e_2.v(root, id);
+            Button no = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (no == null) {
                 break missingId;
             }
 
             id = R.id.question;
-            TextView question = (TextView) com.paytm.pgsdk.e_2.v(root, id);
+            TextView question = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (question == null) {
                 break missingId;
             }
 
             id = R.id.question_layout;
-            LinearLayout questionLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(root, id);
+            LinearLayout questionLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (questionLayout == null) {
                 break missingId;
             }
 
             id = R.id.submit;
-            Button submit = (Button) com.paytm.pgsdk.e_2.v(root, id);
+            Button submit = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (submit == null) {
                 break missingId;
             }
 
             id = R.id.yes;
-            Button yes = (Button) com.paytm.pgsdk.e_2.v(root, id);
+            Button yes = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (yes == null) {
                 break missingId;
             }

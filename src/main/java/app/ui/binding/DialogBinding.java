@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.FolderFreeCoursesBinding;
 import in.aabhasjindal.otptextview.OtpTextView;
 
 /**

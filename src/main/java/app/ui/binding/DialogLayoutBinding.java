@@ -23,11 +23,10 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.tabs.TabLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.liveskill.design.ssg.R;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import common.FolderFreeCoursesBinding;
 
 /**
  * Holds the views of many dialog and fragment layouts in six generic fields. variant tells which
@@ -361,21 +360,19 @@ public final class DialogLayoutBinding {
         // id always names the view currently being looked up, so the exception reports the first
         // missing view in lookup order.
         int id = R.id.click;
-        Button clickView = (Button) e_2.v(rootView, R.id.click);
+        Button clickView = (Button) ViewBindings.findChildViewById(rootView, R.id.click);
         if (clickView != null) {
             id = R.id.close;
-            ImageView closeView = (ImageView) e_2.v(rootView, R.id.close);
+            ImageView closeView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close);
             if (closeView != null) {
                 id = R.id.header;
-        FrameLayout headerLayout = (FrameLayout) e_2.v(rootView, R.id.header);
+        FrameLayout headerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.header);
                 if (headerLayout != null) {
                     id = R.id.pick;
-                    Button pickView = (Button) e_2.v(rootView, R.id.pick);
+                    Button pickView = (Button) ViewBindings.findChildViewById(rootView, R.id.pick);
                     if (pickView != null) {
-                        // This ID, like title in inflateStudyCourseFragment, comes from another
-                        // package's R class rather than the app's.
-                        id = com.razorpay.R.id.text;
-                        TextView textView = (TextView) e_2.v(rootView, com.razorpay.R.id.text);
+                        id = R.id.text;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.text);
                         if (textView != null) {
                                 return new DialogLayoutBinding((RelativeLayout) rootView, clickView, closeView, headerLayout, pickView, textView);
                             }
@@ -395,19 +392,19 @@ public final class DialogLayoutBinding {
         // LinearLayout, both for the cast and for getRootLayout.
         View rootView = layoutInflater.inflate(R.layout.studymycoursefragment, null, false);
         int resourceId = R.id.eBook_rcv;
-        RecyclerView ebookRecycler = (RecyclerView) e_2.v(rootView, R.id.eBook_rcv);
+        RecyclerView ebookRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.eBook_rcv);
         if (ebookRecycler != null) {
             resourceId = R.id.ebookNoData;
-            TextView viewById = (TextView) e_2.v(rootView, R.id.ebookNoData);
+            TextView viewById = (TextView) ViewBindings.findChildViewById(rootView, R.id.ebookNoData);
             if (viewById != null) {
                 resourceId = R.id.ebookNoInternet;
-                TextView ebookNoInternet = (TextView) e_2.v(rootView, R.id.ebookNoInternet);
+                TextView ebookNoInternet = (TextView) ViewBindings.findChildViewById(rootView, R.id.ebookNoInternet);
                 if (ebookNoInternet != null) {
                     resourceId = R.id.ebookRefresh;
-                    SwipeRefreshLayout ebookRefresh = (SwipeRefreshLayout) e_2.v(rootView, R.id.ebookRefresh);
+                    SwipeRefreshLayout ebookRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.ebookRefresh);
                     if (ebookRefresh != null) {
-                        resourceId = com.razorpay.R.id.title;
-                        TextView title = (TextView) e_2.v(rootView, com.razorpay.R.id.title);
+                        resourceId = R.id.title;
+                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                         if (title != null) {
                                  return new DialogLayoutBinding((LinearLayout) rootView, ebookRecycler, viewById, ebookNoInternet, ebookRefresh, title,18);
                             }

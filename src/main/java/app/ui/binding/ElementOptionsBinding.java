@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import com.razorpay.R;
+import com.liveskill.design.ssg.R;
 
 import es.voghdev.pdfviewpager.library.VerticalPdfViewPager;
 
@@ -29,7 +29,6 @@ import in.aabhasjindal.otptextview.OtpTextView;
 
 import io.github.kexanie.library.MathView;
 
-import app.ui.folder.FolderFreeCoursesBinding;
 
 /**
  * Holder shared by several layouts. Each constructor fixes layoutVariant and stores its views in
@@ -256,25 +255,25 @@ public final class ElementOptionsBinding {
         // result was null. Only a run with every result present reaches the return.
         missingId: {
             id = R.id.image;
-            ImageView image = (ImageView) com.paytm.pgsdk.e_2.v(root, id);
+            ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (image == null) {
                 break missingId;
             }
 
             id = com.liveskill.design.ssg.R.id.layout;
-            LinearLayout layout = (LinearLayout) com.paytm.pgsdk.e_2.v(root, id);
+            LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (layout == null) {
                 break missingId;
             }
 
             id = com.liveskill.design.ssg.R.id.number;
-            TextView number = (TextView) com.paytm.pgsdk.e_2.v(root, id);
+            TextView number = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (number == null) {
                 break missingId;
             }
 
             id = com.liveskill.design.ssg.R.id.test_textview;
-            View testTextview = com.paytm.pgsdk.e_2.v(root, id);
+            View testTextview = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (testTextview == null) {
                 break missingId;
             }
@@ -282,13 +281,13 @@ public final class ElementOptionsBinding {
             DialogBinding2 testTextviewBinding = DialogBinding2.bind(testTextview);
 
             id = R.id.text;
-            AdvancedWebView text = (AdvancedWebView) com.paytm.pgsdk.e_2.v(root, id);
+            AdvancedWebView text = (AdvancedWebView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (text == null) {
                 break missingId;
             }
 
             id = com.liveskill.design.ssg.R.id.text_maths;
-            MathView textMaths = (MathView) com.paytm.pgsdk.e_2.v(root, id);
+            MathView textMaths = (MathView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (textMaths == null) {
                 break missingId;
             }
@@ -310,7 +309,7 @@ public final class ElementOptionsBinding {
         int id;
         missingId: {
             id = R.id.icon;
-            ImageView icon = (ImageView) com.paytm.pgsdk.e_2.v(rootView, id);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
@@ -320,25 +319,25 @@ public final class ElementOptionsBinding {
             LinearLayout leftlayout = (LinearLayout) rootView;
 
             id = com.liveskill.design.ssg.R.id.upcomingtext;
-            TextView upcomingtext = (TextView) com.paytm.pgsdk.e_2.v(rootView, id);
+            TextView upcomingtext = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (upcomingtext == null) {
                 break missingId;
             }
 
             id = com.liveskill.design.ssg.R.id.viewpdfbutton;
-            TextView viewpdfbutton = (TextView) com.paytm.pgsdk.e_2.v(rootView, id);
+            TextView viewpdfbutton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewpdfbutton == null) {
                 break missingId;
             }
 
             id = com.liveskill.design.ssg.R.id.youtubelive_title;
-            TextView youtubeliveTitle = (TextView) com.paytm.pgsdk.e_2.v(rootView, id);
+            TextView youtubeliveTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (youtubeliveTitle == null) {
                 break missingId;
             }
 
             id = com.liveskill.design.ssg.R.id.youtubevideobutton;
-            LinearLayout youtubevideobutton = (LinearLayout) com.paytm.pgsdk.e_2.v(rootView, id);
+            LinearLayout youtubevideobutton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (youtubevideobutton == null) {
                 break missingId;
             }
@@ -357,7 +356,7 @@ public final class ElementOptionsBinding {
         int id;
         missingId: {
             id = com.liveskill.design.ssg.R.id.close_overlay;
-            ImageView closeOverlay = (ImageView) com.paytm.pgsdk.e_2.v(rootView, id);
+            ImageView closeOverlay = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (closeOverlay == null) {
                 break missingId;
             }
@@ -367,25 +366,25 @@ public final class ElementOptionsBinding {
             RelativeLayout parent = (RelativeLayout) rootView;
 
             id = com.liveskill.design.ssg.R.id.overLay_recycler;
-            RecyclerView overLayRecycler = (RecyclerView) com.paytm.pgsdk.e_2.v(rootView, id);
+            RecyclerView overLayRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (overLayRecycler == null) {
                 break missingId;
             }
 
             id = com.liveskill.design.ssg.R.id.overlay_comment_box_layout;
-            RelativeLayout overlayCommentBoxLayout = (RelativeLayout) com.paytm.pgsdk.e_2.v(rootView, id);
+            RelativeLayout overlayCommentBoxLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (overlayCommentBoxLayout == null) {
                 break missingId;
             }
 
             id = com.liveskill.design.ssg.R.id.overlay_edit_text;
-            EditText overlayEditText = (EditText) com.paytm.pgsdk.e_2.v(rootView, id);
+            EditText overlayEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (overlayEditText == null) {
                 break missingId;
             }
 
             id = com.liveskill.design.ssg.R.id.overlay_send_button;
-            Button overlaySendButton = (Button) com.paytm.pgsdk.e_2.v(rootView, id);
+            Button overlaySendButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (overlaySendButton == null) {
                 break missingId;
             }

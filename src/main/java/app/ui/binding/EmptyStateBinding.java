@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.liveskill.design.ssg.R;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class EmptyStateBinding {
     public final RelativeLayout rootView;
@@ -24,14 +24,14 @@ public final class EmptyStateBinding {
      * the first view that came back null.
      */
     public static EmptyStateBinding bind(View rootView) {
-        int id = R.id_2.no_data_image;
-        ImageView imageView = (ImageView) e_2.v(rootView, id);
+        int id = R.id.no_data_image;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             // Only reached after the image is found. A root that is not a RelativeLayout throws
             // ClassCastException here.
             RelativeLayout root = (RelativeLayout) rootView;
-            id = R.id_2.no_data_text;
-            TextView textView = (TextView) e_2.v(rootView, id);
+            id = R.id.no_data_text;
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 return new EmptyStateBinding(root, imageView, textView);
             }

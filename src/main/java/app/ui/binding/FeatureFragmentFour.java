@@ -19,7 +19,6 @@ import im.delight.android.webview.AdvancedWebView;
 
 import io.github.kexanie.library.MathView;
 
-import common.FolderFreeCoursesBinding;
 
 /**
  * Holds the views of three different layouts in one set of fields. There is no variant code, so

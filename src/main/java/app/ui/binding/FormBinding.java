@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smarteist.autoimageslider.SliderView;
 
-import app.ui.folder.FolderFreeCoursesBinding;
 
 /**
  * Two variants share one set of fields, typed to a common supertype. contentLayout and footerText

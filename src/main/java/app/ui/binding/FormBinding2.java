@@ -16,7 +16,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.smarteist.autoimageslider.SliderView;
 import app.ui.info.InfoLayoutBinding;
 import app.ui.course.UnpurchasedCourseBinding;
-import app.ui.folder.FolderFreeCoursesBinding;
 
 /**
  * Holds one of two unrelated widget sets in shared fields. Which set it holds depends on the

@@ -16,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.tornevo.core.view.WebViewPlayerView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import component.FolderFreeCoursesBinding;
 import element.OmrOptionItemBinding;
 
 /**

@@ -21,7 +21,6 @@ import com.tornevo.core.view.WebViewPlayerView;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import component.FolderFreeCoursesBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**

@@ -21,7 +21,6 @@ import com.tornevo.core.youtube.YTubePlayerView;
 import im.delight.android.webview.AdvancedWebView;
 
 import items.OmrOptionItemBinding;
-import layouts.FolderFreeCoursesBinding;
 
 /**
  * Two constructors fill the same final fields from different view types, and no field records

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import component.FolderFreeCoursesBinding;
 
 /**
  * includeEmpty holds a RecyclerView and rvSubjectTopicBookmark holds a TextView. Go by the

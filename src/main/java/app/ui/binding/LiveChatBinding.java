@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.youtube.YTubePlayerView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.liveskill.design.ssg.R;
-import com.paytm.pgsdk.e_2;
-import common.FolderFreeCoursesBinding;
+import androidx.viewbinding.ViewBindings;
 import omr.OmrOptionItemBinding;
 
 /**
@@ -82,81 +81,79 @@ public final class LiveChatBinding {
     */
    public static LiveChatBinding bind(View view) {
       int id = R.id.bottom_layout;
-      LinearLayout bottomLayout = (LinearLayout)e_2.v(view, R.id.bottom_layout);
+      LinearLayout bottomLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.bottom_layout);
       missingView: {
          if (bottomLayout != null) {
             // The root must be a RelativeLayout or this cast throws ClassCastException. The cast
             // is reached only after bottom_layout was found.
             RelativeLayout rootLayout = (RelativeLayout)view;
             id = R.id.chat_list;
-            RecyclerView chatList = (RecyclerView)e_2.v(view, R.id.chat_list);
+            RecyclerView chatList = (RecyclerView)ViewBindings.findChildViewById(view, R.id.chat_list);
             if (chatList != null) {
                id = R.id.chat_mode;
-               MaterialSpinner chatMode = (MaterialSpinner)e_2.v(view, R.id.chat_mode);
+               MaterialSpinner chatMode = (MaterialSpinner)ViewBindings.findChildViewById(view, R.id.chat_mode);
                if (chatMode != null) {
                   id = R.id.comment_box;
-                  EditText commentBox = (EditText)e_2.v(view, R.id.comment_box);
+                  EditText commentBox = (EditText)ViewBindings.findChildViewById(view, R.id.comment_box);
                   if (commentBox != null) {
                      id = R.id.disabled_text;
-                     TextView disabledText = (TextView)e_2.v(view, R.id.disabled_text);
+                     TextView disabledText = (TextView)ViewBindings.findChildViewById(view, R.id.disabled_text);
                      if (disabledText != null) {
                         id = R.id.hide;
-                        TextView hide = (TextView)e_2.v(view, R.id.hide);
+                        TextView hide = (TextView)ViewBindings.findChildViewById(view, R.id.hide);
                         if (hide != null) {
-                           // This id comes from com.razorpay.R, not the app's R. The layout's info
-                           // view must carry that id or this lookup comes back null.
-                           id = com.razorpay.R.id.info;
-                           LinearLayout info = (LinearLayout)e_2.v(view, com.razorpay.R.id.info);
+                           id = R.id.info;
+                           LinearLayout info = (LinearLayout)ViewBindings.findChildViewById(view, R.id.info);
                            if (info != null) {
                               id = R.id.leaderboard;
-                              TextView leaderboard = (TextView)e_2.v(view, R.id.leaderboard);
+                              TextView leaderboard = (TextView)ViewBindings.findChildViewById(view, R.id.leaderboard);
                               if (leaderboard != null) {
                                  id = R.id.live_chat;
-                                 RelativeLayout liveChat = (RelativeLayout)e_2.v(view, R.id.live_chat);
+                                 RelativeLayout liveChat = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.live_chat);
                                  if (liveChat != null) {
                                     id = R.id.live_chat_text;
-                                    TextView liveChatText = (TextView)e_2.v(view, R.id.live_chat_text);
+                                    TextView liveChatText = (TextView)ViewBindings.findChildViewById(view, R.id.live_chat_text);
                                     if (liveChatText != null) {
                                        id = R.id.live_class_poll;
-                                       View pollView = e_2.v(view, R.id.live_class_poll);
+                                       View pollView = ViewBindings.findChildViewById(view, R.id.live_class_poll);
                                        // The poll's children are looked up inside pollView, and a
                                        // missing one is tracked in `pollId`, not `id`. Line 149
                                        // therefore reports it through pollView's resources.
                                        if (pollView != null) {
                                           // Views inside the poll layout are reported against the poll view.
                                           int pollId = R.id.options;
-                                          RecyclerView options = (RecyclerView)e_2.v(pollView, R.id.options);
+                                          RecyclerView options = (RecyclerView)ViewBindings.findChildViewById(pollView, R.id.options);
                                           if (options != null) {
                                              pollId = R.id.question_text;
-                                             TextView questionText = (TextView)e_2.v(pollView, R.id.question_text);
+                                             TextView questionText = (TextView)ViewBindings.findChildViewById(pollView, R.id.question_text);
                                              if (questionText != null) {
                                                 pollId = R.id.timer;
-                                                TextView timer = (TextView)e_2.v(pollView, R.id.timer);
+                                                TextView timer = (TextView)ViewBindings.findChildViewById(pollView, R.id.timer);
                                                 if (timer != null) {
                                                    pollId = R.id.view;
-                                                   ImageView pollImage = (ImageView)e_2.v(pollView, R.id.view);
+                                                   ImageView pollImage = (ImageView)ViewBindings.findChildViewById(pollView, R.id.view);
                                                    if (pollImage != null) {
                                                       // The poll root must be a LinearLayout for this cast
                                                       // to succeed.
                                                       CommentBoxBinding liveClassPoll = new CommentBoxBinding((LinearLayout)pollView, options, questionText, timer, pollImage, 3);
                                                       id = R.id.overlay_text;
-                                                      TextView overlayText = (TextView)e_2.v(view, R.id.overlay_text);
+                                                      TextView overlayText = (TextView)ViewBindings.findChildViewById(view, R.id.overlay_text);
                                                       if (overlayText != null) {
                                                          id = R.id.pinned_layout;
-                                                         View pinnedView = e_2.v(view, R.id.pinned_layout);
+                                                         View pinnedView = ViewBindings.findChildViewById(view, R.id.pinned_layout);
                                                          if (pinnedView != null) {
                                                             PresenterState pinnedLayout = PresenterState.bind(pinnedView);
                                                             id = R.id.send;
-                                                            Button send = (Button)e_2.v(view, R.id.send);
+                                                            Button send = (Button)ViewBindings.findChildViewById(view, R.id.send);
                                                             if (send != null) {
                                                                id = R.id.simple_margin_view_1;
-                                                               View simpleMarginView1 = e_2.v(view, R.id.simple_margin_view_1);
+                                                               View simpleMarginView1 = ViewBindings.findChildViewById(view, R.id.simple_margin_view_1);
                                                                if (simpleMarginView1 != null) {
                                                                   id = R.id.simple_margin_view_2;
-                                                                  View simpleMarginView2 = e_2.v(view, R.id.simple_margin_view_2);
+                                                                  View simpleMarginView2 = ViewBindings.findChildViewById(view, R.id.simple_margin_view_2);
                                                                   if (simpleMarginView2 != null) {
                                                                      id = R.id.text_layout;
-                                                                     RelativeLayout textLayout = (RelativeLayout)e_2.v(view, R.id.text_layout);
+                                                                     RelativeLayout textLayout = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.text_layout);
                                                                      if (textLayout != null) {
                                                                         // `rootLayout` is passed twice, so `root` and
                                                                         // `chatLayout` refer to the same view.

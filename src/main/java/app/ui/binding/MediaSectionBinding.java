@@ -16,7 +16,6 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.smarteist.autoimageslider.SliderView;
 
-import component.FolderFreeCoursesBinding;
 
 /**
  * Binding for four layouts, labelled 0 to 3. label is the only record of which constructor ran,

@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.liveskill.design.ssg.R;
-import com.paytm.pgsdk.e_2;
-import common.FolderFreeCoursesBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NavigationBinding {
    // Tells which layout this binding was created for.
@@ -25,10 +24,10 @@ public final class NavigationBinding {
       // `id` is updated before each lookup, so the exception names the first missing view:
       // fragmentContainer is checked before toolbar.
       int id = R.id.fragmentContainer;
-      FrameLayout fragmentContainer = (FrameLayout)e_2.v(view, R.id.fragmentContainer);
+      FrameLayout fragmentContainer = (FrameLayout)ViewBindings.findChildViewById(view, R.id.fragmentContainer);
       if (fragmentContainer != null) {
          id = R.id.toolbar;
-         View toolbarView = e_2.v(view, R.id.toolbar);
+         View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
          if (toolbarView != null) {
             FolderFreeCoursesBinding toolbar = FolderFreeCoursesBinding.bind(toolbarView);
             // The layout root must be a LinearLayout or this cast throws. Bindings from this

@@ -39,16 +39,16 @@ public final class PlayerSettingsBinding {
         // viewId is set before each lookup, so the exception names the first id whose lookup
         // returned null.
         int viewId = R.id.quality;
-        TextView textView3 = (TextView) com.paytm.pgsdk.e_2.v(inflate, R.id.quality);
+        TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.quality);
         if (textView3 != null) {
             viewId = R.id.quality_layout;
-            LinearLayout linearLayout4 = (LinearLayout) com.paytm.pgsdk.e_2.v(inflate, R.id.quality_layout);
+            LinearLayout linearLayout4 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.quality_layout);
             if (linearLayout4 != null) {
                 viewId = R.id.speed;
-                TextView textView4 = (TextView) com.paytm.pgsdk.e_2.v(inflate, R.id.speed);
+                TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.speed);
                 if (textView4 != null) {
                     viewId = R.id.speed_layout;
-                    LinearLayout linearLayout5 = (LinearLayout) com.paytm.pgsdk.e_2.v(inflate, R.id.speed_layout);
+                    LinearLayout linearLayout5 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.speed_layout);
                     if (linearLayout5 != null) {
                         // Throws ClassCastException if the layout's root is not a LinearLayout.
                         return new PlayerSettingsBinding((LinearLayout) inflate, textView3, linearLayout4, linearLayout5, textView4);

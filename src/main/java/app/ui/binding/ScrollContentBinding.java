@@ -14,7 +14,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.tornevo.core.view.WebViewPlayerView;
 
-import component.FolderFreeCoursesBinding;
 
 /**
  * Binding for two layouts rooted at a NestedScrollView. It stores no label, so the layout can only

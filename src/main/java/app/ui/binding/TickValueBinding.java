@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.liveskill.design.ssg.R;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a tick image next to a value text. bind always sets variant 2.
@@ -19,10 +19,10 @@ public final class TickValueBinding {
 
     public static TickValueBinding bind(View view) {
         int id = R.id.tick;
-        ImageView imageView = (ImageView) e_2.v(view, R.id.tick);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.tick);
         if (imageView != null) {
             id = R.id.value;
-            TextView textView = (TextView) e_2.v(view, R.id.value);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.value);
             if (textView != null) {
                 // The root view must be a LinearLayout, or this cast throws ClassCastException.
                 return new TickValueBinding((LinearLayout) view, imageView, textView, 2);

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.paytm.pgsdk.e_2;
-import com.razorpay.R;
+import androidx.viewbinding.ViewBindings;
+import com.liveskill.design.ssg.R;
 
 public final class ToolbarTitleBinding {
     public final int variant;
@@ -29,7 +29,7 @@ public final class ToolbarTitleBinding {
     public static
     ToolbarTitleBinding bind(View rootView) {
         LinearLayout rootLayout = (LinearLayout) rootView;
-        TextView textView = (TextView) e_2.v(rootView, R.id.title);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
         // A null lookup fails at once, with the missing ID's resource name in the message.
         if (textView == null) {
             String missingId = rootView.getResources().getResourceName(R.id.title);

@@ -13,7 +13,6 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import items.OmrOptionItemBinding;
-import layouts.FolderFreeCoursesBinding;
 
 /**
  * Binding for a player screen. Several fields are nested bindings, such as commentSection, panel,

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import common.FolderFreeCoursesBinding;
 
 public final class WebContainerBinding {
     public final int variant;
