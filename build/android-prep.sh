@@ -21,9 +21,9 @@ packages=()
 for dir in "$aars"/*/; do
   dir=${dir%/}
   if [ -f "$dir/classes.jar" ] && [ ! -f "$dir/.classes-taken" ]; then
-    (cd "$target/classes" && unzip -qo "$dir/classes.jar" -x 'META-INF/*')
+    (cd "$target/classes" && unzip -qo "$dir/classes.jar" -x 'META-INF/*' 2>/dev/null)
     for jar in "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && (cd "$target/classes" && unzip -qo "$jar" -x 'META-INF/*')
+      [ -f "$jar" ] && (cd "$target/classes" && unzip -qo "$jar" -x 'META-INF/*' 2>/dev/null)
     done
     touch "$dir/.classes-taken"
   fi
