@@ -9,14 +9,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.model.ProductDataItem;
 import com.liveskill.design.ssg.R;
 import databinding.ProductDataItemBinding;
 import loading.LoadingBinding;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
-import views.RecyclerSetup;
+import app.util.RecyclerSetup;
 
 import java.util.ArrayList;
 
@@ -64,26 +65,26 @@ public final class ProductDataAdapter extends RecyclerView.Adapter<RecyclerView.
         public ProductViewHolder(View view) {
             super(view);
             // Each lookup records its id so a missing view can be named in the exception below
-            int id = com.razorpay.R.id.image;
-            ImageView image = (ImageView) com.paytm.pgsdk.e_2.v(view, com.razorpay.R.id.image);
+            int id = R.id.image;
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (image != null) {
                 id = R.id.mrpCutTV;
-                TextView mrpCut = (TextView) com.paytm.pgsdk.e_2.v(view, R.id.mrpCutTV);
+                TextView mrpCut = (TextView) ViewBindings.findChildViewById(view, R.id.mrpCutTV);
                 if (mrpCut != null) {
                     id = R.id.priceTV;
-                    TextView price = (TextView) com.paytm.pgsdk.e_2.v(view, R.id.priceTV);
+                    TextView price = (TextView) ViewBindings.findChildViewById(view, R.id.priceTV);
                     if (price != null) {
-                        id = com.razorpay.R.id.text;
-                        TextView text = (TextView) com.paytm.pgsdk.e_2.v(view, com.razorpay.R.id.text);
+                        id = R.id.text;
+                        TextView text = (TextView) ViewBindings.findChildViewById(view, R.id.text);
                         if (text != null) {
                             id = R.id.title_ll;
-                            LinearLayout titleLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(view, R.id.title_ll);
+                            LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.title_ll);
                             if (titleLayout != null) {
                                 id = R.id.validityTextTV;
-                                TextView validityText = (TextView) com.paytm.pgsdk.e_2.v(view, R.id.validityTextTV);
+                                TextView validityText = (TextView) ViewBindings.findChildViewById(view, R.id.validityTextTV);
                                 if (validityText != null) {
                                     id = R.id.videoplayerRL;
-                                    RelativeLayout videoPlayerLayout = (RelativeLayout) com.paytm.pgsdk.e_2.v(view,
+                                    RelativeLayout videoPlayerLayout = (RelativeLayout) ViewBindings.findChildViewById(view,
                                             R.id.videoplayerRL);
                                     if (videoPlayerLayout != null) {
                                         // The root is cast to LinearLayout, so the layout root
@@ -115,7 +116,7 @@ public final class ProductDataAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        RuntimeChecks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Type 0 inflates product_data_item_adapter. Any other value inflates item_loading.
         return viewType != 0 ? viewType != 1 ? new ProductLoadingViewHolder(
                 RecyclerSetup.inflate(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)")) :
@@ -136,13 +137,13 @@ public final class ProductDataAdapter extends RecyclerView.Adapter<RecyclerView.
         if (holder instanceof ProductViewHolder) {
             ProductViewHolder productViewHolder = (ProductViewHolder) holder;
             Object obj = this.items.get(position);
-            RuntimeChecks.checkNotNull(obj);
+            Intrinsics.checkNotNull(obj);
             ProductDataItem productDataItem = (ProductDataItem) obj;
             ProductDataItemBinding productDataItemBinding = productViewHolder.binding;
             ((TextView) productDataItemBinding.titleText).setText(productDataItem.getTitle());
             // The image string is expected to be non-null and goes straight to AppUtils.loadImage.
             String image = productDataItem.getImage();
-            RuntimeChecks.checkValue(image, "getImage(...)");
+            Intrinsics.checkNotNullExpressionValue(image, "getImage(...)");
             AppUtils.loadImage(this.activity, (ImageView) productDataItemBinding.imageView, image);
         } else if (holder instanceof ProductLoadingViewHolder) {
             ProductLoadingViewHolder productLoadingViewHolder = (ProductLoadingViewHolder) holder;

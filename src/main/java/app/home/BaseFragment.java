@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.tornevo.core.LoginManager;
 
 /**
  * The base of the app's fragments: the host context, the app's preferences and one progress dialog.
@@ -20,6 +23,16 @@ public class BaseFragment extends Fragment {
         super.onAttach(context);
         this.context = context;
         this.sharedPreferences = context.getSharedPreferences("ssg_gurukul", Context.MODE_PRIVATE);
+        attachStore(context);
+    }
+
+    // --- store, doubts, help (store area): the host activity and the signed-in user ---
+    public FragmentActivity hostActivity;
+    public LoginManager loginManager;
+
+    private void attachStore(Context context) {
+        this.hostActivity = getActivity();
+        this.loginManager = new LoginManager(context);
     }
 
     public void showProgress() {

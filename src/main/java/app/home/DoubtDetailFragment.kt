@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DoubtCommentAdapter
 import app.listener.DoubtActionListener
 import app.listener.DoubtsView
-import app.logging.Logger
+import logging.Logger
 import app.ui.binding.FragmentCustomDoubtExpandedBinding
 import app.util.AppUtils
 import com.tornevo.core.activity.StreamingActivity
@@ -459,7 +459,7 @@ class DoubtDetailFragment : BaseFragment(), DoubtsView, DoubtCommentAdapter.Comm
         val gson = Gson()
         // With no cached "DOUBT_EXAMS" string, Gson returns null, so examList stays null and the
         // exam name is hidden.
-        examList = gson.fromJson(prefs.getString("DOUBT_EXAMS", null), type)
+        examList = gson.fromJson(sharedPreferences.getString("DOUBT_EXAMS", null), type)
 
         // Name of the exam this doubt belongs to, taken from the cached exam list
         val selectedExamName = try {

@@ -28,7 +28,7 @@ import app.adapter.DoubtAdapter
 import app.adapter.FragmentClickListener
 import app.listener.DoubtActionListener
 import app.listener.DoubtsView
-import app.logging.Logger
+import logging.Logger
 import app.ui.binding.CoursePlayerBinding
 import app.util.AppUtils
 import com.tornevo.core.Appx
@@ -60,7 +60,7 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
     private lateinit var teachersList: MutableList<TeacherModel>
     private lateinit var imagePickerLauncher: ActivityResultLauncher<Intent>
     private lateinit var cameraLauncher: ActivityResultLauncher<Intent>
-    private lateinit var storagePermissionLauncher: ActivityResultLauncher<String>
+    lateinit var storagePermissionLauncher: ActivityResultLauncher<String>
     private lateinit var cameraPermissionLauncher: ActivityResultLauncher<String>
     private lateinit var documentPickerLauncher: ActivityResultLauncher<Uri>
 
@@ -88,9 +88,9 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
     }
 
     override fun resetForm() {
-        binding.askQuestion.text.clear()
-        binding.uploadedImage.setImageBitmap(null)
-        binding.uploadedImage.visibility = View.GONE
+        (binding.footerLayout as EditText).text.clear()
+        (binding.videoPlayer as ImageView).setImageBitmap(null)
+        (binding.videoPlayer as ImageView).visibility = View.GONE
         // The form is emptied, then the list is reloaded so it reflects the newly added doubt.
         viewModel.getDoubtList(this@DoubtsFragment, userId, courseId)
     }
@@ -132,7 +132,7 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
         super.onViewCreated(view, savedInstanceState)
         Logger.log("isMyDoubts - %s", isMyDoubts)
         if (isMyDoubts) {
-            binding.titleText.text = AppUtils.string2(R.string.my_doubts)
+            binding.titleText.text = AppUtils.getString2(R.string.my_doubts)
         }
         binding.titleText.visibility = if(hideTitle) View.GONE else View.VISIBLE
         // All launchers are registered here, before the fragment reaches STARTED, as
@@ -185,8 +185,8 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
                 // submitting does not upload it.
                 val photo = result.data?.extras?.get("data") as? Bitmap
                 if (photo != null) {
-                    binding.uploadedImage.setImageBitmap(photo)
-                    binding.uploadedImage.visibility = View.VISIBLE
+                    (binding.videoPlayer as ImageView).setImageBitmap(photo)
+                    (binding.videoPlayer as ImageView).visibility = View.VISIBLE
                 }
             } else if (result.resultCode == Activity.RESULT_CANCELED) {
                 Toast.makeText(requireContext(), "You cancelled it.", Toast.LENGTH_SHORT).show()
@@ -209,7 +209,7 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
             ActivityResultContracts.TakePicture()
         ) { isSaved: Boolean ->
             if (!isSaved) {
-                Toast.makeText(requireContext(), AppUtils.string2(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), AppUtils.getString2(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
             }
         }
         viewModel = ViewModelProvider(this)[CustomDoubtsViewModel::class.java]
@@ -229,7 +229,7 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
         // Posts with an empty image URL. If a cropped image is pending, submitDoubt uploads it
         // first.
         binding.closeButton.setOnClickListener { submitDoubt("", audioUrl) }
-        binding.sessionState.setOnClickListener(FragmentClickListener(this, 13))
+        (binding.sessionState as View).setOnClickListener(FragmentClickListener(this, 13))
         binding.logoImage.setOnClickListener { viewModel.getDoubtList(this, userId, courseId) }
     }
 
@@ -239,11 +239,11 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
             examList = list as MutableList<DoubtExamDataModel>
             binding.actionLayout.visibility = View.VISIBLE
             val examDataModels = examList
-            val spinner = binding.filterSpinner
+            val spinner = binding.filterSpinner as Spinner
             // Spinner rows follow examList order, which lets a selected position index examList
             // directly.
             val examNames: MutableList<String> = examDataModels.map { it.examName }.toMutableList()
-            val adapter = ArrayAdapter(Appx.d, R.layout.doubt_spinner_item, examNames)
+            val adapter = ArrayAdapter(Appx.context, R.layout.doubt_spinner_item, examNames)
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             spinner.setAdapter(adapter)
         } else binding.actionLayout.visibility = View.GONE
@@ -254,14 +254,14 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
         // fields.
         if (!AppUtils.isNullOrEmptyList(list)) {
             teachersList = list as MutableList<TeacherModel>
-            binding.presenterState.setVisibility(View.VISIBLE)
+            (binding.presenterState as View).setVisibility(View.VISIBLE)
             val teacherModels = teachersList
-            val spinner = binding.qualitySpinner
+            val spinner = binding.qualitySpinner as Spinner
             val teacherNames: MutableList<String> = teacherModels.map { it.name }.toMutableList()
-            val adapter = ArrayAdapter(Appx.d, R.layout.doubt_spinner_item, teacherNames)
+            val adapter = ArrayAdapter(Appx.context, R.layout.doubt_spinner_item, teacherNames)
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             spinner.setAdapter(adapter)
-        } else binding.presenterState.setVisibility(View.GONE)
+        } else (binding.presenterState as View).setVisibility(View.GONE)
     }
 
     override fun showDoubts(list: List<DoubtListDataModel>?) {
@@ -273,8 +273,8 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
             binding.contentFrame.visibility = View.VISIBLE
             // The RecyclerView is left untouched while the host activity is finishing.
             if (!requireActivity().isFinishing) {
-                binding.contentFrame.layoutManager = LinearLayoutManager(requireContext())
-                binding.contentFrame.adapter = doubtAdapter
+                (binding.contentFrame as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+                (binding.contentFrame as RecyclerView).adapter = doubtAdapter
             }
         } else {
             // An empty or null result shows nextButton in place of the list.
@@ -304,14 +304,14 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
             // are empty. Indexing by selectedItemPosition relies on each spinner holding its
             // list's names in the same order.
             val doubtModel = AddDoubtModel(
-                binding.askQuestion.text.toString(),
-                if (!AppUtils.isNullOrEmptyList(examList)) examList[binding.filterSpinner.selectedItemPosition].id else "",
+                (binding.footerLayout as EditText).text.toString(),
+                if (!AppUtils.isNullOrEmptyList(examList)) examList[(binding.filterSpinner as Spinner).selectedItemPosition].id else "",
                 loginManager.userId,
                 loginManager.name,
                 courseId,
-                if (!AppUtils.isNullOrEmptyList(teachersList)) teachersList[binding.qualitySpinner.selectedItemPosition].id else "",
+                if (!AppUtils.isNullOrEmptyList(teachersList)) teachersList[(binding.qualitySpinner as Spinner).selectedItemPosition].id else "",
                 imageUrl,
-                if (!AppUtils.isNullOrEmptyList(teachersList)) teachersList[binding.qualitySpinner.selectedItemPosition].name else "",
+                if (!AppUtils.isNullOrEmptyList(teachersList)) teachersList[(binding.qualitySpinner as Spinner).selectedItemPosition].name else "",
                 audioUrl
             )
             viewModel.addNewDoubt(this, doubtModel, isPublic)
@@ -330,8 +330,8 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
                 // Keeping the cropped URI makes the next submitDoubt upload the image before
                 // posting.
                 croppedImageUri = result.uri
-                binding.uploadedImage.visibility = View.VISIBLE
-                binding.uploadedImage.setImageURI(croppedImageUri)
+                (binding.videoPlayer as ImageView).visibility = View.VISIBLE
+                (binding.videoPlayer as ImageView).setImageURI(croppedImageUri)
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Objects.requireNonNull(result)
             }

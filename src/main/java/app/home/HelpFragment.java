@@ -251,9 +251,9 @@ public class HelpFragment extends BaseFragment implements IssueSelectionListener
         this.binding.telegramSupport.setOnClickListener(new HelpActionClickListener(this, 1));
         this.binding.call.setOnClickListener(new HelpOptionClickListener(this, 2));
         this.binding.appTutorial.setOnClickListener(new HelpActionClickListener(this, 2));
-        ((EditText) this.binding.name).setText(this.userSessionHelper.getName());
-        ((EditText) this.binding.phone).setText(this.userSessionHelper.getPhone());
-        ((EditText) this.binding.email).setText(this.userSessionHelper.getEmail());
+        ((EditText) this.binding.name).setText(this.loginManager.getName());
+        ((EditText) this.binding.phone).setText(this.loginManager.getPhone());
+        ((EditText) this.binding.email).setText(this.loginManager.getEmail());
     }
 
     public final void openCamera() {

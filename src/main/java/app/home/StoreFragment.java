@@ -1,5 +1,6 @@
 package app.home;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,11 +12,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ProductAdapter;
+import app.adapter.ProductDataAdapter;
 import app.commerce.AppConfig;
 import app.listener.StoreCheckoutView;
 import app.ui.binding.QuizLayoutBinding;
@@ -36,7 +38,7 @@ import java.util.List;
 public class StoreFragment extends BaseFragment implements StoreCheckoutView {
    public Context attachedContext;
    public QuizLayoutBinding binding;
-   public ProductAdapter adapter;
+   public ProductDataAdapter adapter;
    public StoreViewModel storeViewModel;
    public boolean loadingMore = false;
    public boolean gridLayout;
@@ -50,20 +52,20 @@ public class StoreFragment extends BaseFragment implements StoreCheckoutView {
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.fragment_store, null, false);
       // id tracks the current lookup so the exception names the first missing view.
-      int id = R.id_2.no_corse_image;
-      ImageView noCorseImage = (ImageView)com.paytm.pgsdk.e_2.v(view, R.id_2.no_corse_image);
+      int id = R.id.no_corse_image;
+      ImageView noCorseImage = (ImageView)ViewBindings.findChildViewById(view, R.id.no_corse_image);
       if (noCorseImage != null) {
-         id = R.id_2.no_item;
-         TextView noItem = (TextView)com.paytm.pgsdk.e_2.v(view, R.id_2.no_item);
+         id = R.id.no_item;
+         TextView noItem = (TextView)ViewBindings.findChildViewById(view, R.id.no_item);
          if (noItem != null) {
-            id = R.id_2.no_item_layout;
-            LinearLayout noItemLayout = (LinearLayout)com.paytm.pgsdk.e_2.v(view, R.id_2.no_item_layout);
+            id = R.id.no_item_layout;
+            LinearLayout noItemLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.no_item_layout);
             if (noItemLayout != null) {
-               id = R.id_2.store_heading;
-               TextView storeHeading = (TextView)com.paytm.pgsdk.e_2.v(view, R.id_2.store_heading);
+               id = R.id.store_heading;
+               TextView storeHeading = (TextView)ViewBindings.findChildViewById(view, R.id.store_heading);
                if (storeHeading != null) {
-                  id = R.id_2.storeRecycler;
-                  RecyclerView storeRecycler = (RecyclerView)com.paytm.pgsdk.e_2.v(view, R.id_2.storeRecycler);
+                  id = R.id.storeRecycler;
+                  RecyclerView storeRecycler = (RecyclerView)ViewBindings.findChildViewById(view, R.id.storeRecycler);
                   if (storeRecycler != null) {
                      this.binding = new QuizLayoutBinding((RelativeLayout)view, noCorseImage, noItem, noItemLayout, storeHeading, storeRecycler);
                      return this.binding.getRootRelativeLayout();
@@ -97,13 +99,13 @@ public class StoreFragment extends BaseFragment implements StoreCheckoutView {
       // Two columns, with a spacing decoration matching the span count of 2.
       if (this.gridLayout) {
          ((RecyclerView)this.binding.fifthView).setLayoutManager(new GridLayoutManager(this.attachedContext, 2));
-         ((RecyclerView)this.binding.fifthView).g(new GridSpacingDecoration(2, DimenUtils.getDimension(this.attachedContext, 0)));
+         ((RecyclerView)this.binding.fifthView).addItemDecoration(new GridSpacingDecoration(2, DimenUtils.dpToPx(this.attachedContext, 0)));
       } else {
          ((RecyclerView)this.binding.fifthView).setLayoutManager(new LinearLayoutManager(this.attachedContext));
       }
 
       ((RecyclerView)this.binding.fifthView).setHasFixedSize(true);
-      this.adapter = new ProductAdapter(this.attachedContext, this);
+      this.adapter = new ProductDataAdapter((Activity) this.attachedContext);
       ((RecyclerView)this.binding.fifthView).setAdapter(this.adapter);
 
       // Without arguments, getArguments() is null. The resulting exception falls back to an
@@ -116,11 +118,11 @@ public class StoreFragment extends BaseFragment implements StoreCheckoutView {
          this.storeViewModel.fetchProducts(this, 0, true);
       }
 
-      ((RecyclerView)this.binding.fifthView).h(new RecyclerView.OnScrollListener() {
+      ((RecyclerView)this.binding.fifthView).addOnScrollListener(new RecyclerView.OnScrollListener() {
          @Override
          public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             // Near the end: append a null loading row and request the next page
-            if (AppUtils.isScrolledNearEnd((RecyclerView)StoreFragment.this.binding.fifthView) && !StoreFragment.this.loadingMore) {
+            if (AppUtils.isNearListEnd((RecyclerView)StoreFragment.this.binding.fifthView) && !StoreFragment.this.loadingMore) {
                // The null row is added before counting. This makes getItemCount() - 1 equal the
                // number of real items already loaded: 20 products plus the row gives 20.
                StoreFragment.this.adapter.items.add(null);
@@ -154,7 +156,7 @@ public class StoreFragment extends BaseFragment implements StoreCheckoutView {
             this.loadingMore = false;
          }
 
-         ProductAdapter adapter = this.adapter;
+         ProductDataAdapter adapter = this.adapter;
          List<ProductDataItem> oldItems = adapter.items;
          ArrayList<ProductDataItem> newItems = new ArrayList<>();
 

@@ -1,0 +1,21 @@
+package app.listener;
+
+/**
+ * A screen that uploads a picked file (ImageHelperViewModel.uploadByApi) and then posts what it
+ * was for. The screens name the steps differently; onImageUploaded passes on to onImagePicked.
+ */
+public interface DoubtActionListener {
+    /** The file is on the server at url. */
+    default void onImageUploaded(String url) {
+        onImagePicked(url);
+    }
+
+    default void onImagePicked(String url) {
+    }
+
+    default void submitDoubt(String imageUrl, String audioUrl) {
+    }
+
+    default void onMediaUploaded(String imageUrl, String audioUrl) {
+    }
+}
