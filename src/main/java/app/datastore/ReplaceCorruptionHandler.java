@@ -1,22 +1,23 @@
 package app.datastore;
 
 import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.CorruptionHandler;
 
-import u5.g_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import wb.l_2;
+public final class ReplaceCorruptionHandler<T> implements CorruptionHandler<T> {
 
-public final class ReplaceCorruptionHandler<T> implements b1.a_2<T> {
+    public final Function1<CorruptionException, T> produceNewData;
 
-    public final l_2<CorruptionException, T> produceNewData;
-
-    public ReplaceCorruptionHandler(l_2<? super CorruptionException, ? extends T> produceNewData) {
-        g_2.n(produceNewData, "produceNewData");
-        this.produceNewData = (l_2<CorruptionException, T>) produceNewData;
+    public ReplaceCorruptionHandler(Function1<? super CorruptionException, ? extends T> produceNewData) {
+        Intrinsics.checkNotNullParameter(produceNewData, "produceNewData");
+        this.produceNewData = (Function1<CorruptionException, T>) produceNewData;
     }
 
     @Override
-    public final T a(CorruptionException exception) {
+    public final Object handleCorruption(CorruptionException exception, Continuation<? super T> continuation) {
         return produceNewData.invoke(exception);
     }
 }

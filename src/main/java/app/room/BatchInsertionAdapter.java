@@ -2,31 +2,35 @@ package app.room;
 
 import java.util.Iterator;
 
-import u5.g_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public abstract class BatchInsertionAdapter<T> extends SharedStatement {
+import kotlin.jvm.internal.Intrinsics;
 
-    public abstract void bind(h2.f statement, T entity);
+public abstract class BatchInsertionAdapter<T> extends SharedSQLiteStatement {
 
-    public BatchInsertionAdapter(Database database) {
-        g_2.n(database, "database");
+    public abstract void bind(SupportSQLiteStatement statement, T entity);
+
+    public BatchInsertionAdapter(RoomDatabase database) {
         super(database);
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     /**
      * One acquired statement is reused for every entity: bind, then add the int from
-     * statement.O(). An empty iterable returns 0. Release runs even if a bind or call throws.
+     * statement.executeUpdateDelete(). An empty iterable returns 0. Release runs even if a bind or call throws.
      */
     public final int insertAndCount(Iterable<? extends T> entities) {
-        g_2.n(entities, "entities");
-        h2.f statement = acquire();
+        Intrinsics.checkNotNullParameter(entities, "entities");
+        SupportSQLiteStatement statement = acquire();
         try {
             int total = 0;
             Iterator<? extends T> iterator = entities.iterator();
             while (iterator.hasNext()) {
                 T entity = iterator.next();
                 bind(statement, entity);
-                total += statement.O();
+                total += statement.executeUpdateDelete();
             }
             return total;
         } finally {

@@ -1,25 +1,29 @@
 package app.room;
 
-import u5.g_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public abstract class EntityWriteAdapter<T> extends SharedStatement {
+import kotlin.jvm.internal.Intrinsics;
 
-    public abstract void bind(h2.f statement, T entity);
+public abstract class EntityWriteAdapter<T> extends SharedSQLiteStatement {
 
-    public EntityWriteAdapter(Database database) {
-        g_2.n(database, "database");
+    public abstract void bind(SupportSQLiteStatement statement, T entity);
+
+    public EntityWriteAdapter(RoomDatabase database) {
         super(database);
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     /**
-     * Binds one entity and calls y2 on the shared statement. Release runs in finally, so it
+     * Binds one entity and calls executeInsert on the shared statement. Release runs in finally, so it
      * happens even if either step throws.
      */
     public final void insert(T entity) {
-        h2.f statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
-            statement.y2();
+            statement.executeInsert();
         } finally {
             release(statement);
         }

@@ -3,7 +3,9 @@ package app.startup;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.startup.Initializer;
 import androidx.startup.StartupException;
+import androidx.tracing.Trace;
 
 import com.liveskill.design.ssg.R;
 
@@ -11,8 +13,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-
-import tracing.TraceSupport;
 
 /**
  * Runs every Initializer listed in manifest metadata once per process, with its dependencies
@@ -95,7 +95,7 @@ public final class AppInitializer {
      * then the component, and caches the result.
      */
     public final <T> T doInitialize(Class<? extends Initializer<?>> component, Set<Class<?>> initializing) {
-        boolean traceEnabled = TraceSupport.isTracingEnabled();
+        boolean traceEnabled = Trace.isEnabled();
         try {
             if (traceEnabled) {
                 android.os.Trace.beginSection(component.getSimpleName());
