@@ -1,22 +1,22 @@
 package app.commerce;
 
-import functions.UnaryFunction;
+import java.util.function.Predicate;
 
-import j$.util.function.Predicate;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a UnaryFunction to a Predicate. Both kinds behave the same in every method, so kind
+ * Adapts a Function1 to a Predicate. Both kinds behave the same in every method, so kind
  * changes nothing observable.
  */
 public final class FilterPredicate implements Predicate {
 
     public final int kind;
 
-    public final UnaryFunction condition;
+    public final Function1 condition;
 
-    public FilterPredicate(UnaryFunction condition, int i) {
+    public FilterPredicate(Function1 condition, int i) {
         this.kind = i;
         this.condition = condition;
     }
@@ -59,12 +59,12 @@ public final class FilterPredicate implements Predicate {
     public final boolean test(Object obj) {
         switch (this.kind) {
             case 0:
-                UnaryFunction function = this.condition;
-                Checks.checkNotNullParameter(function, "$tmp0");
+                Function1 function = this.condition;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return ((Boolean) function.invoke(obj)).booleanValue();
             default:
-                UnaryFunction function2 = this.condition;
-                Checks.checkNotNullParameter(function2, "$tmp0");
+                Function1 function2 = this.condition;
+                Intrinsics.checkNotNullParameter(function2, "$tmp0");
                 return ((Boolean) function2.invoke(obj)).booleanValue();
         }
     }

@@ -1,6 +1,6 @@
 package app.home;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * apply casts the wrapped function's result to String. A non-String result throws
@@ -8,13 +8,13 @@ import j$.util.function.Function;
  */
 public final class FunctionWrapper implements Function {
 
-    public final wb.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public FunctionWrapper(wb.l_2 function) {
+    public FunctionWrapper(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public final Object apply(Object obj) {
         return (String) this.function.invoke(obj);
     }

@@ -1,6 +1,6 @@
 package app.core.tasks;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Holds the viewing-condition constants of a colour appearance model; DEFAULT is computed once
@@ -32,10 +32,10 @@ public final class CamViewingConditions {
 
     // Precomputed viewing conditions for the default white point and a mid-gray background.
     static {
-        float[] whitePoint= AppUtils.whitePoint;
+        float[] whitePoint= AppUtils.WHITE_POINT_D65;
         // 63.66... is 200 / pi
         float adaptingLuminance= (float)(AppUtils.getLinearMidGray()*63.66197723675813/100.0);
-        float[][] rgbToLms = AppUtils.rgbToLms;
+        float[][] rgbToLms = AppUtils.XYZ_TO_CAM16RGB;
         // Each channel of the white point is one row of rgbToLms multiplied by the white point
         // vector.
         float rW=whitePoint[0]*rgbToLms[0][0]+whitePoint[1]*rgbToLms[0][1]+whitePoint[2]*rgbToLms[0][2];

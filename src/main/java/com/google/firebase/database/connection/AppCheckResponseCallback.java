@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Applies the server's reply to an App Check request on the connection, then optionally calls u().
+ * Applies the server's reply to an App Check request on the connection, then optionally calls restoreState().
  */
 public final class AppCheckResponseCallback implements PersistentConnectionImpl.ConnectionRequestCallback {
     public final PersistentConnectionImpl connection;
@@ -19,16 +19,16 @@ public final class AppCheckResponseCallback implements PersistentConnectionImpl.
         // NullPointerException.
         String status = (String) map.get("s");
         if (status.equals("ok")) {
-            persistentConnectionImpl.D = 0;
+            persistentConnectionImpl.invalidAppCheckTokenCount = 0;
         } else {
-            persistentConnectionImpl.s = null;
-            persistentConnectionImpl.t = true;
+            persistentConnectionImpl.appCheckToken = null;
+            persistentConnectionImpl.forceAppCheckTokenRefresh = true;
             String detail = (String) map.get("d");
-            persistentConnectionImpl.y.a(android.support.v4.media.a_2.j("App check failed: ", status, " (", detail, ")"), null);
+            persistentConnectionImpl.logger.debug("App check failed: " + status + " (" + detail + ")", null);
         }
-        // Runs after either outcome, so u() sees the state already updated.
+        // Runs after either outcome, so restoreState() sees the state already updated.
         if (restore) {
-            persistentConnectionImpl.u();
+            persistentConnectionImpl.restoreState();
         }
     }
 
