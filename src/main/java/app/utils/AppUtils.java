@@ -5,10 +5,11 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 import android.util.TypedValue;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.graphics.ColorUtils;
 
 import com.android.billingclient.api.BillingResult;
 import com.tornevo.core.model.TilesModel;
@@ -26,28 +27,24 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import common.AppUtil;
-
-import converter.Converter;
+import retrofit2.Converter;
 
 import database.DownloadInfo;
 
 import download.DownloadRequest;
 
-import graphics.ColorConversions;
+import kotlin.collections.MapsKt;
 
-import headers.HeaderConverter;
-
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.Orientation;
 import layout.SeriesLayout;
 
-import ranges.IntegerRange;
+import kotlin.ranges.IntRange;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
-import reflection.KClassImpl;
+import kotlin.jvm.internal.ClassReference;
 
 import response.ByteValued;
 
@@ -213,18 +210,18 @@ public class AppUtils implements Converter {
         // The context must be a FragmentActivity; anything else throws ClassCastException.
         final FragmentActivity activity = (FragmentActivity) context;
         final FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        final BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.h(layoutId, fragment, tag);
-        fragmentTransaction.e();
+        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(layoutId, fragment, tag);
+        fragmentTransaction.commit();
     }
 
     public static void commitFragment(final Context context, final int layoutId, final Fragment fragment, final String tag) {
         final FragmentActivity activity = (FragmentActivity) context;
         final FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        final BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.g(layoutId, fragment, tag, 1);
-        fragmentTransaction.c(tag);
-        fragmentTransaction.e();
+        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(layoutId, fragment, tag);
+        fragmentTransaction.addToBackStack(tag);
+        fragmentTransaction.commit();
     }
 
     // region dpToPx
@@ -240,7 +237,7 @@ public class AppUtils implements Converter {
         TilesModel tilesModel = new Gson().fromJson(tilesSharedPreferences.getString("TILES_CONFIG", null), TilesModel.class);
 
         // A single nav-drawer entry returns false; at least two are required.
-        return tilesModel != null && !AppUtil.isNullOrEmptyList(tilesModel.getNavDrawer()) && tilesModel.getNavDrawer().size() > 1;
+        return tilesModel != null && !app.util.AppUtils.isNullOrEmptyList(tilesModel.getNavDrawer()) && tilesModel.getNavDrawer().size() > 1;
     }
 
     // region getItemOffset
@@ -333,7 +330,7 @@ public class AppUtils implements Converter {
         downloadInfo.group = $this$toDownloadInfo.getGroup();
         downloadInfo.setPriority($this$toDownloadInfo.getPriority());
         // Headers are converted into a mutable map rather than taken as is.
-        downloadInfo.headers = HeaderConverter.toMutableMap($this$toDownloadInfo.getHeaders());
+        downloadInfo.headers = MapsKt.toMutableMap($this$toDownloadInfo.getHeaders());
         downloadInfo.downloaded = $this$toDownloadInfo.getDownloaded();
         downloadInfo.total = $this$toDownloadInfo.getTotal();
         downloadInfo.setStatus($this$toDownloadInfo.getStatus());
@@ -387,7 +384,7 @@ public class AppUtils implements Converter {
     // region getBoxedClass
     public static final Class getBoxedClass(KClass receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        Class jClass = ((KClassImpl) receiver).getJavaClass();
+        Class jClass = ((ClassReference) receiver).getJClass();
         if (jClass.isPrimitive()) {
             switch (jClass.getName()) {
                 case "boolean":
@@ -426,8 +423,8 @@ public class AppUtils implements Converter {
     // region checkRadix
     public static final int checkRadix(int radix) {
         // 2 and 36 are Character.MIN_RADIX and Character.MAX_RADIX.
-        if (!new IntegerRange(2, 36).contains(radix)) {
-            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntegerRange(2, 36));
+        if (!new IntRange(2, 36).contains(radix)) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntRange(2, 36));
         }
         return radix;
     }
@@ -524,7 +521,7 @@ public class AppUtils implements Converter {
         float fx = fy * fy * fy > 0.008856452f ? fy * fy * fy : (fy * 116.0f - 16.0f) / 903.2963f;
         float fz = fy * fy * fy > 0.008856452f ? fy * fy * fy : (fy * 116.0f - 16.0f) / 903.2963f;
         float[] wp = WHITE_POINT_D65;
-        return ColorConversions.xyzToArgb(fx * wp[0],yr * wp[1], fz * wp[2]);
+        return ColorUtils.XYZToColor(fx * wp[0],yr * wp[1], fz * wp[2]);
     }
     // endregion
 }
