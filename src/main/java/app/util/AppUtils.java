@@ -65,10 +65,12 @@ import com.tornevo.core.model.Tile;
 import com.tornevo.core.model.TileType;
 import com.tornevo.core.model.TilesModel;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import timber.log.Timber;
 import com.liveskill.design.ssg.R;
 
 import app.commerce.AppConfig;
@@ -226,7 +228,7 @@ public final class AppUtils {
 
     public static String getSelectedInstallments() {
         String data = getPrefs(Appx.context).getString("SELECTED_INSTALLMENTS", "");
-        td.a_2.b(data);
+        Timber.d(data);
         return data;
     }
 
@@ -306,14 +308,14 @@ public final class AppUtils {
             Glide
                     .with(context)
                     .load(url)
-                    .diskCacheStrategy(k4.l_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.app_logo)
                     .error(R.drawable.app_logo)
                     .into(imageView);
         } else {
             Glide.with(context)
                     .load(R.drawable.app_logo)
-                    .diskCacheStrategy(k4.l_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);
         }
     }
@@ -407,7 +409,7 @@ public final class AppUtils {
     public static Double getCurrencyRate() {
         Map<String, Double> dataSet = new Gson().fromJson(
                 getPrefs(Appx.context).getString("CURRENCY_CONVERSION_DATA", "{}"),
-                new com.google.common.reflect.TypeToken<Map<String, Double>>() {
+                new TypeToken<Map<String, Double>>() {
                 }.getType());
 
         if (!isNullOrEmpty(getCurrency())) {
@@ -512,21 +514,21 @@ public final class AppUtils {
                                 .with(context)
                                 .load(getYoutubeHqThumb(extractYoutubeId(videoId)))
                                 .error(R.drawable.app_logo))
-                        .diskCacheStrategy(k4.l_2.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.app_logo)
                         .into(imageView);
             } catch (Exception e) {
                 Glide
                         .with(context)
                         .load(R.drawable.app_logo)
-                        .diskCacheStrategy(k4.l_2.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(imageView);
             }
         } else {
             Glide
                     .with(context)
                     .load(R.drawable.app_logo)
-                    .diskCacheStrategy(k4.l_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);
         }
     }
@@ -951,7 +953,7 @@ public final class AppUtils {
         Uri uri = FileProvider.getUriForFile(context,
                 context.getApplicationContext().getPackageName() + ".provider",
                 file);
-        td.a_2.b(uri.toString());
+        Timber.d(uri.toString());
         Intent share = new Intent(Intent.ACTION_SEND);
         // NEW_TASK lets a non-Activity context start the share.
         share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1134,7 +1136,7 @@ public final class AppUtils {
             while (t1.hasMoreTokens()) {
                 id = t1.nextToken();
             }
-            td.a_2.b("Telegram ID - %s", id);
+            Timber.d("Telegram ID - %s", id);
 
             if (!isNullOrEmpty(id)) {
                 if (url.contains("joinchat") || id.contains("+")) {
@@ -1324,7 +1326,7 @@ public final class AppUtils {
                 phone = model.getUrl();
             }
         }
-        td.a_2.b(phone);
+        Timber.d(phone);
         if (!isNullOrEmpty(phone)) {
             Intent dialIntent = new Intent(Intent.ACTION_DIAL);
             dialIntent.setData(Uri.parse("tel:" + phone));
@@ -1346,7 +1348,7 @@ public final class AppUtils {
                 phone = model.getUrl();
             }
         }
-        td.a_2.b(phone);
+        Timber.d(phone);
         if (phone.contains("https")) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(phone)));
         } else {
@@ -1376,7 +1378,7 @@ public final class AppUtils {
                     }
                 }
             } catch (Exception e) {
-                td.a_2.b(e.toString());
+                Timber.d(e.toString());
                 Toast.makeText(
                         activity,
                         activity.getResources().getString(R.string.no_whatsapp),
@@ -1415,7 +1417,7 @@ public final class AppUtils {
                     }
                 }
             } catch (Exception e) {
-                td.a_2.b(e.toString());
+                Timber.d(e.toString());
                 Toast.makeText(
                         activity,
                         activity.getResources().getString(R.string.no_whatsapp),
@@ -1454,11 +1456,11 @@ public final class AppUtils {
                 while (tokenizer.hasMoreTokens()) {
                     String catId = tokenizer.nextToken();
                     FirebaseMessaging.getInstance().subscribeToTopic("com.liveskill.design.ssg-appcategory-" + catId);
-                    td.a_2.b("Subscribed Multi - %s", "com.liveskill.design.ssg-appcategory-" + catId);
+                    Timber.d("Subscribed Multi - %s", "com.liveskill.design.ssg-appcategory-" + catId);
                 }
             } else {
                 FirebaseMessaging.getInstance().subscribeToTopic("com.liveskill.design.ssg-appcategory-" + catIds);
-                td.a_2.b("Subscribed Single - %s", "com.liveskill.design.ssg-appcategory-" + catIds);
+                Timber.d("Subscribed Single - %s", "com.liveskill.design.ssg-appcategory-" + catIds);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1535,7 +1537,7 @@ public final class AppUtils {
                 }
             } else {
 
-                td.a_2.b("Kicker - %s", model.getKicker());
+                Timber.d("Kicker - %s", model.getKicker());
 
                 // The kicker is a percentage of the current total, rounded up to a whole rupee.
                 // For example, a kicker of 2.5 on 1180 gives 29.5, which becomes 30, and the total
@@ -1977,7 +1979,7 @@ public final class AppUtils {
         if (itemCount != 0) {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             Objects.requireNonNull(layoutManager);
-            int position = ((LinearLayoutManager) layoutManager).f1();
+            int position = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
             if (position != -1 && position == recyclerView.getAdapter().getItemCount() - 3) {
                 nearEnd = true;
             }
@@ -2165,7 +2167,7 @@ public final class AppUtils {
             ordering.setWeb(!isNullOrEmpty(webUrl) && !isNullOrEmpty(model.getShowWebTab()) && model.getShowWebTab().equals("1"));
             ordering.setQuiz(!isNullOrEmpty(model.getShowQuizTab()) && model.getShowQuizTab().equals("1"));
         } else {
-            td.a_2.b("Start");
+            Timber.d("Start");
             ordering.setRecorded(true);
             ordering.setRecordedInFolder(true);
             ordering.setLiveAndUpcoming(liveTab);
@@ -2182,7 +2184,7 @@ public final class AppUtils {
             ordering.setDemoAsFirst("0".equals(isPurchased) && demoTab);
             ordering.setWeb(webTab && !isNullOrEmpty(webUrl));
             ordering.setQuiz(quizTab);
-            td.a_2.b("End");
+            Timber.d("End");
         }
         ordering.setRecordedUpcoming(false);
         ordering.setOnlyUpcoming(false);
@@ -2223,6 +2225,7 @@ public final class AppUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 SharedPreferences preferences = EncryptedSharedPreferences.create(
+                        "secret_shared_prefs",
                         MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),
                         context,
                         EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
@@ -2248,6 +2251,7 @@ public final class AppUtils {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 SharedPreferences.Editor editor = EncryptedSharedPreferences.create(
+                        "secret_shared_prefs",
                         MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),
                         context,
                         EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,

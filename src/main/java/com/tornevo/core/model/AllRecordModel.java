@@ -1,0 +1,18 @@
+package com.tornevo.core.model;
+
+/** A recorded class (video) of a course. */
+public class AllRecordModel {
+    private String id;
+    private String title;
+    private String thumbnail;
+    private String fileLink;
+    private String ytFlag;
+    private String courseId;
+
+    public String getId() { return id; }
+    public String getTitle() { return title; }
+    public String getThumbnail() { return thumbnail; }
+    public String getFileLink() { return fileLink; }
+    public String getYtFlag() { return ytFlag; }
+    public String getCourseId() { return courseId; }
+}

@@ -1,0 +1,12 @@
+package com.tornevo.core.model;
+
+/** An app category the user can pick; its id names the FCM topic. */
+public class AppCategoryDataModel {
+    private String id;
+    private String title;
+    private String image;
+
+    public String getId() { return id; }
+    public String getTitle() { return title; }
+    public String getImage() { return image; }
+}
