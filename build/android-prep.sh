@@ -13,7 +13,10 @@ mkdir -p "$target/classes" "$target/generated-sources/r" "$target/test-classes/c
 
 for aar in "$target"/aar-files/*.aar; do
   name=$(basename "$aar" .aar)
-  [ -d "$aars/$name" ] || { mkdir -p "$aars/$name" && (cd "$aars/$name" && unzip -qo "$aar"); }
+  sum=$(md5sum < "$aar")
+  if [ "$(cat "$aars/$name/.source-md5" 2>/dev/null)" != "$sum" ]; then
+    rm -rf "$aars/$name" && mkdir -p "$aars/$name" && (cd "$aars/$name" && unzip -qo "$aar") && echo "$sum" > "$aars/$name/.source-md5"
+  fi
 done
 
 res_args=()
