@@ -24,19 +24,19 @@ import logging.Logger;
 import listener.BaseListener;
 import listener.OmrListener;
 import listener.OmrSessionListener;
-import json.Json;
-import json.JsonObj;
-import json.Payload;
-import util.Utils;
-import jsontree.BodyReader;
-import reflect.TypeToken;
-import text.Strings;
-import text.Text;
-import typeutil.Reflect;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import app.util.AppUtils;
+import com.google.gson.internal.bind.JsonTreeReader;
+import com.google.gson.reflect.TypeToken;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClasses;
+import kotlin.text.StringsKt;
 import adapter.AttemptCallbacks;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -66,21 +66,21 @@ public final class OMRTestViewModel extends CustomViewModel {
             TestOmrAttemptModel attemptModel = testOmrModel.getTestAttempt().stream().filter(x -> Objects.equals(x.getQuestionNo(), iterator.getQuestion_no())).findFirst().orElse(null);
             assert attemptModel != null;
             if (attemptModel.getState() == TestOmrAttemptState.ATTEMPTED) {
-               boolean isCorrect = Strings.sameText(attemptModel.getOptionSelected(), iterator.getSolution());
+               boolean isCorrect = StringsKt.equals(attemptModel.getOptionSelected(), iterator.getSolution(), false);
                if (isCorrect)
                   score += 1d;
                else
                   score += -1d;
             }
          }
-         return Utils.roundScore(score);
+         return AppUtils.roundDownTwoDecimals(score);
       }
       return 0d;
    }
 
    public final OMRTestStatus getTestStatus() {
       String testOMRStatusName = getSharedPreferences().getString("TEST_OMR_STATUS", "");
-      return Utils.isEmptyString(testOMRStatusName)
+      return AppUtils.isNullOrEmpty(testOMRStatusName)
               ? OMRTestStatus.START
               : Objects.equals(testOMRStatusName, OMRTestStatus.ENDED.name()) ? OMRTestStatus.ENDED : Objects.equals(testOMRStatusName, OMRTestStatus.RESUME.name()) ? OMRTestStatus.RESUME : OMRTestStatus.START;
    }
@@ -88,7 +88,7 @@ public final class OMRTestViewModel extends CustomViewModel {
    private List<TestOmrModel> getTestOmrModelList() {
       Type listType = new TypeToken<List<TestOmrModel>>() {
       }.getType();
-      List<TestOmrModel> testOMRModel = new Json().fromJson(getSharedPreferences().getString("TEST_OMR_MODEL_LIST", null), listType);
+      List<TestOmrModel> testOMRModel = new Gson().fromJson(getSharedPreferences().getString("TEST_OMR_MODEL_LIST", null), listType);
       if (testOMRModel == null)
          testOMRModel = new ArrayList<>();
       return testOMRModel;
@@ -96,32 +96,32 @@ public final class OMRTestViewModel extends CustomViewModel {
 
    private String getTimerValue(int position, String time) {
       Logger.log("Position : " + position + " time" + time);
-      Logger.log("countChar(time, '+')  : %s", Utils.countChar(time, '+'));
-      Logger.log("time.substring(time.lastIndexOf('+')); : %s", time.substring(Text.lastIndexOf(time, '+', 0, 6)));
+      Logger.log("countChar(time, '+')  : %s", AppUtils.countChar(time, '+'));
+      Logger.log("time.substring(time.lastIndexOf('+')); : %s", time.substring(StringsKt.lastIndexOf(time, '+', StringsKt.getLastIndex(time), false)));
       if (position == 0)
-         return time.substring(0, Text.indexOf(time, '+', 0, false, 6));
+         return time.substring(0, StringsKt.indexOf(time, '+', 0, false));
       else {
-         if (Utils.countChar(time, '+') == position)
-            return time.substring(Text.lastIndexOf(time, '+', 0, 6) + 1);
+         if (AppUtils.countChar(time, '+') == position)
+            return time.substring(StringsKt.lastIndexOf(time, '+', StringsKt.getLastIndex(time), false) + 1);
          else
-            return time.substring(Utils.nthIndexOf(time, '+', position) + 1, Utils.nthIndexOf(time, '+', position + 1));
+            return time.substring(AppUtils.indexOfNth(time, '+', position) + 1, AppUtils.indexOfNth(time, '+', position + 1));
       }
    }
 
    private String getUnrestrictedTimerValue(int position, String time) {
       Logger.log("Position : " + position + " time" + time);
-      Logger.log("countChar(time, ',')  : %s", Utils.countChar(time, ','));
+      Logger.log("countChar(time, ',')  : %s", AppUtils.countChar(time, ','));
       if (position == 0)
-         return time.substring(0, Text.indexOf(time, ',', 0, false, 6));
-      if (Utils.countChar(time, ',') == position)
-         return time.substring(Text.lastIndexOf(time, ',', 0, 6) + 1);
+         return time.substring(0, StringsKt.indexOf(time, ',', 0, false));
+      if (AppUtils.countChar(time, ',') == position)
+         return time.substring(StringsKt.lastIndexOf(time, ',', StringsKt.getLastIndex(time), false) + 1);
       Logger.log("time : " + time + " position : " + position);
-      Logger.log("nthIndexOf(time,',',position) : " + Utils.nthIndexOf(time, ',', position) + " nthIndexOf(time,',',position+1) : " + Utils.nthIndexOf(time, ',', position + 1));
-      return time.substring(Utils.nthIndexOf(time, ',', position) + 1, Utils.nthIndexOf(time, ',', position + 1));
+      Logger.log("nthIndexOf(time,',',position) : " + AppUtils.indexOfNth(time, ',', position) + " nthIndexOf(time,',',position+1) : " + AppUtils.indexOfNth(time, ',', position + 1));
+      return time.substring(AppUtils.indexOfNth(time, ',', position) + 1, AppUtils.indexOfNth(time, ',', position + 1));
    }
 
    private TestOmrSolutionResponseModel getTestOMRSolution() {
-      return new Json().fromJson(getSharedPreferences().getString("TEST_OMR_SOLUTION", null), TestOmrSolutionResponseModel.class);
+      return new Gson().fromJson(getSharedPreferences().getString("TEST_OMR_SOLUTION", null), TestOmrSolutionResponseModel.class);
    }
 
    private void saveTestOmrToList(TestOmrModel testOmrModel) {
@@ -131,7 +131,7 @@ public final class OMRTestViewModel extends CustomViewModel {
       if (item != null)
          testOmrModelList.remove(item);
       testOmrModelList.add(testOmrModel);
-      getSharedPreferences().edit().putString("TEST_OMR_MODEL_LIST", new Json().toJson(testOmrModelList)).apply();
+      getSharedPreferences().edit().putString("TEST_OMR_MODEL_LIST", new Gson().toJson(testOmrModelList)).apply();
    }
 
    private void callApi(final OmrListener listener, final boolean fromFragment) {
@@ -139,19 +139,19 @@ public final class OMRTestViewModel extends CustomViewModel {
       Map<String, String> params = new ArrayMap<>();
       params.put("test_id", getSelectedTestPdfModel().getId());
       params.put("user_id", getLoginManager().getUserId());
-      getApi().getTestResult(params).enqueue(new ApiCallback<TestAttemptServerResponseModel>() {
+      getApi().getTestResult(params).enqueue(new Callback<TestAttemptServerResponseModel>() {
          @Override
-         public void onResponse(@NotNull ApiCall<TestAttemptServerResponseModel> call, @NotNull ApiResponse<TestAttemptServerResponseModel> response) {
+         public void onResponse(@NotNull Call<TestAttemptServerResponseModel> call, @NotNull Response<TestAttemptServerResponseModel> response) {
             listener.hideProgress();
             if (fromFragment) {
-               if (response.isSuccessful() && response.getCode() < 300) {
+               if (response.isSuccessful() && response.code() < 300) {
                   if (response.body() == null || response.body().getTestResultResponseModel() == null)
                      listener.onCompletedStatus(false);
                   else listener.onCompletedStatus(Objects.equals("1", response.body().getTestResultResponseModel().getTestAttempt().isCompleted()));
                } else
                   listener.onCompletedStatus(false);
             } else {
-               if (response.isSuccessful() && response.getCode() < 300) {
+               if (response.isSuccessful() && response.code() < 300) {
                   if (response.body() == null) return;
                   if (response.body().getTestResultResponseModel() == null) {
                      handleErrorAndDismissDialog(listener, 404);
@@ -159,14 +159,14 @@ public final class OMRTestViewModel extends CustomViewModel {
                   }
                   fetchTestOmr(listener, response.body().getTestResultResponseModel().getTestAttempt());
                } else {
-                  handleErrorAuth(listener, response.getCode());
-                  handleErrorAndDismissDialog(listener, response.getCode());
+                  handleErrorAuth(listener, response.code());
+                  handleErrorAndDismissDialog(listener, response.code());
                }
             }
          }
 
          @Override
-         public void onFailure(@NotNull ApiCall<TestAttemptServerResponseModel> call, @NotNull Throwable t) {
+         public void onFailure(@NotNull Call<TestAttemptServerResponseModel> call, @NotNull Throwable t) {
             listener.hideProgress();
             if (!fromFragment)
                handleErrorAndDismissDialog(listener, 500);
@@ -184,15 +184,15 @@ public final class OMRTestViewModel extends CustomViewModel {
       params.put("start", "0");
       params.put("test_id", testPdfModel.getId());
       params.put("user_id", getLoginManager().getUserId());
-      getApi().checkAttempts(params).enqueue(new ApiCallback<AttemptTestModel>() {
+      getApi().checkAttempts(params).enqueue(new Callback<AttemptTestModel>() {
          @Override
-         public void onResponse(@NotNull ApiCall<AttemptTestModel> call, @NotNull ApiResponse<AttemptTestModel> response) {
+         public void onResponse(@NotNull Call<AttemptTestModel> call, @NotNull Response<AttemptTestModel> response) {
             if (response.isSuccessful() && response.body() != null) {
                listener.onAttemptChecked(testPdfModel, isReattempt, false);
             } else {
-               handleErrorAuth(listener, response.getCode());
+               handleErrorAuth(listener, response.code());
                if (isReattempt) {
-                  Toast.makeText(getApplication(), Utils.getString(R.string.test_series_count_limit), Toast.LENGTH_SHORT).show();
+                  Toast.makeText(getApplication(), AppUtils.getString2(R.string.test_series_count_limit), Toast.LENGTH_SHORT).show();
                } else {
                   listener.onAttemptChecked(testPdfModel, false, true);
                }
@@ -200,7 +200,7 @@ public final class OMRTestViewModel extends CustomViewModel {
          }
 
          @Override
-         public void onFailure(@NotNull ApiCall<AttemptTestModel> call, @NotNull Throwable t) {
+         public void onFailure(@NotNull Call<AttemptTestModel> call, @NotNull Throwable t) {
             listener.onAttemptChecked(testPdfModel, isReattempt, false);
          }
       });
@@ -219,7 +219,7 @@ public final class OMRTestViewModel extends CustomViewModel {
             TestOmrAttemptModel attemptModel = testOmrModel.getTestAttempt().stream().filter(x -> Objects.equals(x.getQuestionNo(), iterator.getQuestion_no())).findFirst().orElse(null);
             assert attemptModel != null;
             if (attemptModel.getState() == TestOmrAttemptState.ATTEMPTED) {
-               boolean isCorrect = Strings.sameText(attemptModel.getOptionSelected(), iterator.getSolution());
+               boolean isCorrect = StringsKt.equals(attemptModel.getOptionSelected(), iterator.getSolution(), false);
                if (isCorrect) {
                   ++correct;
                   score += 1d;
@@ -231,8 +231,8 @@ public final class OMRTestViewModel extends CustomViewModel {
                ++unattempted;
             }
          }
-         testOMRResultModel.setScore((int) Utils.roundScore(score));
-         testOMRResultModel.setMaxScore(Utils.isEmptyString(getSelectedTestPdfModel().getPositiveMark()) ? Integer.parseInt(testOmrModel.getQuestions()) : (Integer.parseInt(getSelectedTestPdfModel().getPositiveMark()) * Integer.parseInt(testOmrModel.getQuestions())));
+         testOMRResultModel.setScore((int) AppUtils.roundDownTwoDecimals(score));
+         testOMRResultModel.setMaxScore(AppUtils.isNullOrEmpty(getSelectedTestPdfModel().getPositiveMark()) ? Integer.parseInt(testOmrModel.getQuestions()) : (Integer.parseInt(getSelectedTestPdfModel().getPositiveMark()) * Integer.parseInt(testOmrModel.getQuestions())));
          testOMRResultModel.setCorrect(correct);
          testOMRResultModel.setIncorrect(incorrect);
          testOMRResultModel.setUnattempted(unattempted);
@@ -244,7 +244,7 @@ public final class OMRTestViewModel extends CustomViewModel {
    public final TestPdfModel getSelectedTestPdfModel() {
       Type type = new TypeToken<TestPdfModel>() {
       }.getType();
-      return new Json().fromJson(getSharedPreferences().getString("SELECTED_TEST_PDF", null), type);
+      return new Gson().fromJson(getSharedPreferences().getString("SELECTED_TEST_PDF", null), type);
    }
 
    public final TestOmrModel getTestOmrFromList(TestPdfModel testPdfModel) {
@@ -273,12 +273,12 @@ public final class OMRTestViewModel extends CustomViewModel {
          handleErrorAndDismissDialog(listener, 1001);
          return;
       }
-      getApi().fetchOmr(testAttemptModel.getAnswerUrl()).enqueue(new ApiCallback<TestOmrModel>() {
+      getApi().fetchOmr(testAttemptModel.getAnswerUrl()).enqueue(new Callback<TestOmrModel>() {
          @Override
-         public void onResponse(@NotNull ApiCall<TestOmrModel> call, @NotNull ApiResponse<TestOmrModel> response) {
-            if (response.isSuccessful() && response.getCode() < 300) {
+         public void onResponse(@NotNull Call<TestOmrModel> call, @NotNull Response<TestOmrModel> response) {
+            if (response.isSuccessful() && response.code() < 300) {
                if (response.body() != null) {
-                  if (Utils.isEmptyList(response.body().getTestAttempt())) {
+                  if (AppUtils.isNullOrEmptyList(response.body().getTestAttempt())) {
                      Toast.makeText(getApplication(), "Error while retrieving the result. Please try again!", Toast.LENGTH_SHORT).show();
                      listener.close();
                   } else {
@@ -287,25 +287,25 @@ public final class OMRTestViewModel extends CustomViewModel {
                   }
                }
             } else
-               handleErrorAndDismissDialog(listener, response.getCode());
+               handleErrorAndDismissDialog(listener, response.code());
          }
 
          @Override
-         public void onFailure(@NotNull ApiCall<TestOmrModel> call, @NotNull Throwable t) {
+         public void onFailure(@NotNull Call<TestOmrModel> call, @NotNull Throwable t) {
             handleErrorAndDismissDialog(listener, 500);
          }
       });
    }
 
    public final void getOMRSolution(final BaseListener listener, TestOmrModel testOmrModel) {
-      getApi().fetchSolution(getSelectedTestPdfModel().getSolutionUrl()).enqueue(new ApiCallback<Payload>() {
+      getApi().fetchSolution(getSelectedTestPdfModel().getSolutionUrl()).enqueue(new Callback<JsonElement>() {
          @Override
-         public void onResponse(@NotNull ApiCall<Payload> call, @NotNull ApiResponse<Payload> response) {
+         public void onResponse(@NotNull Call<JsonElement> call, @NotNull Response<JsonElement> response) {
             if (!response.isSuccessful()) {
                return;
             }
-            TestOmrSolutionResponseModel testOmrSolutionResponseModel = response.body() == null ? null : new Json().fromJson(new BodyReader(response.body()), TestOmrSolutionResponseModel.class);
-            testOmrSolutionResponseModel = Reflect.kotlinClass(TestOmrSolutionResponseModel.class).cast(testOmrSolutionResponseModel);
+            TestOmrSolutionResponseModel testOmrSolutionResponseModel = response.body() == null ? null : new Gson().fromJson(new JsonTreeReader(response.body()), TestOmrSolutionResponseModel.class);
+            testOmrSolutionResponseModel = KClasses.cast(JvmClassMappingKt.getKotlinClass(TestOmrSolutionResponseModel.class), testOmrSolutionResponseModel);
             if (testOmrModel != null) {
                if (testOmrSolutionResponseModel.size() != Integer.parseInt(testOmrModel.getQuestions())) {
                   if (listener instanceof OmrSessionListener)
@@ -313,7 +313,7 @@ public final class OMRTestViewModel extends CustomViewModel {
                   else if (listener instanceof OmrListener)
                      ((OmrListener) listener).dismissDialog();
                } else
-                  getSharedPreferences().edit().putString("TEST_OMR_SOLUTION", new Json().toJson(response.body())).apply();
+                  getSharedPreferences().edit().putString("TEST_OMR_SOLUTION", new Gson().toJson(response.body())).apply();
             } else {
                if (testOmrSolutionResponseModel.size() != Integer.parseInt(getTestOMRModel().getQuestions())) {
                   if (listener instanceof OmrSessionListener)
@@ -321,12 +321,12 @@ public final class OMRTestViewModel extends CustomViewModel {
                   else if (listener instanceof OmrListener)
                      ((OmrListener) listener).dismissDialog();
                } else
-                  getSharedPreferences().edit().putString("TEST_OMR_SOLUTION", new Json().toJson(response.body())).apply();
+                  getSharedPreferences().edit().putString("TEST_OMR_SOLUTION", new Gson().toJson(response.body())).apply();
             }
          }
 
          @Override
-         public void onFailure(@NotNull ApiCall<Payload> call, @NotNull Throwable t) {
+         public void onFailure(@NotNull Call<JsonElement> call, @NotNull Throwable t) {
             Logger.log(t.toString());
          }
       });
@@ -335,7 +335,7 @@ public final class OMRTestViewModel extends CustomViewModel {
    public final TestOmrModel getTestOMRModel() {
       Type type = new TypeToken<TestOmrModel>() {
       }.getType();
-      return new Json().fromJson(getSharedPreferences().getString("TEST_OMR_MODEL", null), type);
+      return new Gson().fromJson(getSharedPreferences().getString("TEST_OMR_MODEL", null), type);
    }
 
    public final TestOmrAttemptModel getCurrentOmrModel() {
@@ -398,17 +398,17 @@ public final class OMRTestViewModel extends CustomViewModel {
       if (!isOnline()) {
          return;
       }
-      JsonObj jsonObject = new JsonObj();
-      jsonObject.put("test_id", getSelectedTestPdfModel().getId());
-      jsonObject.put("user_id", getLoginManager().getUserId());
-      getApi().reattemptTest(jsonObject).enqueue(new ApiCallback<CustomResponse>() {
+      JsonObject jsonObject = new JsonObject();
+      jsonObject.addProperty("test_id", getSelectedTestPdfModel().getId());
+      jsonObject.addProperty("user_id", getLoginManager().getUserId());
+      getApi().reattemptTest(jsonObject).enqueue(new Callback<CustomResponse>() {
          @Override
-         public void onResponse(@NotNull ApiCall<CustomResponse> call, @NotNull ApiResponse<CustomResponse> response) {
+         public void onResponse(@NotNull Call<CustomResponse> call, @NotNull Response<CustomResponse> response) {
             listener.onReattemptReady(testPdfModel);
          }
 
          @Override
-         public void onFailure(@NotNull ApiCall<CustomResponse> call, @NotNull Throwable t) {
+         public void onFailure(@NotNull Call<CustomResponse> call, @NotNull Throwable t) {
 
          }
       });
@@ -447,11 +447,11 @@ public final class OMRTestViewModel extends CustomViewModel {
    }
 
    public final void setSelectedTestPdfModel(TestPdfModel testPdfModel) {
-      getSharedPreferences().edit().putString("SELECTED_TEST_PDF", new Json().toJson(testPdfModel)).apply();
+      getSharedPreferences().edit().putString("SELECTED_TEST_PDF", new Gson().toJson(testPdfModel)).apply();
    }
 
    public final void setTestOMRModel(TestOmrModel testOmrModel) {
-      getSharedPreferences().edit().putString("TEST_OMR_MODEL", new Json().toJson(testOmrModel)).apply();
+      getSharedPreferences().edit().putString("TEST_OMR_MODEL", new Gson().toJson(testOmrModel)).apply();
    }
 
    public final void startTest(OmrSessionListener listener) {
@@ -464,25 +464,25 @@ public final class OMRTestViewModel extends CustomViewModel {
       getOMRSolution(listener, null);
       setCurrentOmrModel(testOmrModel.getTestAttempt().get(0));
       // The first of the '+' or ',' separated time values is taken, converted from minutes to seconds
-      totalTime = Text.contains(testOmrModel.getTime(), "+", false)
+      totalTime = StringsKt.contains(testOmrModel.getTime(), "+", false)
               ? Long.parseLong(getTimerValue(0, testOmrModel.getTime()))
-              : Text.contains(testOmrModel.getTime(), ",", false)
+              : StringsKt.contains(testOmrModel.getTime(), ",", false)
               ? Long.parseLong(getUnrestrictedTimerValue(0, testOmrModel.getTime()))
               : Long.parseLong(testOmrModel.getTime());
       totalTime *= 60;
-      JsonObj jsonObject = new JsonObj();
-      jsonObject.put("test_id", testOmrModel.getId());
-      jsonObject.put("user_id", getLoginManager().getUserId());
-      jsonObject.put("time_remaining", totalTime);
-      jsonObject.put("answer", "");
-      getApi().startOmr(jsonObject).enqueue(new ApiCallback<CustomResponse>() {
+      JsonObject jsonObject = new JsonObject();
+      jsonObject.addProperty("test_id", testOmrModel.getId());
+      jsonObject.addProperty("user_id", getLoginManager().getUserId());
+      jsonObject.addProperty("time_remaining", totalTime);
+      jsonObject.addProperty("answer", "");
+      getApi().startOmr(jsonObject).enqueue(new Callback<CustomResponse>() {
          @Override
-         public void onResponse(@NotNull ApiCall<CustomResponse> call, @NotNull ApiResponse<CustomResponse> response) {
+         public void onResponse(@NotNull Call<CustomResponse> call, @NotNull Response<CustomResponse> response) {
 
          }
 
          @Override
-         public void onFailure(@NotNull ApiCall<CustomResponse> call, @NotNull Throwable t) {
+         public void onFailure(@NotNull Call<CustomResponse> call, @NotNull Throwable t) {
 
          }
       });
@@ -507,29 +507,29 @@ public final class OMRTestViewModel extends CustomViewModel {
          File file = new File(getApplication().getFilesDir(), jsonFilename);
          try {
             BufferedWriter writer = new BufferedWriter(new FileWriter(file));
-            writer.append(new Json().toJson(testOmrModel));
+            writer.append(new Gson().toJson(testOmrModel));
             writer.close();
             Amplify.Storage.uploadFile(
                     /* key = */ remotePath + jsonFilename,
                     /* local file = */ file,
                     result -> {
                        Logger.log("Successfully uploaded: %s", result.getKey());
-                       JsonObj jsonObject = new JsonObj();
-                       jsonObject.put("id", testOmrModel.getId());
-                       jsonObject.put("answer", "https://uploads.example/public/" + remotePath + jsonFilename);
-                       jsonObject.put("time_remaining", listener.getTimeRemaining());
-                       jsonObject.put("marks", finalScore);
-                       getApi().submitOmr(jsonObject).enqueue(new ApiCallback<TestAttemptServerResponseModel>() {
+                       JsonObject jsonObject = new JsonObject();
+                       jsonObject.addProperty("id", testOmrModel.getId());
+                       jsonObject.addProperty("answer", "https://uploads.example/public/" + remotePath + jsonFilename);
+                       jsonObject.addProperty("time_remaining", listener.getTimeRemaining());
+                       jsonObject.addProperty("marks", finalScore);
+                       getApi().submitOmr(jsonObject).enqueue(new Callback<TestAttemptServerResponseModel>() {
                           @Override
-                          public void onResponse(@NotNull ApiCall<TestAttemptServerResponseModel> call, @NotNull ApiResponse<TestAttemptServerResponseModel> response) {
+                          public void onResponse(@NotNull Call<TestAttemptServerResponseModel> call, @NotNull Response<TestAttemptServerResponseModel> response) {
                              listener.hideProgress();
                              listener.onSubmitFinished();
-                             if (response.getCode() >= 400)
-                                handleErrorAuth(listener, response.getCode());
+                             if (response.code() >= 400)
+                                handleErrorAuth(listener, response.code());
                           }
 
                           @Override
-                          public void onFailure(@NotNull ApiCall<TestAttemptServerResponseModel> call, @NotNull Throwable t) {
+                          public void onFailure(@NotNull Call<TestAttemptServerResponseModel> call, @NotNull Throwable t) {
                              listener.hideProgress();
                           }
                        });

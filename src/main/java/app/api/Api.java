@@ -1,0 +1,41 @@
+package app.api;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.tornevo.core.model.AttemptTestModel;
+import com.tornevo.core.model.CustomResponse;
+import com.tornevo.core.model.TestAttemptServerResponseModel;
+import com.tornevo.core.model.TestOmrModel;
+
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
+
+/** The app's REST API (paths relative to the api_base_url setting). */
+public interface Api {
+    @GET("omr/result")
+    Call<TestAttemptServerResponseModel> getTestResult(@QueryMap Map<String, String> params);
+
+    @GET("test_attempts")
+    Call<AttemptTestModel> checkAttempts(@QueryMap Map<String, String> params);
+
+    @GET
+    Call<TestOmrModel> fetchOmr(@Url String answerUrl);
+
+    @GET
+    Call<JsonElement> fetchSolution(@Url String solutionUrl);
+
+    @POST("omr/reattempt")
+    Call<CustomResponse> reattemptTest(@Body JsonObject body);
+
+    @POST("test_attempts")
+    Call<CustomResponse> startOmr(@Body JsonObject body);
+
+    @POST("omr/submit")
+    Call<TestAttemptServerResponseModel> submitOmr(@Body JsonObject body);
+}
