@@ -65,7 +65,7 @@ import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.StudyMaterialUniqueCategoryData;
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.model.TestOmrAttemptModel;
-import com.tornevo.core.model.TestOmrTestStatus;
+import com.tornevo.core.model.OMRTestStatus;
 import com.tornevo.core.model.TestPdfModel;
 import com.tornevo.core.model.TestSectionServerModel;
 import com.tornevo.core.model.TestSeriesModel;
@@ -646,10 +646,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             && this0.presenter.getOmrAttempt(data).getCompleted()) {
                         // The test status is set before the results or resume screen is requested,
                         // so the presenter already holds it when that call runs.
-                        this0.presenter.setTestStatus(TestOmrTestStatus.ENDED);
+                        this0.presenter.setTestStatus(OMRTestStatus.ENDED);
                         this0.presenter.openOmrResults(data);
                     } else if (this0.presenter.hasOmrAttempt(data)) {
-                        this0.presenter.setTestStatus(TestOmrTestStatus.RESUME);
+                        this0.presenter.setTestStatus(OMRTestStatus.RESUME);
                         this0.presenter.resumeOmrTest(data);
                     } else {
                         this0.presenter.openPdfPreview(data, false);

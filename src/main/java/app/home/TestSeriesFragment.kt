@@ -30,13 +30,13 @@ import com.tornevo.core.activity.TestOmrResultActivity
 import com.tornevo.core.model.DiscountModel
 import com.tornevo.core.model.QuizTestSeriesDataModel
 import com.tornevo.core.model.TestOmrModel
-import com.tornevo.core.model.TestOmrTestStatus
+import com.tornevo.core.model.OMRTestStatus
 import com.tornevo.core.model.TestPaperModel
 import com.tornevo.core.model.TestPdfModel
 import com.tornevo.core.model.TestSeriesModel
 import com.tornevo.core.model.TestSubjectiveModel
 import com.tornevo.core.model.TestTitleModel
-import com.tornevo.core.viewmodel.TestOmrViewModel
+import com.tornevo.core.viewmodel.OMRTestViewModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -58,7 +58,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestView,
     private lateinit var paymentHelper: PlayBillingHelper
 
     private lateinit var testSeriesViewModel: TestSeriesViewModel
-    private lateinit var testOmrViewModel: TestOmrViewModel
+    private lateinit var testOmrViewModel: OMRTestViewModel
 
     private lateinit var testSeriesModel: TestSeriesModel
     private var purchaseStatus : String? = null
@@ -85,7 +85,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestView,
         parentActivity = activity as TestSeriesListener
         paymentHelper = PlayBillingHelper(requireActivity() as CustomAppCompatActivity,this)
         testSeriesViewModel = ViewModelProvider(this).get(TestSeriesViewModel::class.java)
-        testOmrViewModel = ViewModelProvider(this).get(TestOmrViewModel::class.java)
+        testOmrViewModel = ViewModelProvider(this).get(OMRTestViewModel::class.java)
 
         testSeriesViewModel.getSelectedTestSeries( this)
 
@@ -341,7 +341,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestView,
                     // A completed attempt goes straight to the result screen. Otherwise the status
                     // becomes RESUME when an entry exists and START when none does.
                     if (testOmr.completed) {
-                        testOmrViewModel.setTestStatus(TestOmrTestStatus.ENDED)
+                        testOmrViewModel.setTestStatus(OMRTestStatus.ENDED)
                         dismissProgressDialog()
                         openTestResult(testPdfModel)
                         return
@@ -349,11 +349,11 @@ class TestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestView,
                 }
 
                 if (isTestOmrInList(testPdfModel)) {
-                    testOmrViewModel.setTestStatus(TestOmrTestStatus.RESUME)
+                    testOmrViewModel.setTestStatus(OMRTestStatus.RESUME)
                     dismissProgressDialog()
                     startTest(testPdfModel)
                 } else {
-                    testOmrViewModel.setTestStatus(TestOmrTestStatus.START)
+                    testOmrViewModel.setTestStatus(OMRTestStatus.START)
                     dismissProgressDialog()
                     startTest(testPdfModel)
                 }
@@ -389,14 +389,14 @@ class TestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestView,
         if (isEnded) {
             // The status is set to ENDED before the result screen opens, so the view model already
             // holds it when that activity starts.
-            testOmrViewModel.setTestStatus(TestOmrTestStatus.ENDED)
+            testOmrViewModel.setTestStatus(OMRTestStatus.ENDED)
             baseActivity.startActivity(Intent(baseActivity, TestOmrResultActivity::class.java))
         } else {
             baseActivity.startActivity(Intent(baseActivity, TestOmrInstructionsActivity::class.java))
         }
     }
 
-    override fun setTestStatus(testStatus: TestOmrTestStatus) {
+    override fun setTestStatus(testStatus: OMRTestStatus) {
         testOmrViewModel.setTestStatus(testStatus)
     }
 
@@ -424,7 +424,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestView,
     override fun startTest(testPaperModel: TestPdfModel) {
         testSeriesViewModel.setSelectedTestPdfModel(testPaperModel)
         if (isReattemptAttempt) {
-            testOmrViewModel.setTestStatus(TestOmrTestStatus.START)
+            testOmrViewModel.setTestStatus(OMRTestStatus.START)
             startActivity(Intent(baseActivity, TestOmrInstructionsActivity::class.java))
         } else {
             testOmrViewModel.getTestOmrWithUrl(this,true)

@@ -21,7 +21,7 @@ import com.tornevo.core.model.TestOmrAttemptModel;
 import com.tornevo.core.model.TestOmrAttemptState;
 import com.tornevo.core.model.TestOmrModel;
 import com.tornevo.core.model.TestPdfModel;
-import com.tornevo.core.viewmodel.TestOmrViewModel;
+import com.tornevo.core.viewmodel.OMRTestViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +56,7 @@ public final class TestOmrClickListener implements View.OnClickListener
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                TestOmrViewModel testOmrViewModel = activity.testOmrViewModel;
+                OMRTestViewModel testOmrViewModel = activity.testOmrViewModel;
                 // The view model is a late-initialised field of the activity. Reading it before it
                 // is set throws UninitializedPropertyAccessException, because the helper always
                 // throws, and the throw null after it is never reached. The same rule holds for
@@ -97,7 +97,7 @@ public final class TestOmrClickListener implements View.OnClickListener
                 }
                 TestOmrContentBinding testOmrContentBinding2 = (TestOmrContentBinding) socialsBinding2.omrContent;
                 TextView textView = testOmrContentBinding2.questionsText;
-                TestOmrViewModel testOmrViewModel = activity.testOmrViewModel;
+                OMRTestViewModel testOmrViewModel = activity.testOmrViewModel;
                 if (testOmrViewModel == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
@@ -110,7 +110,7 @@ public final class TestOmrClickListener implements View.OnClickListener
                 Intrinsics.checkNotNull(testPdfModel);
                 textView.setText(testPdfModel.getQuestions());
 
-                TestOmrViewModel testOmrViewModel2 = activity.testOmrViewModel;
+                OMRTestViewModel testOmrViewModel2 = activity.testOmrViewModel;
                 if (testOmrViewModel2 == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
@@ -128,7 +128,7 @@ public final class TestOmrClickListener implements View.OnClickListener
                     // the positive one is empty.
                     if (AppUtils.isNullOrEmpty(testPdfModel2.getPositiveMark()))
                     {
-                        TestOmrViewModel testOmrViewModel3 = activity.testOmrViewModel;
+                        OMRTestViewModel testOmrViewModel3 = activity.testOmrViewModel;
                         if (testOmrViewModel3 == null)
                         {
                             Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
@@ -181,7 +181,7 @@ public final class TestOmrClickListener implements View.OnClickListener
                     TestOmrContentBinding testOmrContentBinding11 = (TestOmrContentBinding) socialsBinding11.omrContent;
                     ((TextView) testOmrContentBinding11.marksLabel).setVisibility(View.VISIBLE);
 
-                    TestOmrViewModel testOmrViewModel9 = activity.testOmrViewModel;
+                    OMRTestViewModel testOmrViewModel9 = activity.testOmrViewModel;
                     if (testOmrViewModel9 == null)
                     {
                         Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
@@ -211,7 +211,7 @@ public final class TestOmrClickListener implements View.OnClickListener
                         TextView textView8 = (TextView) testOmrContentBinding13.positiveMarkText;
                         // The sign is added here, so a stored "4" displays as "+ 4".
                         StringBuilder positiveBuilder = new StringBuilder("+ ");
-                        TestOmrViewModel testOmrViewModel11 = activity.testOmrViewModel;
+                        OMRTestViewModel testOmrViewModel11 = activity.testOmrViewModel;
                         if (testOmrViewModel11 == null)
                         {
                             Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
@@ -233,7 +233,7 @@ public final class TestOmrClickListener implements View.OnClickListener
                         ((TextView) testOmrContentBinding14.positiveMarkText).setVisibility(View.GONE);
                     }
 
-                    TestOmrViewModel testOmrViewModel10 = activity.testOmrViewModel;
+                    OMRTestViewModel testOmrViewModel10 = activity.testOmrViewModel;
                     if (testOmrViewModel10 == null)
                     {
                         Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
@@ -264,7 +264,7 @@ public final class TestOmrClickListener implements View.OnClickListener
                         // The minus sign is added here as well, so a stored "1" shows "- 1" and a
                         // stored "-1" would show "- -1".
                         StringBuilder negativeBuilder = new StringBuilder("- ");
-                        TestOmrViewModel testOmrViewModel12 = activity.testOmrViewModel;
+                        OMRTestViewModel testOmrViewModel12 = activity.testOmrViewModel;
                         if (testOmrViewModel12 == null)
                         {
                             Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
@@ -294,7 +294,7 @@ public final class TestOmrClickListener implements View.OnClickListener
                 // ATTEMPTED "", UNATTEMPTED ""] gives 1 attempted and 2 unattempted.
                 int unAttempted = 0;
                 int attempted = 0;
-                TestOmrViewModel testOmrViewModel4 = activity.testOmrViewModel;
+                OMRTestViewModel testOmrViewModel4 = activity.testOmrViewModel;
                 if (testOmrViewModel4 == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
@@ -350,7 +350,7 @@ public final class TestOmrClickListener implements View.OnClickListener
                 }
                 TestOmrContentBinding testOmrContentBinding21 = (TestOmrContentBinding) socialsBinding21.omrContent;
                 RecyclerView recyclerView = testOmrContentBinding21.optionsRecycler;
-                TestOmrViewModel testOmrViewModel6 = activity.testOmrViewModel;
+                OMRTestViewModel testOmrViewModel6 = activity.testOmrViewModel;
                 if (testOmrViewModel6 == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
@@ -368,7 +368,7 @@ public final class TestOmrClickListener implements View.OnClickListener
                 GridSpacingDecoration gridSpacingDecoration2 = new GridSpacingDecoration(parseInt3, spacing);
                 recyclerView.g(gridSpacingDecoration2);
 
-                TestOmrViewModel testOmrViewModel13 = activity.testOmrViewModel;
+                OMRTestViewModel testOmrViewModel13 = activity.testOmrViewModel;
                 if (testOmrViewModel13 == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
@@ -376,7 +376,7 @@ public final class TestOmrClickListener implements View.OnClickListener
                 }
                 TestOmrModel testOMRModel3 = testOmrViewModel13.getTestOMRModel();
                 Intrinsics.checkNotNull(testOMRModel3);
-                TestOmrViewModel testOmrViewModel14 = activity.testOmrViewModel;
+                OMRTestViewModel testOmrViewModel14 = activity.testOmrViewModel;
                 if (testOmrViewModel14 == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
@@ -431,7 +431,7 @@ public final class TestOmrClickListener implements View.OnClickListener
                 // Opens the PDF viewer for the selected test. A null selected model throws before
                 // the activity starts.
                 Intent intent = new Intent(activity, PdfViewerActivity.class);
-                TestOmrViewModel testOmrViewModel = activity.testOmrViewModel;
+                OMRTestViewModel testOmrViewModel = activity.testOmrViewModel;
                 if (testOmrViewModel == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
@@ -442,7 +442,7 @@ public final class TestOmrClickListener implements View.OnClickListener
                 // The extras use the plain string keys "url", "title" and "save_flag". The
                 // receiving side has to read the same names.
                 intent.putExtra("url", selectedTestPdfModel.getPdfUrl());
-                TestOmrViewModel testOmrViewModel2 = activity.testOmrViewModel;
+                OMRTestViewModel testOmrViewModel2 = activity.testOmrViewModel;
                 if (testOmrViewModel2 == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
@@ -451,7 +451,7 @@ public final class TestOmrClickListener implements View.OnClickListener
                 TestPdfModel selectedTestPdfModel2 = testOmrViewModel2.getSelectedTestPdfModel();
                 Intrinsics.checkNotNull(selectedTestPdfModel2);
                 intent.putExtra("title", selectedTestPdfModel2.getTitle());
-                TestOmrViewModel testOmrViewModel3 = activity.testOmrViewModel;
+                OMRTestViewModel testOmrViewModel3 = activity.testOmrViewModel;
                 if (testOmrViewModel3 == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");

@@ -61,13 +61,13 @@ import com.tornevo.core.model.NavigationLiveClassDataModel;
 import com.tornevo.core.model.PopUpModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.TestOmrModel;
-import com.tornevo.core.model.TestOmrTestStatus;
+import com.tornevo.core.model.OMRTestStatus;
 import com.tornevo.core.model.TestPdfModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.TileType;
 import com.tornevo.core.model.YoutubeClassStudyModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
-import com.tornevo.core.viewmodel.TestOmrViewModel;
+import com.tornevo.core.viewmodel.OMRTestViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
@@ -374,14 +374,14 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 DialogBinding dialogBinding = (DialogBinding) argument;
                 g_2.n(testOmrInstructionsActivity, "this$0");
                 g_2.n(dialogBinding, "$this_apply");
-                TestOmrViewModel testOmrViewModel = testOmrInstructionsActivity.testOmrViewModel;
+                OMRTestViewModel testOmrViewModel = testOmrInstructionsActivity.testOmrViewModel;
                 // Stays null when no saved OMR sheet exists for the selected test
                 kb.j_2 unit = null;
                 if (testOmrViewModel == null) {
                     g_2.O("testOmrViewModel");
                     throw null;
-                } else if (testOmrViewModel.getTestStatus() == TestOmrTestStatus.RESUME) {
-                    TestOmrViewModel testOmrViewModel2 = testOmrInstructionsActivity.testOmrViewModel;
+                } else if (testOmrViewModel.getTestStatus() == OMRTestStatus.RESUME) {
+                    OMRTestViewModel testOmrViewModel2 = testOmrInstructionsActivity.testOmrViewModel;
                     if (testOmrViewModel2 == null) {
                         g_2.O("testOmrViewModel");
                         throw null;
@@ -390,7 +390,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                     g_2.k(selectedTestPdfModel);
                     TestOmrModel testOmrFromList = testOmrViewModel2.getTestOmrFromList(selectedTestPdfModel);
                     if (testOmrFromList != null) {
-                        TestOmrViewModel testOmrViewModel4 = testOmrInstructionsActivity.testOmrViewModel;
+                        OMRTestViewModel testOmrViewModel4 = testOmrInstructionsActivity.testOmrViewModel;
                         if (testOmrViewModel4 == null) {
                             g_2.O("testOmrViewModel");
                             throw null;
@@ -402,7 +402,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                     // nothing for the selected test. A new model is built so TestOmrMainActivity
                     // still has a model to work with.
                     if (unit == null) {
-                        TestOmrViewModel testOmrViewModel5 = testOmrInstructionsActivity.testOmrViewModel;
+                        OMRTestViewModel testOmrViewModel5 = testOmrInstructionsActivity.testOmrViewModel;
                         if (testOmrViewModel5 != null) {
                             TestPdfModel selectedTestPdfModel2 = testOmrViewModel5.getSelectedTestPdfModel();
                             g_2.k(selectedTestPdfModel2);
@@ -413,7 +413,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                         }
                     }
                 } else {
-                    TestOmrViewModel testOmrViewModel7 = testOmrInstructionsActivity.testOmrViewModel;
+                    OMRTestViewModel testOmrViewModel7 = testOmrInstructionsActivity.testOmrViewModel;
                     if (testOmrViewModel7 == null) {
                         g_2.O("testOmrViewModel");
                         throw null;
