@@ -18,6 +18,10 @@ import retrofit2.http.Url;
 
 /** The app's REST API (paths relative to the api_base_url setting). */
 public interface Api {
+    // The app's configuration, loaded at start (AppConfig).
+    @GET("configuration")
+    Call<JsonObject> getConfiguration();
+
     @GET("omr/result")
     Call<TestAttemptServerResponseModel> getTestResult(@QueryMap Map<String, String> params);
 

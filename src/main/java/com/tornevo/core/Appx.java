@@ -4,7 +4,15 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.google.gson.JsonObject;
+
+import app.api.ApiClient;
+import app.commerce.AppConfig;
 import app.startup.AppInitializer;
+import logging.Logger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** The application: keeps the context that helpers such as AppUtils read as {@code Appx.context}. */
 public class Appx extends Application {
@@ -23,5 +31,23 @@ public class Appx extends Application {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        loadConfiguration();
+    }
+
+    /** Fetches the app's configuration from the server and keeps it (AppConfig); the stored copy serves meanwhile. */
+    private void loadConfiguration() {
+        ApiClient.getInstance().getApi().getConfiguration().enqueue(new Callback<JsonObject>() {
+            @Override
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().has("data")) {
+                    AppConfig.save(context, response.body().get("data").toString());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonObject> call, Throwable t) {
+                Logger.log("Configuration not loaded: %s", t.getMessage());
+            }
+        });
     }
 }

@@ -1,25 +1,38 @@
 package com.tornevo.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-
-import org.robolectric.RuntimeEnvironment;
+import android.os.Looper;
 
 import com.liveskill.design.ssg.R;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.commerce.AppConfig;
+import app.util.AppUtils;
+import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
     @Test
-    public void launcherActivityShowsContentArea() throws Exception {
+    public void launcherActivityShowsContentAreaAndConfigLoads() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull("the manifest names a launcher", launch);
@@ -27,5 +40,13 @@ public class AppStartTest {
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         assertNotNull(activity.findViewById(R.id.content));
+
+        for (int i = 0; i < 500 && !AppUtils.getPrefs(context).contains("CONFIGURATION_MODEL"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("the server's configuration is kept", AppUtils.getPrefs(context).contains("CONFIGURATION_MODEL"));
+        // stubs/server/data/configuration.json sets the slider's scroll time to 4 s (the default is 3).
+        assertEquals(4, AppConfig.getSliderScrollTime());
     }
 }
