@@ -7,10 +7,20 @@ import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.TestAttemptServerResponseModel;
 import com.tornevo.core.model.TestOmrModel;
 
+import com.tornevo.core.model.DoubtCommentDataModel;
+import com.tornevo.core.model.DoubtExamDataModel;
+import com.tornevo.core.model.DoubtListDataModel;
+import com.tornevo.core.model.ItemResponseModel;
+import com.tornevo.core.model.ListResponseModel;
+import com.tornevo.core.model.ProductDataItem;
+import com.tornevo.core.model.TeacherModel;
+
 import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Path;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
@@ -42,4 +52,38 @@ public interface Api {
 
     @POST("omr/submit")
     Call<TestAttemptServerResponseModel> submitOmr(@Body JsonObject body);
+
+    // --- store, doubts, help, market (store area) ---
+    @GET("products")
+    Call<ListResponseModel<ProductDataItem>> getProducts(@QueryMap Map<String, String> params);
+
+    @GET("doubts")
+    Call<ListResponseModel<DoubtListDataModel>> getDoubts(@QueryMap Map<String, String> params);
+
+    @POST("doubts")
+    Call<ItemResponseModel<DoubtListDataModel>> addDoubt(@Body JsonObject body);
+
+    @DELETE("doubts/{id}")
+    Call<CustomResponse> deleteDoubt(@Path("id") String id);
+
+    @GET("doubt_exams")
+    Call<ListResponseModel<DoubtExamDataModel>> getDoubtExams(@QueryMap Map<String, String> params);
+
+    @GET("course_teachers")
+    Call<ListResponseModel<TeacherModel>> getTeachers(@QueryMap Map<String, String> params);
+
+    @GET("doubt_comments")
+    Call<ListResponseModel<DoubtCommentDataModel>> getDoubtComments(@QueryMap Map<String, String> params);
+
+    @POST("doubt_comments")
+    Call<ItemResponseModel<DoubtCommentDataModel>> addDoubtComment(@Body JsonObject body);
+
+    @DELETE("doubt_comments/{id}")
+    Call<CustomResponse> deleteDoubtComment(@Path("id") String id);
+
+    @POST("uploads")
+    Call<ItemResponseModel<JsonObject>> upload(@Body JsonObject body);
+
+    @POST("help_issues")
+    Call<ItemResponseModel<JsonObject>> submitIssue(@Body JsonObject body);
 }

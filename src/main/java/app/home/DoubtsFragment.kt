@@ -29,7 +29,7 @@ import app.adapter.FragmentClickListener
 import app.listener.DoubtActionListener
 import app.listener.DoubtsView
 import logging.Logger
-import app.ui.binding.CoursePlayerBinding
+import app.ui.binding.FragmentCustomDoubtsBinding
 import app.util.AppUtils
 import com.tornevo.core.Appx
 import com.tornevo.core.activity.DoubtCommentActivity
@@ -48,7 +48,7 @@ import com.theartofdev.edmodo.cropper.CropImage
 import java.util.Objects
 
 class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterListener, DoubtActionListener {
-    private lateinit var binding: CoursePlayerBinding
+    private lateinit var binding: FragmentCustomDoubtsBinding
     private lateinit var viewModel: CustomDoubtsViewModel
     private lateinit var imageHelperViewModel: ImageHelperViewModel
     private lateinit var courseId: String
@@ -88,9 +88,9 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
     }
 
     override fun resetForm() {
-        (binding.footerLayout as EditText).text.clear()
-        (binding.videoPlayer as ImageView).setImageBitmap(null)
-        (binding.videoPlayer as ImageView).visibility = View.GONE
+        binding.askQuestion.text.clear()
+        binding.uploadedImage.setImageBitmap(null)
+        binding.uploadedImage.visibility = View.GONE
         // The form is emptied, then the list is reloaded so it reflects the newly added doubt.
         viewModel.getDoubtList(this@DoubtsFragment, userId, courseId)
     }
@@ -185,8 +185,8 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
                 // submitting does not upload it.
                 val photo = result.data?.extras?.get("data") as? Bitmap
                 if (photo != null) {
-                    (binding.videoPlayer as ImageView).setImageBitmap(photo)
-                    (binding.videoPlayer as ImageView).visibility = View.VISIBLE
+                    binding.uploadedImage.setImageBitmap(photo)
+                    binding.uploadedImage.visibility = View.VISIBLE
                 }
             } else if (result.resultCode == Activity.RESULT_CANCELED) {
                 Toast.makeText(requireContext(), "You cancelled it.", Toast.LENGTH_SHORT).show()
@@ -229,7 +229,7 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
         // Posts with an empty image URL. If a cropped image is pending, submitDoubt uploads it
         // first.
         binding.closeButton.setOnClickListener { submitDoubt("", audioUrl) }
-        (binding.sessionState as View).setOnClickListener(FragmentClickListener(this, 13))
+        binding.sessionState.setOnClickListener(FragmentClickListener(this, 13))
         binding.logoImage.setOnClickListener { viewModel.getDoubtList(this, userId, courseId) }
     }
 
@@ -239,7 +239,7 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
             examList = list as MutableList<DoubtExamDataModel>
             binding.actionLayout.visibility = View.VISIBLE
             val examDataModels = examList
-            val spinner = binding.filterSpinner as Spinner
+            val spinner = binding.filterSpinner
             // Spinner rows follow examList order, which lets a selected position index examList
             // directly.
             val examNames: MutableList<String> = examDataModels.map { it.examName }.toMutableList()
@@ -254,14 +254,14 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
         // fields.
         if (!AppUtils.isNullOrEmptyList(list)) {
             teachersList = list as MutableList<TeacherModel>
-            (binding.presenterState as View).setVisibility(View.VISIBLE)
+            binding.presenterState.setVisibility(View.VISIBLE)
             val teacherModels = teachersList
-            val spinner = binding.qualitySpinner as Spinner
+            val spinner = binding.qualitySpinner
             val teacherNames: MutableList<String> = teacherModels.map { it.name }.toMutableList()
             val adapter = ArrayAdapter(Appx.context, R.layout.doubt_spinner_item, teacherNames)
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             spinner.setAdapter(adapter)
-        } else (binding.presenterState as View).setVisibility(View.GONE)
+        } else binding.presenterState.setVisibility(View.GONE)
     }
 
     override fun showDoubts(list: List<DoubtListDataModel>?) {
@@ -273,8 +273,8 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
             binding.contentFrame.visibility = View.VISIBLE
             // The RecyclerView is left untouched while the host activity is finishing.
             if (!requireActivity().isFinishing) {
-                (binding.contentFrame as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
-                (binding.contentFrame as RecyclerView).adapter = doubtAdapter
+                binding.contentFrame.layoutManager = LinearLayoutManager(requireContext())
+                binding.contentFrame.adapter = doubtAdapter
             }
         } else {
             // An empty or null result shows nextButton in place of the list.
@@ -304,14 +304,14 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
             // are empty. Indexing by selectedItemPosition relies on each spinner holding its
             // list's names in the same order.
             val doubtModel = AddDoubtModel(
-                (binding.footerLayout as EditText).text.toString(),
-                if (!AppUtils.isNullOrEmptyList(examList)) examList[(binding.filterSpinner as Spinner).selectedItemPosition].id else "",
+                binding.askQuestion.text.toString(),
+                if (!AppUtils.isNullOrEmptyList(examList)) examList[binding.filterSpinner.selectedItemPosition].id else "",
                 loginManager.userId,
                 loginManager.name,
                 courseId,
-                if (!AppUtils.isNullOrEmptyList(teachersList)) teachersList[(binding.qualitySpinner as Spinner).selectedItemPosition].id else "",
+                if (!AppUtils.isNullOrEmptyList(teachersList)) teachersList[binding.qualitySpinner.selectedItemPosition].id else "",
                 imageUrl,
-                if (!AppUtils.isNullOrEmptyList(teachersList)) teachersList[(binding.qualitySpinner as Spinner).selectedItemPosition].name else "",
+                if (!AppUtils.isNullOrEmptyList(teachersList)) teachersList[binding.qualitySpinner.selectedItemPosition].name else "",
                 audioUrl
             )
             viewModel.addNewDoubt(this, doubtModel, isPublic)
@@ -330,8 +330,8 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
                 // Keeping the cropped URI makes the next submitDoubt upload the image before
                 // posting.
                 croppedImageUri = result.uri
-                (binding.videoPlayer as ImageView).visibility = View.VISIBLE
-                (binding.videoPlayer as ImageView).setImageURI(croppedImageUri)
+                binding.uploadedImage.visibility = View.VISIBLE
+                binding.uploadedImage.setImageURI(croppedImageUri)
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Objects.requireNonNull(result)
             }
@@ -388,7 +388,7 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
         val uploadedImage = root.findViewById<ImageView>(id20) ?: throw missingView(id20)
 
         // The layout's root must be a LinearLayout, or this cast throws ClassCastException.
-        binding = CoursePlayerBinding(
+        binding = FragmentCustomDoubtsBinding(
             root as LinearLayout, askQuestion, audioFileName, audioLayout,
             clearAudio, doubtRecycler, doubtsHeading, examFilterRecycler,
             examLabel, examLayout, examSpinner, filterByExam,

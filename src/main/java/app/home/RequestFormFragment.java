@@ -11,6 +11,7 @@ import android.widget.ScrollView;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.viewmodel.RequestFormViewModel;
 import com.liveskill.design.ssg.R;
@@ -46,29 +47,29 @@ public class RequestFormFragment extends BaseFragment implements RequestFormView
         {
             // This id is resolved through `com.razorpay.R`, so the lookup succeeds only if that id
             // matches the one used in the layout.
-            missingId = com.razorpay.R.id.image;
-            ImageView image = (ImageView) com.paytm.pgsdk.e_2.v(root, com.razorpay.R.id.image);
+            missingId = R.id.image;
+            ImageView image = (ImageView) ViewBindings.findChildViewById(root, R.id.image);
             if (image == null) break bind;
             missingId = R.id.new_image;
-            CircleImageView newImage = (CircleImageView) com.paytm.pgsdk.e_2.v(root, R.id.new_image);
+            CircleImageView newImage = (CircleImageView) ViewBindings.findChildViewById(root, R.id.new_image);
             if (newImage == null) break bind;
             missingId = R.id.requestFromComment;
-            EditText comment = (EditText) com.paytm.pgsdk.e_2.v(root, R.id.requestFromComment);
+            EditText comment = (EditText) ViewBindings.findChildViewById(root, R.id.requestFromComment);
             if (comment == null) break bind;
             missingId = R.id.requestFromExam;
-            EditText exam = (EditText) com.paytm.pgsdk.e_2.v(root, R.id.requestFromExam);
+            EditText exam = (EditText) ViewBindings.findChildViewById(root, R.id.requestFromExam);
             if (exam == null) break bind;
             missingId = R.id.requestFromSubject;
-            EditText subject = (EditText) com.paytm.pgsdk.e_2.v(root, R.id.requestFromSubject);
+            EditText subject = (EditText) ViewBindings.findChildViewById(root, R.id.requestFromSubject);
             if (subject == null) break bind;
             missingId = R.id.requestFromTopic;
-            EditText topic = (EditText) com.paytm.pgsdk.e_2.v(root, R.id.requestFromTopic);
+            EditText topic = (EditText) ViewBindings.findChildViewById(root, R.id.requestFromTopic);
             if (topic == null) break bind;
             missingId = R.id.submitRequest;
-            LinearLayout submitRequest = (LinearLayout) com.paytm.pgsdk.e_2.v(root, R.id.submitRequest);
+            LinearLayout submitRequest = (LinearLayout) ViewBindings.findChildViewById(root, R.id.submitRequest);
             if (submitRequest == null) break bind;
             missingId = R.id.upload_image;
-            LinearLayout uploadImage = (LinearLayout) com.paytm.pgsdk.e_2.v(root, R.id.upload_image);
+            LinearLayout uploadImage = (LinearLayout) ViewBindings.findChildViewById(root, R.id.upload_image);
             if (uploadImage == null) break bind;
             // The layout root must be a `ScrollView`, or this cast throws.
             ScrollView scrollView = (ScrollView) root;
@@ -85,7 +86,7 @@ public class RequestFormFragment extends BaseFragment implements RequestFormView
         super.onViewCreated(view, savedInstanceState);
         // Arguments must be present; a missing "courseid" key leaves `courseId` null.
         courseId = getArguments().getString("courseid");
-        loader = new UserSession(getContext());
+        loader = UserSession.getInstance();
         viewModel = new ViewModelProvider(this).get(RequestFormViewModel.class);
 
         binding.image.setOnClickListener(new FragmentClickListener(this, 24));

@@ -19,6 +19,15 @@ public class LoginManager {
         return preferences.getString("name", "");
     }
 
+    // --- store area: the help form fills these in ---
+    public String getPhone() {
+        return preferences.getString("phone", "");
+    }
+
+    public String getEmail() {
+        return preferences.getString("email", "");
+    }
+
     public void logout() {
         preferences.edit().clear().apply();
     }

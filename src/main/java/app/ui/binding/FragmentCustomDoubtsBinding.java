@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The views of fragment_custom_doubts (a course's doubts with the ask form), under the names
+ * DoubtsFragment reads (the layout's variant of CoursePlayerBinding, which stays out of the build).
+ */
+public final class FragmentCustomDoubtsBinding {
+    public final LinearLayout rootView;
+    public final EditText askQuestion;
+    public final TextView audioFileName;
+    public final LinearLayout infoLayout;
+    public final ImageView logoImage;
+    public final RecyclerView contentFrame;
+    public final TextView titleText;
+    public final RecyclerView examFilterRecycler;
+    public final TextView examLabel;
+    public final LinearLayout actionLayout;
+    public final Spinner filterSpinner;
+    public final LinearLayout filterByExam;
+    public final RelativeLayout nextButton;
+    public final ImageView noLiveCourseImage;
+    public final Button closeButton;
+    public final LinearLayout questionLayout;
+    public final TextView teacherLabel;
+    public final LinearLayout presenterState;
+    public final Spinner qualitySpinner;
+    public final ImageView sessionState;
+    public final ImageView uploadedImage;
+
+    public FragmentCustomDoubtsBinding(LinearLayout rootView, EditText askQuestion, TextView audioFileName, LinearLayout audioLayout,
+                                       ImageView clearAudio, RecyclerView doubtRecycler, TextView doubtsHeading,
+                                       RecyclerView examFilterRecycler, TextView examLabel, LinearLayout examLayout, Spinner examSpinner,
+                                       LinearLayout filterByExam, RelativeLayout noDataLayout, ImageView noLiveCourseImage,
+                                       Button postDoubt, LinearLayout questionLayout, TextView teacherLabel, LinearLayout teacherLayout,
+                                       Spinner teacherSpinner, ImageView uploadImage, ImageView uploadedImage) {
+        this.rootView = rootView;
+        this.askQuestion = askQuestion;
+        this.audioFileName = audioFileName;
+        this.infoLayout = audioLayout;
+        this.logoImage = clearAudio;
+        this.contentFrame = doubtRecycler;
+        this.titleText = doubtsHeading;
+        this.examFilterRecycler = examFilterRecycler;
+        this.examLabel = examLabel;
+        this.actionLayout = examLayout;
+        this.filterSpinner = examSpinner;
+        this.filterByExam = filterByExam;
+        this.nextButton = noDataLayout;
+        this.noLiveCourseImage = noLiveCourseImage;
+        this.closeButton = postDoubt;
+        this.questionLayout = questionLayout;
+        this.teacherLabel = teacherLabel;
+        this.presenterState = teacherLayout;
+        this.qualitySpinner = teacherSpinner;
+        this.sessionState = uploadImage;
+        this.uploadedImage = uploadedImage;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}
