@@ -26,7 +26,9 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.viewmodel.HelpViewModel;
 import com.tornevo.core.viewmodel.ImageHelperViewModel;
@@ -37,7 +39,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.commerce.AppConfig;
 import app.listener.DoubtActionListener;
 import app.listener.IssueSelectionListener;
-import app.ui.binding.MultiLayoutBinding;
+import app.ui.binding.FragmentHelpBinding;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,13 +47,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Help screen with an issue form, an optional image upload, and support rows shown according to
  * app configuration.
  */
 public class HelpFragment extends BaseFragment implements IssueSelectionListener, DoubtActionListener {
     public static final int DEFAULT_INDEX = 0;
-    public MultiLayoutBinding binding;
+    public FragmentHelpBinding binding;
 
     public HelpFragment self;
 
@@ -97,11 +101,11 @@ public class HelpFragment extends BaseFragment implements IssueSelectionListener
         // cancelled or failed ones.
         this.binding.image.setVisibility(View.GONE);
         ((CircleImageView) this.binding.newImage).setVisibility(View.VISIBLE);
-        td.a_2.b("onActivityResult");
+        Timber.d("onActivityResult");
         // Only request codes 1888 and 1 with RESULT_OK (-1) lead to an upload. 1888 is the camera
         // request started by openCamera. Everything else is only logged.
         if (requestCode != 1888 && requestCode != 1 || resultCode != -1) {
-            td.a_2.b("ErrorOccurredActivityResult");
+            Timber.d("ErrorOccurredActivityResult");
         } else {
             Uri selectedUri;
             // Only request code 1 reads the returned intent's data. A 1888 result starts from
@@ -109,7 +113,7 @@ public class HelpFragment extends BaseFragment implements IssueSelectionListener
             if (data != null && requestCode == 1) {
                 selectedUri = data.getData();
             } else {
-                td.a_2.b("Image Null");
+                Timber.d("Image Null");
                 selectedUri = null;
             }
             // A captured camera image takes precedence over the returned data
@@ -118,7 +122,7 @@ public class HelpFragment extends BaseFragment implements IssueSelectionListener
             if (cameraUri != null) {
                 selectedUri = cameraUri;
             } else {
-                td.a_2.b("Image Null 2");
+                Timber.d("Image Null 2");
             }
             // ".png" is passed as the extension for both sources. A null Uri is passed on as is.
             this.imageViewModel.uploadByApi(this, ".png", selectedUri, null);
@@ -130,46 +134,46 @@ public class HelpFragment extends BaseFragment implements IssueSelectionListener
         // missingId is updated before each lookup, so the thrown exception names the first view
         // not found. The root must be a ScrollView for the cast below.
         int missingId = R.id.app_tutorial;
-        TextView appTutorial = (TextView) com.paytm.pgsdk.e_2.v(view, R.id.app_tutorial);
+        TextView appTutorial = (TextView) ViewBindings.findChildViewById(view, R.id.app_tutorial);
         if (appTutorial != null) {
             missingId = R.id.call;
-            TextView call = (TextView) com.paytm.pgsdk.e_2.v(view, R.id.call);
+            TextView call = (TextView) ViewBindings.findChildViewById(view, R.id.call);
             if (call != null) {
                 missingId = R.id.email;
-                EditText email = (EditText) com.paytm.pgsdk.e_2.v(view, R.id.email);
+                EditText email = (EditText) ViewBindings.findChildViewById(view, R.id.email);
                 if (email != null) {
-                    missingId = com.razorpay.R.id.image;
-                    ImageView image = (ImageView) com.paytm.pgsdk.e_2.v(view, com.razorpay.R.id.image);
+                    missingId = R.id.image;
+                    ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                     if (image != null) {
                         missingId = R.id.issue_spinner;
-                        Spinner issueSpinner = (Spinner) com.paytm.pgsdk.e_2.v(view, R.id.issue_spinner);
+                        Spinner issueSpinner = (Spinner) ViewBindings.findChildViewById(view, R.id.issue_spinner);
                         if (issueSpinner != null) {
                             missingId = R.id.name;
-                            EditText name = (EditText) com.paytm.pgsdk.e_2.v(view, R.id.name);
+                            EditText name = (EditText) ViewBindings.findChildViewById(view, R.id.name);
                             if (name != null) {
                                 missingId = R.id.new_image;
-                                CircleImageView newImage = (CircleImageView) com.paytm.pgsdk.e_2.v(view, R.id.new_image);
+                                CircleImageView newImage = (CircleImageView) ViewBindings.findChildViewById(view, R.id.new_image);
                                 if (newImage != null) {
                                     missingId = R.id.phone;
-                                    EditText phone = (EditText) com.paytm.pgsdk.e_2.v(view, R.id.phone);
+                                    EditText phone = (EditText) ViewBindings.findChildViewById(view, R.id.phone);
                                     if (phone != null) {
                                         missingId = R.id.problem;
-                                        EditText problem = (EditText) com.paytm.pgsdk.e_2.v(view, R.id.problem);
+                                        EditText problem = (EditText) ViewBindings.findChildViewById(view, R.id.problem);
                                         if (problem != null) {
                                             missingId = R.id.submit_issue;
-                                            LinearLayout submitIssue = (LinearLayout) com.paytm.pgsdk.e_2.v(view, R.id.submit_issue);
+                                            LinearLayout submitIssue = (LinearLayout) ViewBindings.findChildViewById(view, R.id.submit_issue);
                                             if (submitIssue != null) {
                                                 missingId = R.id.telegram_support;
-                                                LinearLayout telegramSupport = (LinearLayout) com.paytm.pgsdk.e_2.v(view, R.id.telegram_support);
+                                                LinearLayout telegramSupport = (LinearLayout) ViewBindings.findChildViewById(view, R.id.telegram_support);
                                                 if (telegramSupport != null) {
                                                     missingId = R.id.upload_image;
-                                                    LinearLayout uploadImage = (LinearLayout) com.paytm.pgsdk.e_2.v(view, R.id.upload_image);
+                                                    LinearLayout uploadImage = (LinearLayout) ViewBindings.findChildViewById(view, R.id.upload_image);
                                                     if (uploadImage != null) {
                                                         missingId = R.id.whatsapp_support;
-                                                        LinearLayout whatsappSupport = (LinearLayout) com.paytm.pgsdk.e_2.v(view, R.id.whatsapp_support);
+                                                        LinearLayout whatsappSupport = (LinearLayout) ViewBindings.findChildViewById(view, R.id.whatsapp_support);
                                                         if (whatsappSupport != null) {
                                                             ScrollView root = (ScrollView) view;
-                                                            this.binding = new MultiLayoutBinding(root, appTutorial, call, email, image,
+                                                            this.binding = new FragmentHelpBinding(root, appTutorial, call, email, image,
                                                                     issueSpinner, name, newImage, phone, problem, submitIssue,
                                                                     telegramSupport, uploadImage, whatsappSupport);
                                                             return root;
@@ -284,9 +288,9 @@ public class HelpFragment extends BaseFragment implements IssueSelectionListener
                         this.rotationDegrees = 270;
                         break;
                 }
-                td.a_2.b("Rotate Choose  : %s", rotationDegrees);
+                Timber.d("Rotate Choose  : %s", rotationDegrees);
             } catch (IOException e) {
-                td.a_2.b("Rotation Error :%s", e.getMessage());
+                Timber.d("Rotation Error :%s", e.getMessage());
                 e.printStackTrace();
             }
             // The camera app writes the full image to this file. The result intent is then not
@@ -306,10 +310,10 @@ public class HelpFragment extends BaseFragment implements IssueSelectionListener
     public final void showImageChooser() {
         View inflate = LayoutInflater.from( getContext()).inflate(R.layout.dialog_choose_image, null, false );
         int i4 = R.id.choose_image_camera;
-        View chooseImageCamera = (TextView) com.paytm.pgsdk.e_2.v( inflate, R.id.choose_image_camera);
+        View chooseImageCamera = (TextView) ViewBindings.findChildViewById( inflate, R.id.choose_image_camera);
         if (chooseImageCamera != null) {
             i4 = R.id.choose_image_gallery;
-            View chooseImageGallery = (TextView) com.paytm.pgsdk.e_2.v( inflate, R.id.choose_image_gallery);
+            View chooseImageGallery = (TextView) ViewBindings.findChildViewById( inflate, R.id.choose_image_gallery);
             if (chooseImageGallery != null) {
                 LinearLayout linearLayout = (LinearLayout) inflate;
                 this.imageChooserDialog = new Dialog(getActivity());
@@ -363,9 +367,9 @@ public class HelpFragment extends BaseFragment implements IssueSelectionListener
             // Keep this colour rule in step with isEnabled so that the disabled row looks like a
             // hint.
             if (position == 0) {
-                textView.setTextColor(h0.a_2.getColor(getContext(), R.color.hint_color));
+                textView.setTextColor(ContextCompat.getColor(getContext(), R.color.hint_color));
             } else {
-                textView.setTextColor( h0.a_2.getColor( getContext(), R.color.dark_blue ) );
+                textView.setTextColor( ContextCompat.getColor( getContext(), R.color.dark_blue ) );
             }
             return view;
         }
