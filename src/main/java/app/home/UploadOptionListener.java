@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
 
-import app.internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 
 import com.liveskill.design.ssg.R;
@@ -39,16 +39,15 @@ public final class UploadOptionListener implements View.OnClickListener {
 
                 Dialog audioDialog = this.dialog;
                 DoubtDetailFragment fragment2 = this.host;
-                int requestCode = DoubtDetailFragment.REQUEST_CODE;
-                NullChecks.checkParameter(audioDialog, "$dialog");
-                NullChecks.checkParameter(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(audioDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 audioDialog.dismiss();
                 // Without camera permission it only requests it through audioPickerLauncher. The
                 // user must tap again after granting.
                 if(!AppUtils.hasCameraPermission(fragment2.requireActivity())) {
                     ActivityResultLauncher<String> cameraPermission = fragment2.audioPickerLauncher;
                     if(cameraPermission == null) {
-                        NullChecks.throwUninitialized("cameraPermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     } else {
                         cameraPermission.launch("android.permission.CAMERA");
@@ -60,20 +59,20 @@ public final class UploadOptionListener implements View.OnClickListener {
                         // launched.
                         photoFile = AppUtils.createTempImageFile(fragment2.context);
                     }
-                    catch(IOException ignored) {}
+                    catch(Exception ignored) {}
                     if(photoFile != null) {
                         String absolutePath = photoFile.getAbsolutePath();
-                        NullChecks.checkExpression(absolutePath, "getAbsolutePath(...)");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         // The path is stored before launching so the result handler can read the
                         // captured file.
-                        fragment2.mediaPath = absolutePath;
+                        fragment2.setMediaPath(absolutePath);
                         // The authority is the package name plus ".provider", and must match the
                         // FileProvider declared for the app.
                         Uri photoUri = FileProvider.getUriForFile(fragment2.context, fragment2.context.getApplicationContext().getPackageName() + ".provider", photoFile);
-                        NullChecks.checkExpression(photoUri, "getUriForFile(...)");
+                        Intrinsics.checkNotNullExpressionValue(photoUri, "getUriForFile(...)");
                         ActivityResultLauncher<Uri> takePicture = fragment2.cameraLauncher;
                         if(takePicture == null) {
-                            NullChecks.throwUninitialized("takePicture");
+                            Intrinsics.throwUninitializedPropertyAccessException("takePicture");
                             throw null;
                         }
                         else {
@@ -87,16 +86,15 @@ public final class UploadOptionListener implements View.OnClickListener {
 
                 Dialog galleryDialog = this.dialog;
                 DoubtDetailFragment fragment = this.host;
-                int i = DoubtDetailFragment.REQUEST_CODE;
-                NullChecks.checkParameter(galleryDialog, "$dialog");
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(galleryDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 galleryDialog.dismiss();
                 // Without storage permission it only requests it. No picker opens on this tap.
                 if (!AppUtils.hasStoragePermission(fragment.requireActivity())) {
                     ActivityResultLauncher<String> storagePermission;
                     storagePermission = fragment.imagePickerLauncher;
                     if (storagePermission == null) {
-                        NullChecks.throwUninitialized("storagePermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
                         throw null;
                     } else {
                         AppUtils.requestStoragePermission(storagePermission);
@@ -108,10 +106,10 @@ public final class UploadOptionListener implements View.OnClickListener {
                     intent.setAction("android.intent.action.PICK");
                     ActivityResultLauncher<Intent> cropLauncher = fragment.cropLauncher;
                     if (cropLauncher == null) {
-                        NullChecks.throwUninitialized("audioLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("audioLauncher");
                         throw null;
                     } else {
-                        cropLauncher.launch(Intent.createChooser(intent, AppUtils.getStringResource(R.string.select_audio)));
+                        cropLauncher.launch(Intent.createChooser(intent, AppUtils.getString2(R.string.select_audio)));
                     }
                 }
         }
