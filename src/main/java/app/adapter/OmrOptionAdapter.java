@@ -1,6 +1,5 @@
 package app.adapter;
 
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.OmrOptionItemBinding;
-import app.core.tasks.ResourceCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.tornevo.core.model.TestOmrOptionModel;
 import com.liveskill.design.ssg.R;
@@ -58,11 +57,9 @@ public final class OmrOptionAdapter extends RecyclerView.Adapter<OmrOptionAdapte
 
         // Both branches set a background, since a recycled row keeps whatever it drew before.
         if (model.isSelected()) {
-            ThreadLocal<TypedValue> typedValues = ResourceCompat.typedValues;
-            ((TextView) holder.binding.optionText).setBackground(ResourceCompat.DrawableLoader.load(((TextView) holder.binding.root).getResources(),R.drawable.omr_option_item_selected, ((TextView) holder.binding.root).getContext().getTheme()));
+            ((TextView) holder.binding.optionText).setBackground(ResourcesCompat.getDrawable(((TextView) holder.binding.root).getResources(),R.drawable.omr_option_item_selected, ((TextView) holder.binding.root).getContext().getTheme()));
         } else {
-            ThreadLocal<TypedValue> typedValues = ResourceCompat.typedValues;
-            ((TextView) holder.binding.optionText).setBackground(ResourceCompat.DrawableLoader.load(((TextView) holder.binding.root).getResources(),R.drawable.omr_option_item_unselected, ((TextView) holder.binding.root).getContext().getTheme()));
+            ((TextView) holder.binding.optionText).setBackground(ResourcesCompat.getDrawable(((TextView) holder.binding.root).getResources(),R.drawable.omr_option_item_unselected, ((TextView) holder.binding.root).getContext().getTheme()));
         }
 
         // With a null listener this bind attaches no click handler.

@@ -2,9 +2,16 @@ package app.home;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.tornevo.core.LoginManager;
+import com.tornevo.core.activity.SignInActivity;
+
+import logging.Logger;
 
 /**
  * The base of the app's fragments: the host context, the app's preferences and one progress dialog.
@@ -20,6 +27,7 @@ public class BaseFragment extends Fragment {
         super.onAttach(context);
         this.context = context;
         this.sharedPreferences = context.getSharedPreferences("ssg_gurukul", Context.MODE_PRIVATE);
+        this.activity = getActivity();
     }
 
     public void showProgress() {
@@ -35,5 +43,21 @@ public class BaseFragment extends Fragment {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+    }
+
+    // --- content (course tabs, current affairs, free classes) ---------------------------------
+
+    /** The host activity, from attach on. */
+    public FragmentActivity activity;
+
+    /** The server refused the session (401): the user is signed out and sent to sign in. */
+    public void handleSessionTimeout() {
+        new LoginManager(requireContext()).logout();
+        startActivity(new Intent(requireContext(), SignInActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
+
+    /** Logs what the user did with an item (action, the item's id, the item's type). */
+    public void logEvent(String action, int itemId, int itemType) {
+        Logger.log("%s item %d of type %d", action, itemId, itemType);
     }
 }

@@ -120,7 +120,7 @@ public class ClassNotesFragment extends BaseFragment implements StudyMaterialLis
     public void loadStudyMaterials() {
         // Connectivity is checked before any request. When offline, no request is made and only
         // the no-internet text is shown.
-        if (AppUtils.isNetworkConnected(context)) {
+        if (AppUtils.isOnline(context)) {
             swipeRefreshLayout.setRefreshing(true);
             noDataText.setText(resources.getString(R.string.please_wait_));
             recyclerView.setVisibility(View.GONE);

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,25 +42,25 @@ public final class CourseQuizFragment extends BaseFragment implements QuizView, 
     public void showQuizzes(List<? extends QuizTitleModel> t) {
         // A null or empty list shows the "No Quizzes" empty state and hides the list.
         if (AppUtils.isNullOrEmptyList(t)) {
-            binding.emptyState.rootView.setVisibility(View.VISIBLE);
-            binding.recyclerView.setVisibility(View.GONE);
-            binding.emptyState.emptyText.setText("No Quizzes");
+            binding.includeEmpty.rootView.setVisibility(View.VISIBLE);
+            binding.rvBookmarkList.setVisibility(View.GONE);
+            binding.includeEmpty.textView.setText("No Quizzes");
         }else{
-            binding.emptyState.rootView.setVisibility(View.GONE);
-            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.includeEmpty.rootView.setVisibility(View.GONE);
+            binding.rvBookmarkList.setVisibility(View.VISIBLE);
             // A new adapter and layout manager are created on every non-empty result, replacing
             // any earlier ones.
             adapter = new QuizAdapter(this, this, this);
             // The raw cast passes the wildcard-typed list to the adapter.
             adapter.setItems((List) t);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-            binding.recyclerView.setAdapter(adapter);
+            binding.rvBookmarkList.setLayoutManager(new LinearLayoutManager(requireContext()));
+            binding.rvBookmarkList.setAdapter(adapter);
         }
     }
 
     @Override
     public void onQuizzesLoaded(List<? extends QuizTitleModel> t) {
-        throw new kb.e_2("An operation is not implemented: Not yet implemented");
+        throw new kotlin.NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
@@ -71,19 +72,19 @@ public final class CourseQuizFragment extends BaseFragment implements QuizView, 
     public void onQuizAttempted(QuizTitleModel quiz) {
         // Integer.parseInt throws NumberFormatException if the quiz id is not a plain decimal
         // integer.
-        trackAction("Attempted", 12, Integer.parseInt(quiz.getId()));
+        logEvent("Attempted", Integer.parseInt(quiz.getId()), 12);
     }
 
     @Override
     public void onQuizExamsLoaded(List<? extends QuizExam> t) {
-        throw new kb.e_2("An operation is not implemented: Not yet implemented");
+        throw new kotlin.NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public void saveCurrentQuiz(QuizTitleModel model) {
         // The quiz is stored as JSON under "CURRENT_QUIZ_MODEL". apply() writes to disk in the
         // background.
-        prefs.edit().putString("CURRENT_QUIZ_MODEL", new Gson().toJson(model)).apply();
+        sharedPreferences.edit().putString("CURRENT_QUIZ_MODEL", new Gson().toJson(model)).apply();
     }
 
     @Override
@@ -93,10 +94,10 @@ public final class CourseQuizFragment extends BaseFragment implements QuizView, 
         // missingId holds the id being looked up, so the exception names the first view that was
         // not found.
         int missingId = R.id.no_data_layout;
-        View noDataLayout = com.paytm.pgsdk.e_2.v(view, R.id.no_data_layout);
+        View noDataLayout = ViewBindings.findChildViewById(view, R.id.no_data_layout);
         if (noDataLayout != null) {
             EmptyStateBinding emptyState = EmptyStateBinding.bind(noDataLayout);
-            RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.e_2.v(view, R.id.quiz_list_recycler);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.quiz_list_recycler);
             if (recyclerView != null) {
                 this.binding = new RecyclerContainerBinding((LinearLayout) view, emptyState, recyclerView, 0);
                 return binding.getRoot();

@@ -13,14 +13,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.liveskill.design.ssg.R;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 import app.commerce.AppConfig;
 import app.listeners.TabPagerAdapter;
 import app.ui.binding.CurrentAffairsBinding;
 import app.ui.binding.EmptyStateBinding;
 import app.util.AppUtils;
 import logging.Logger;
-import collection.FragmentMap;
+import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 public class CurrentAffairsFragment extends BaseFragment {
     public CurrentAffairsBinding binding;
     public ArrayList tabNames;
-    public FragmentMap fragmentMap;
+    public ArrayMap fragmentMap;
     public String title;
 
     /**
@@ -77,20 +77,20 @@ public class CurrentAffairsFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_current_affairs, null, false);
         // Id of the required view checked last, reported if it is missing
         int missingId = R.id.main_layout;
-        LinearLayout mainLayout = (LinearLayout) e_2.v(view, R.id.main_layout);
+        LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.main_layout);
         if (mainLayout != null) {
             missingId = R.id.no_data;
-            View noDataView = e_2.v(view, R.id.no_data);
+            View noDataView = ViewBindings.findChildViewById(view, R.id.no_data);
             if (noDataView != null) {
                 EmptyStateBinding noData = EmptyStateBinding.bind(noDataView);
                 missingId = R.id.tabs;
-                TabLayout tabs = (TabLayout) e_2.v(view, R.id.tabs);
+                TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabs);
                 if (tabs != null) {
-                    missingId = com.razorpay.R.id.title;
-                    TextView titleView = (TextView) e_2.v(view, com.razorpay.R.id.title);
+                    missingId = R.id.title;
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (titleView != null) {
                         missingId = R.id.view_pager;
-                        ViewPager viewPager = (ViewPager) e_2.v(view, R.id.view_pager);
+                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.view_pager);
                         if (viewPager != null) {
                             // The root view must be a LinearLayout for this cast to succeed.
                             LinearLayout root = (LinearLayout) view;
@@ -119,8 +119,8 @@ public class CurrentAffairsFragment extends BaseFragment {
             setupViewPager();
         } catch (Exception e) {
             e.printStackTrace();
-            binding.noData.root.setVisibility(View.VISIBLE);
-            binding.noData.emptyText.setText("No Current Affairs");
+            binding.noData.rootView.setVisibility(View.VISIBLE);
+            binding.noData.textView.setText("No Current Affairs");
             binding.mainLayout.setVisibility(View.GONE);
         }
     }
@@ -129,7 +129,7 @@ public class CurrentAffairsFragment extends BaseFragment {
 
         // Both collections are rebuilt on every call.
         tabNames = new ArrayList();
-        fragmentMap = new FragmentMap();
+        fragmentMap = new ArrayMap();
 
         if(showFirstTab){
             this.tabNames.add(firstTabTitle);
@@ -191,19 +191,19 @@ public class CurrentAffairsFragment extends BaseFragment {
         }
 
         if (AppUtils.isNullOrEmptyList(this.tabNames)) {
-            binding.noData.root.setVisibility(View.VISIBLE);
-            binding.noData.emptyText.setText("No Current Affairs");
+            binding.noData.rootView.setVisibility(View.VISIBLE);
+            binding.noData.textView.setText("No Current Affairs");
             binding.mainLayout.setVisibility(View.GONE);
         } else {
             // With a single tab, the strip is hidden and the title is shown in its place.
             if (this.tabNames.size() == 1) {
                 binding.mainLayout.setVisibility(View.VISIBLE);
-                binding.noData.root.setVisibility(View.GONE);
+                binding.noData.rootView.setVisibility(View.GONE);
                 binding.title.setVisibility(View.VISIBLE);
                 binding.tabs.setVisibility(View.GONE);
             } else {
                 binding.mainLayout.setVisibility(View.VISIBLE);
-                binding.noData.root.setVisibility(View.GONE);
+                binding.noData.rootView.setVisibility(View.GONE);
             }
         }
 

@@ -19,9 +19,9 @@ import app.util.AppUtils;
 import com.tornevo.core.model.MaterialResponse;
 import com.tornevo.core.model.StudyModel;
 import com.liveskill.design.ssg.R;
-import pd.Call;
-import pd.Callback;
-import pd.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -66,7 +66,7 @@ public class EbookFragment extends BaseFragment{
      * once and makes no request.
      */
     public void loadEbooks() {
-        if (AppUtils.isNetworkConnected(getContext())) {
+        if (AppUtils.isOnline(getContext())) {
             // Loading state: the spinner runs and "please wait" shows in noDataText while the list
             // stays hidden until a callback arrives.
             refreshLayout.setRefreshing(true);
@@ -84,14 +84,14 @@ public class EbookFragment extends BaseFragment{
                 .getMaterials(body).enqueue(new Callback<MaterialResponse>() {
                     @Override
                     public void onResponse(Call<MaterialResponse> call, Response<MaterialResponse> response) {
-                        if (response.a()) {
-                            if (response.b.getData() != null) {
-                                materials = response.b.getData();
+                        if (response.isSuccessful()) {
+                            if (response.body().getData() != null) {
+                                materials = response.body().getData();
                                 // Each successful load builds a new adapter over the returned
                                 // list, replacing the previous adapter rather than updating it.
                                 adapter=new MaterialAdapter(getActivity(), materials, false,null);
                                 recyclerView.setAdapter(adapter);
-                                adapter.j();
+                                adapter.notifyDataSetChanged();
 
                                 noDataText.setVisibility(View.GONE);
                                 noInternetText.setVisibility(View.GONE);
@@ -113,14 +113,14 @@ public class EbookFragment extends BaseFragment{
                             // Status 401 goes to handleUnauthorized() and leaves the current views
                             // unchanged. Every other unsuccessful status shows the no-response
                             // message.
-                            if(!(401==response.a.d)) {
+                            if(!(401==response.raw().code())) {
                               noDataText.setText(getContext().getResources().getString(R.string.no_response_from_server));
                                 noDataText.setVisibility(View.VISIBLE);
                                 noInternetText.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.GONE);
                             }
                             else{
-                                handleUnauthorized();
+                                handleSessionTimeout();
                             }
                         }
                         // Runs after every response branch, including 401, so the spinner always

@@ -16,9 +16,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import app.commerce.AppConfig;
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.listener.FreeClassTabListener;
-import app.logging.Logger;
+import logging.Logger;
 import app.ui.binding.CommentBoxBinding;
 import app.util.AppUtils;
 import com.tornevo.core.model.FreeClassModel;
@@ -28,7 +28,7 @@ import com.tornevo.core.model.YoutubeClassStudyModel;
 import com.tornevo.core.viewmodel.FreeCoursesViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.liveskill.design.ssg.R;
-import com.paytm.pgsdk.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class FreeClassTabsFragment extends BaseFragment implements FreeClassTabL
      * showing the live tab.
      */
     public boolean showLiveTab = !AppConfig.instance
-            .isConfigLoaded() || Equality.areEqual("1", AppConfig.instance.getConfig().getCourse().getSHOW_LIVE_IN_FREE_COURSES());
+            .isConfigLoaded() || Intrinsics.areEqual("1", AppConfig.instance.getConfig().getCourse().getSHOW_LIVE_IN_FREE_COURSES());
     public boolean contentOnly;
     public FreeCoursesViewModel viewModel;
     public CommentBoxBinding binding;
@@ -59,7 +59,7 @@ public class FreeClassTabsFragment extends BaseFragment implements FreeClassTabL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent, the layout_ attributes of the XML root are not applied.
         View view = getLayoutInflater().inflate(R.layout.fragment_youtubeclass, null, false);
-        FrameLayout frameContainer = (FrameLayout) bindView(view, com.karumi.dexter.R.id.container);
+        FrameLayout frameContainer = (FrameLayout) bindView(view, R.id.container);
         TextView title = (TextView) bindView(view, R.id.youTubeTitle);
         TabLayout tabs = (TabLayout) bindView(view, R.id.youtube_tabs);
         ViewPager pager = (ViewPager) bindView(view, R.id.youtube_tabs_viewPager);
@@ -72,7 +72,7 @@ public class FreeClassTabsFragment extends BaseFragment implements FreeClassTabL
     
     // Finds a required child view or fails with the missing view's resource name.
     private static View bindView(View root, int id) {
-        View child = ViewFinder.findChildView(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
@@ -175,14 +175,14 @@ public class FreeClassTabsFragment extends BaseFragment implements FreeClassTabL
             ((TabLayout) binding.editText).addOnTabSelectedListener((new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.sendButton)));
         }
         
-        hideProgress();
+        dismissProgress();
     }
     
     @Override
     public void onLiveClassesError() {
         // After an error the ordering still has recordedAsFirst and onlyLive set, so the tabs are
         // [Content, Live].
-        hideProgress();
+        dismissProgress();
         populateTabs();
     }
     

@@ -18,16 +18,16 @@ import app.adapter.LiveClassView;
 import app.adapter.LiveVideoAdapter;
 import app.ui.binding.DialogLayoutBinding;
 import app.util.AppUtils;
-import app.network.ApiClient;
-import app.logging.Logger;
-import app.http.Call;
-import app.http.Callback;
-import app.http.Response;
+import app.api.ApiClient;
+import logging.Logger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.model.EPSpecialResponse;
 import com.tornevo.core.model.ExamSpecialModel;
 import com.liveskill.design.ssg.R;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,19 +59,19 @@ public class LiveClassFragment extends BaseFragment implements LiveClassView {
         // id tracks the view currently being looked up, so the exception names the first required
         // view that is missing.
         int id = R.id.no_data_image;
-        ImageView noDataImage = (ImageView) e_2.v(view, R.id.no_data_image);
+        ImageView noDataImage = (ImageView) ViewBindings.findChildViewById(view, R.id.no_data_image);
         if(noDataImage != null) {
             id = R.id.no_data_layout;
-            RelativeLayout noDataLayout = (RelativeLayout) e_2.v(view, R.id.no_data_layout);
+            RelativeLayout noDataLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.no_data_layout);
             if(noDataLayout != null) {
                 id = R.id.no_data_text;
-                TextView noDataText = (TextView) e_2.v(view, R.id.no_data_text);
+                TextView noDataText = (TextView) ViewBindings.findChildViewById(view, R.id.no_data_text);
                 if(noDataText != null) {
                     id = R.id.progress_bar;
-                    ProgressBar progressBar = (ProgressBar) e_2.v(view, R.id.progress_bar);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
                     if(progressBar != null) {
                         id = R.id.rv_live;
-                        RecyclerView recyclerView = (RecyclerView) e_2.v(view, R.id.rv_live);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_live);
                         if(recyclerView != null) {
                             this.binding = new DialogLayoutBinding(((FrameLayout) view), noDataImage, noDataLayout, noDataText, progressBar, recyclerView);
                             return this.binding.getContentFrame();
@@ -97,7 +97,7 @@ public class LiveClassFragment extends BaseFragment implements LiveClassView {
         // The first request is page 0.
         this.loadPage(this.page);
         LiveVideoAdapter liveAdapter = this.liveAdapter;
-        liveAdapter.loadMoreListener = new com.google.firebase.components.a_2(this, 19);
+        liveAdapter.loadMoreListener = () -> { if (this.liveAdapter.items.size() < this.total) this.loadPage(++this.page); };
         liveAdapter.listener = this;
     }
 
@@ -122,12 +122,12 @@ public class LiveClassFragment extends BaseFragment implements LiveClassView {
             public void onResponse(Call<EPSpecialResponse> call, Response<EPSpecialResponse> response) {
                 ((ProgressBar) LiveClassFragment.this.binding.headerView).setVisibility(View.GONE);
                 // With no body, the raw HTTP message is shown instead.
-                if(response.body != null) {
-                    if(response.body.getStatus() == 200) {
+                if(response.body() != null) {
+                    if(response.body().getStatus() == 200) {
                         // total arrives as a string. A non-numeric value throws
                         // NumberFormatException.
-                        LiveClassFragment.this.total = Integer.parseInt(response.body.getTotal());
-                        LiveClassFragment.this.examSpecialModels = response.body.getData();
+                        LiveClassFragment.this.total = Integer.parseInt(response.body().getTotal());
+                        LiveClassFragment.this.examSpecialModels = response.body().getData();
                         if(LiveClassFragment.this.examSpecialModels.size() > 0) {
                             // The static list holds only the latest page, while the adapter's
                             // items are appended to, so the adapter accumulates every page loaded.
@@ -135,9 +135,9 @@ public class LiveClassFragment extends BaseFragment implements LiveClassView {
                             LiveClassFragment.liveClasses.addAll(LiveClassFragment.this.examSpecialModels);
                             boolean check = LiveClassFragment.liveClasses.size() > 0 ? false : true;
                             LiveClassFragment.this.showEmptyState(check);
-                            ((RecyclerView) LiveClassFragment.this.binding.listener).getRecycledViewPool().a();
+                            ((RecyclerView) LiveClassFragment.this.binding.listener).getRecycledViewPool().clear();
                             LiveClassFragment.this.liveAdapter.items.addAll(LiveClassFragment.liveClasses);
-                            LiveClassFragment.this.liveAdapter.j();
+                            LiveClassFragment.this.liveAdapter.notifyDataSetChanged();
                         }
                         else {
                             LiveClassFragment.this.showEmptyState(true);
@@ -147,17 +147,17 @@ public class LiveClassFragment extends BaseFragment implements LiveClassView {
                         LiveClassFragment.this.liveAdapter.isLoading = false;
                     }
                     else {
-                        Toast.makeText(LiveClassFragment.this.requireContext(), response.body.getMessage(), 0).show();
+                        Toast.makeText(LiveClassFragment.this.requireContext(), response.body().getMessage(), 0).show();
                     }
                 }
                 else {
-                    Toast.makeText(LiveClassFragment.this.requireContext(), response.raw.message, 0).show();
+                    Toast.makeText(LiveClassFragment.this.requireContext(), response.raw().message(), 0).show();
                 }
 
                 // This is checked after the other branches, so an error toast may show before the
                 // session-timeout toast and handling.
-                if(401 == response.raw.code) {
-                    Toast.makeText(LiveClassFragment.this.activity, AppUtils.getString(R.string.session_timeout), 0).show();
+                if(401 == response.raw().code()) {
+                    Toast.makeText(LiveClassFragment.this.activity, AppUtils.getString2(R.string.session_timeout), 0).show();
                     LiveClassFragment.this.handleSessionTimeout();
                 }
             }

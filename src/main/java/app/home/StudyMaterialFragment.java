@@ -18,7 +18,9 @@ import app.listeners.TabPagerAdapter;
 import app.ui.binding.CommentBoxBinding;
 import app.ui.binding.EmptyStateBinding;
 import app.util.AppUtils;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.collection.ArrayMap;
+import logging.Logger;
 
 import java.util.ArrayList;
 
@@ -53,7 +55,7 @@ public class StudyMaterialFragment extends BaseFragment {
 
     public CommentBoxBinding binding;
     public ArrayList fragmentList;
-    public v.a_2 fragmentMap;
+    public ArrayMap fragmentMap;
 
     @Nullable
     @Override
@@ -62,17 +64,17 @@ public class StudyMaterialFragment extends BaseFragment {
         // i always holds the id currently being checked, so the exception below names the first
         // missing view.
         int i = R.id.main_layout;
-        LinearLayout mainLayout = (LinearLayout) e_2.v(view, R.id.main_layout);
+        LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.main_layout);
         if (mainLayout != null) {
             i = R.id.no_data;
-            View noDataView = e_2.v(view, R.id.no_data);
+            View noDataView = ViewBindings.findChildViewById(view, R.id.no_data);
             if (noDataView != null) {
                 EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(noDataView);
                 i = R.id.tabs;
-                TabLayout tabLayout = (TabLayout) e_2.v(view, R.id.tabs);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabs);
                 if (tabLayout != null) {
                     i = R.id.view_pager;
-                    ViewPager viewPager = (ViewPager) e_2.v(view, R.id.view_pager);
+                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.view_pager);
                     if (viewPager != null) {
                         return (binding = new CommentBoxBinding(
                             (LinearLayout) view,
@@ -102,15 +104,15 @@ public class StudyMaterialFragment extends BaseFragment {
             setupViewPager();
         } catch (Exception e) {
             e.printStackTrace();
-            ((EmptyStateBinding) binding.editText).root.setVisibility(View.VISIBLE);
-            ((EmptyStateBinding) binding.editText).emptyText.setText("No Study Material");
+            ((EmptyStateBinding) binding.editText).rootView.setVisibility(View.VISIBLE);
+            ((EmptyStateBinding) binding.editText).textView.setText("No Study Material");
             ((LinearLayout) binding.commentBoxLayout).setVisibility(View.GONE);
         }
     }
 
     public void loadTabs() {
         fragmentList = new ArrayList<>();
-        fragmentMap = new v.a_2<>();
+        fragmentMap = new ArrayMap<>();
         if (showFirstTab) {
             fragmentList.add(firstTabTitle);
         }
@@ -153,18 +155,18 @@ public class StudyMaterialFragment extends BaseFragment {
         // No titles shows the empty state. A single title hides the tab strip and shows only its
         // page.
         if (AppUtils.isNullOrEmptyList(fragmentList)) {
-            ((EmptyStateBinding) binding.editText).root.setVisibility(View.VISIBLE);
-            ((EmptyStateBinding) binding.editText).emptyText.setText("No Study Material");
+            ((EmptyStateBinding) binding.editText).rootView.setVisibility(View.VISIBLE);
+            ((EmptyStateBinding) binding.editText).textView.setText("No Study Material");
             ((LinearLayout) binding.commentBoxLayout).setVisibility(View.GONE);
         } else if (fragmentList.size() == 1) {
             ((LinearLayout) binding.commentBoxLayout).setVisibility(View.VISIBLE);
-            ((EmptyStateBinding) binding.editText).root.setVisibility(View.GONE);
+            ((EmptyStateBinding) binding.editText).rootView.setVisibility(View.GONE);
             ((TabLayout) binding.recycler).setVisibility(View.GONE);
         } else {
             ((LinearLayout) binding.commentBoxLayout).setVisibility(View.VISIBLE);
-            ((EmptyStateBinding) binding.editText).root.setVisibility(View.GONE);
+            ((EmptyStateBinding) binding.editText).rootView.setVisibility(View.GONE);
         }
-        td.a_2.b("Final Fragments - %s", fragmentList.toString());
+        Logger.log("Final Fragments - %s", fragmentList.toString());
         // All five fragments are created and mapped whatever is visible. When the first tab is
         // hidden its title maps to FeatureFragmentTwo. Equal titles overwrite earlier entries.
         fragmentMap.put(firstTabTitle, showFirstTab ? new FeatureFragmentOne() : new FeatureFragmentTwo());
@@ -181,18 +183,18 @@ public class StudyMaterialFragment extends BaseFragment {
         ((TabLayout) binding.recycler).setupWithViewPager((ViewPager) binding.sendButton);
         ((ViewPager) binding.sendButton).setAdapter(pagerAdapter);
 
-        // The limit is one below c() so every page stays alive. With c() at 4 the limit is 3, and
-        // at 0 or 1 it is 1. A c() of 3 or less gives fixed tabs, more gives scrollable ones.
-        int limit = pagerAdapter.c() > 1 ? pagerAdapter.c() - 1 : 1;
-        if (pagerAdapter.c() <= 3) {
+        // The limit is one below getCount() so every page stays alive. With getCount() at 4 the limit is 3, and
+        // at 0 or 1 it is 1. A getCount() of 3 or less gives fixed tabs, more gives scrollable ones.
+        int limit = pagerAdapter.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1;
+        if (pagerAdapter.getCount() <= 3) {
             ((TabLayout) binding.recycler).setTabMode(TabLayout.MODE_FIXED);
         } else {
             ((TabLayout) binding.recycler).setTabMode(TabLayout.MODE_SCROLLABLE);
         }
 
         ((ViewPager) binding.sendButton).setOffscreenPageLimit(limit);
-        ((ViewPager) binding.sendButton).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.recycler));
-        ((TabLayout) binding.recycler).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.sendButton));
+        ((ViewPager) binding.sendButton).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.recycler));
+        ((TabLayout) binding.recycler).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.sendButton));
     }
 
 }

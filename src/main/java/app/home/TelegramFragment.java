@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,16 +39,16 @@ public class TelegramFragment extends BaseFragment implements TelegramView, Tele
         View view = inflater.inflate(R.layout.fragment_telegram, (ViewGroup) null, false);
         // i tracks the id being looked up, so the exception names the first missing view.
         int i = R.id.no_corse_image;
-        ImageView noCourseImage = (ImageView) com.paytm.pgsdk.e_2.v(view, R.id.no_corse_image);
+        ImageView noCourseImage = (ImageView) ViewBindings.findChildViewById(view, R.id.no_corse_image);
         if (noCourseImage != null) {
             i = R.id.no_item;
-            TextView noItem = (TextView) com.paytm.pgsdk.e_2.v(view, R.id.no_item);
+            TextView noItem = (TextView) ViewBindings.findChildViewById(view, R.id.no_item);
             if (noItem != null) {
                 i = R.id.no_item_layout;
-                LinearLayout noItemLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(view, R.id.no_item_layout);
+                LinearLayout noItemLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_item_layout);
                 if (noItemLayout != null) {
                     i = R.id.rvTelegram;
-                    RecyclerView telegramList = (RecyclerView) com.paytm.pgsdk.e_2.v(view, R.id.rvTelegram);
+                    RecyclerView telegramList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvTelegram);
                     if (telegramList != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         binding = new TelegramBinding(root, noCourseImage, noItemLayout, telegramList);

@@ -19,8 +19,8 @@ import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.liveskill.design.ssg.R;
-import com.paytm.pgsdk.e_2;
-import viewbinding.UnpurchasedCourseBinding;
+import androidx.viewbinding.ViewBindings;
+import app.ui.binding.UnpurchasedCourseBinding;
 import logging.Logger;
 
 /**
@@ -51,7 +51,7 @@ public class WebViewFragment extends BaseFragment {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
         // If the layout has no R.id.webView, view creation stops here with an exception naming
         // that resource.
-        WebView webView = (WebView) e_2.v(view, R.id.webView);
+        WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
         if (webView == null) {
             String resourceName = view.getResources().getResourceName(R.id.webView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

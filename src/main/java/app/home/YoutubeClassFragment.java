@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -49,16 +49,16 @@ public class YoutubeClassFragment extends BaseFragment {
         viewPager.setOffscreenPageLimit(2);
         tabLayout.setupWithViewPager(viewPager);
         TabLayout.TabLayoutOnPageChangeListener pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
-        viewPager.b(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         TabLayout.ViewPagerOnTabSelectedListener onTabSelectedListener = new TabLayout.ViewPagerOnTabSelectedListener(viewPager);
-        tabLayout.a(onTabSelectedListener);
+        tabLayout.addOnTabSelectedListener(onTabSelectedListener);
     }
 
-    public final class YoutubePagerAdapter extends z_2 {
+    public final class YoutubePagerAdapter extends FragmentPagerAdapter {
         // Tab title
         @Override  
-        public CharSequence e(int position) {
-            // The title order must match the fragment order in q and the count of 3.
+        public CharSequence getPageTitle(int position) {
+            // The title order must match the fragment order in getItem and the count of 3.
             switch(position) {
                 case 0:
                     return YoutubeClassFragment.this.getActivity().getResources().getString(R.string.live);
@@ -73,13 +73,13 @@ public class YoutubeClassFragment extends BaseFragment {
 
         // Tab count
         @Override
-        public int c() {
+        public int getCount() {
             return 3;
         }
 
         // Fragment for a tab
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             // A plain empty Fragment is returned for any position outside 0 to 2.
             Fragment fragment = new Fragment();
             Bundle bundle = new Bundle();

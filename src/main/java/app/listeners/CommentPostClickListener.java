@@ -20,7 +20,10 @@ import java.util.Arrays;
 
 import app.adapter.CommentsAdapter;
 import app.ui.binding.FormScreenBinding;
-import fc.f;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +45,7 @@ public final class CommentPostClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int quizMarker = WebViewPlayerActivityNew.CLASS_INIT_MARKER;
-                Intrinsics.n(webViewPlayerActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 // The log line holds the toString of allRecordModel, then the literal text
                 // ".quizTitleId", then the user id.
                 StringBuilder sb = new StringBuilder("\n                    onCreate: \n                    ");
@@ -55,7 +58,7 @@ public final class CommentPostClickListener implements View.OnClickListener {
                     sb.append(".quizTitleId\n                    ");
                     sb.append(webViewPlayerActivityNew.loginManager.getUserId());
                     sb.append("\n                    ");
-                    td.a_2.b(f.Z(sb.toString()));
+                    Timber.d(StringsKt.trimIndent(sb.toString()));
                     VideoQuizViewModel videoQuizViewModel = webViewPlayerActivityNew.videoQuizViewModel;
                     if (videoQuizViewModel != null) {
                         AllRecordModel allRecordModel2 = webViewPlayerActivityNew.allRecordModel;
@@ -65,19 +68,19 @@ public final class CommentPostClickListener implements View.OnClickListener {
                             videoQuizViewModel.fetchQuizByTitleId(webViewPlayerActivityNew, allRecordModel2.getQuizTitleId());
                             return;
                         } else {
-                            Intrinsics.O(str);
+                            Intrinsics.throwUninitializedPropertyAccessException(str);
                             throw null;
                         }
                     }
-                    Intrinsics.O("videoQuizViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
                     throw null;
                 } else {
-                    Intrinsics.O(str);
+                    Intrinsics.throwUninitializedPropertyAccessException(str);
                     throw null;
                 }
             case 1:
                 int uploadMarker = WebViewPlayerActivityNew.CLASS_INIT_MARKER;
-                Intrinsics.n(webViewPlayerActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 // This is the same permission flow as the upload button in
                 // WebViewPlayerClickListener, with only uploadType differing. It is set before any
                 // branch.
@@ -85,25 +88,24 @@ public final class CommentPostClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     webViewPlayerActivityNew.pickFile();
                     return;
-                } else if (h0.a_2.checkSelfPermission(webViewPlayerActivityNew, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(webViewPlayerActivityNew, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     webViewPlayerActivityNew.pickFile();
                     return;
                 } else {
-                    int compatMarker = g0.a_2.a;
-                    if (g0.a_2.c_2.c(webViewPlayerActivityNew, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(webViewPlayerActivityNew, "android.permission.READ_EXTERNAL_STORAGE")) {
                         Toast.makeText(webViewPlayerActivityNew, webViewPlayerActivityNew.getResources().getString(R.string.storage_permission), 0).show();
                         return;
                     } else {
-                        g0.a_2.a(webViewPlayerActivityNew, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, webViewPlayerActivityNew.storagePermissionCode);
+                        ActivityCompat.requestPermissions(webViewPlayerActivityNew, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, webViewPlayerActivityNew.storagePermissionCode);
                         return;
                     }
                 }
             default:
                 int sendMarker = WebViewPlayerActivityNew.CLASS_INIT_MARKER;
-                Intrinsics.n(webViewPlayerActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 FormScreenBinding formScreenBinding = webViewPlayerActivityNew.binding;
                 if (formScreenBinding != null) {
-                    String obj = formScreenBinding.inputField.getText().toString();
+                    String obj = formScreenBinding.nativeAdLayout.getText().toString();
                     VideoRecordViewModel videoRecordViewModel = webViewPlayerActivityNew.videoRecordViewModel;
                     if (videoRecordViewModel != null) {
                         // The checks run in order: blocked user, then empty text, then the delay
@@ -119,7 +121,7 @@ public final class CommentPostClickListener implements View.OnClickListener {
                                 // window gets the wait toast even if a later step throws. The
                                 // delayed task runs commentDelay ms later on this thread's looper.
                                 webViewPlayerActivityNew.canComment = false;
-                                new Handler().postDelayed(new androidx.activity.h_2(webViewPlayerActivityNew, 25), webViewPlayerActivityNew.commentDelay);
+                                new Handler().postDelayed(() -> webViewPlayerActivityNew.canComment = true, webViewPlayerActivityNew.commentDelay);
                                 // The timestamp is ServerValue.TIMESTAMP, which the database
                                 // replaces with its own time on write.
                                 RecordedCommentModel recordedCommentModel = new RecordedCommentModel(webViewPlayerActivityNew.loginManager.getUserId(), webViewPlayerActivityNew.loginManager.getName(), obj, ServerValue.TIMESTAMP, new ArrayList());
@@ -152,10 +154,10 @@ public final class CommentPostClickListener implements View.OnClickListener {
                                                         // succeeded. If a later field is null, the comment
                                                         // has already been sent, the text stays and the
                                                         // branch throws.
-                                                        formScreenBinding2.inputField.setText("");
+                                                        formScreenBinding2.nativeAdLayout.setText("");
                                                         return;
                                                     } else {
-                                                        Intrinsics.O("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 }
@@ -166,23 +168,23 @@ public final class CommentPostClickListener implements View.OnClickListener {
                                         } else {
                                             str = "localChat";
                                         }
-                                        Intrinsics.O(str);
+                                        Intrinsics.throwUninitializedPropertyAccessException(str);
                                         throw null;
                                     }
-                                    Intrinsics.O("firebaseNode");
+                                    Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
                                     throw null;
                                 }
-                                Intrinsics.O("firebaseViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
                                 throw null;
                             }
                             String string = webViewPlayerActivityNew.getResources().getString(R.string.wait_30secs);
-                            Intrinsics.m(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             Object[] objArr = new Object[argCount];
                             // Whole seconds by integer division: a commentDelay of 30000 gives 30,
                             // and 1500 gives 1.
                             objArr[0] = Integer.valueOf(webViewPlayerActivityNew.commentDelay / 1000);
                             str = String.format(string, Arrays.copyOf(objArr, argCount));
-                            Intrinsics.m(str, "format(...)");
+                            Intrinsics.checkNotNullExpressionValue(str, "format(...)");
                             Toast.makeText(webViewPlayerActivityNew, str, 0).show();
                             return;
                         } else {
@@ -194,7 +196,7 @@ public final class CommentPostClickListener implements View.OnClickListener {
                 } else {
                     str = "binding";
                 }
-                Intrinsics.O(str);
+                Intrinsics.throwUninitializedPropertyAccessException(str);
                 throw null;
         }
     }

@@ -13,6 +13,8 @@ import com.tornevo.core.model.AllRecordModel;
 import com.liveskill.design.ssg.R;
 
 import app.ui.binding.FormScreenBinding;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +38,7 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
         switch (currentAction) {
             case 0:
                 int rotateMarker = WebViewPlayerActivityNew.CLASS_INIT_MARKER;
-                Intrinsics.n(webViewPlayerActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 // -1 lets the sensor decide again, 6 forces landscape
                 webViewPlayerActivityNew.setRequestedOrientation(webViewPlayerActivityNew.isLandscape ? -1 : 6);
                 // The flag is flipped after the request, so it records the orientation just asked
@@ -45,7 +47,7 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int uploadMarker = WebViewPlayerActivityNew.CLASS_INIT_MARKER;
-                Intrinsics.n(webViewPlayerActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 // This is set before any permission branch, so uploadType is "1" even when no
                 // picker opens.
                 webViewPlayerActivityNew.uploadType = "1";
@@ -54,37 +56,36 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     webViewPlayerActivityNew.pickFile();
                     return;
-                } else if (h0.a_2.checkSelfPermission(webViewPlayerActivityNew, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(webViewPlayerActivityNew, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     webViewPlayerActivityNew.pickFile();
                     return;
                 } else {
-                    int compatMarker = g0.a_2.a;
                     // When this check is true, only a toast is shown and nothing is requested.
                     // Otherwise the result comes back under storagePermissionCode.
-                    if (g0.a_2.c_2.c(webViewPlayerActivityNew, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(webViewPlayerActivityNew, "android.permission.READ_EXTERNAL_STORAGE")) {
                         Toast.makeText(webViewPlayerActivityNew, webViewPlayerActivityNew.getResources().getString(R.string.storage_permission), 0).show();
                         return;
                     } else {
-                        g0.a_2.a(webViewPlayerActivityNew, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, webViewPlayerActivityNew.storagePermissionCode);
+                        ActivityCompat.requestPermissions(webViewPlayerActivityNew, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, webViewPlayerActivityNew.storagePermissionCode);
                         return;
                     }
                 }
             case 2:
                 int clickMarker = WebViewPlayerActivityNew.CLASS_INIT_MARKER;
-                Intrinsics.n(webViewPlayerActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 FormScreenBinding formScreenBinding = webViewPlayerActivityNew.binding;
                 // This delegates to whatever listener the hintText button has. A null binding
                 // never returns from this branch.
                 if (formScreenBinding != null) {
-                    ((Button) formScreenBinding.hintText).performClick();
+                    ((Button) formScreenBinding.buttonBlocked).performClick();
                     return;
                 } else {
-                    Intrinsics.O("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:
                 int commentsMarker = WebViewPlayerActivityNew.CLASS_INIT_MARKER;
-                Intrinsics.n(webViewPlayerActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 Intent intent = new Intent(webViewPlayerActivityNew, AllCommentsActivity.class);
                 AllRecordModel allRecordModel = webViewPlayerActivityNew.allRecordModel;
                 // Both allRecordModel and firebaseNode must be set. The title extra is added
@@ -97,16 +98,16 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                         webViewPlayerActivityNew.startActivity(intent);
                         return;
                     } else {
-                        Intrinsics.O("firebaseNode");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
                         throw null;
                     }
                 }
-                Intrinsics.O("allRecordModel");
+                Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                 throw null;
             // Action 4 and any other value land here, and dialog must be non-null by then.
             default:
                 int dismissMarker = WebViewPlayerActivityNew.CLASS_INIT_MARKER;
-                Intrinsics.n(webViewPlayerActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 Dialog dialog = webViewPlayerActivityNew.dialog;
                 Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();

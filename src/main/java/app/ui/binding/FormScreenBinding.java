@@ -17,7 +17,7 @@ import com.tornevo.core.view.WebViewPlayerView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import component.FolderFreeCoursesBinding;
-import element.OmrOptionItemBinding;
+import app.binding.OmrOptionItemBinding;
 
 /**
  * Binding for two layouts with no label field. Each field is declared with the common supertype of

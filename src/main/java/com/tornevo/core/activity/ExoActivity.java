@@ -1,5 +1,72 @@
 package com.tornevo.core.activity;
 
-/** A screen that the app's routes open; its members come with the first-commit code that uses them. */
-public class ExoActivity extends CustomAppCompatActivity {
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.liveskill.design.ssg.R;
+
+import app.adapter.PlaybackSpeedAdapter;
+import app.listeners.ExoClickListener;
+import app.ui.binding.PlayerSettingsBinding;
+
+/** The ExoPlayer screen for a video (extras "url", "title"), with a settings sheet that sets the playback speed. */
+public class ExoActivity extends CustomAppCompatActivity implements PlaybackSpeedAdapter.SpeedListener {
+    /** The speed list's sheet: its root is the list. */
+    public static final class SpeedBinding {
+        public final View root;
+        public final Object recyclerView;
+
+        SpeedBinding(View root) {
+            this.root = root;
+            this.recyclerView = root;
+        }
+    }
+
+    public ExoPlayer player;
+    public String playbackSpeed = "1.0x Speed";
+    public PlayerSettingsBinding settingsBinding;
+    public BottomSheetDialog settingsDialog;
+    public SpeedBinding speedBinding;
+    public BottomSheetDialog speedDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_exo);
+        setTitle(getIntent().getStringExtra("title"));
+        player = new ExoPlayer.Builder(this).build();
+        ((StyledPlayerView) findViewById(R.id.exo_player_view)).setPlayer(player);
+        String url = getIntent().getStringExtra("url");
+        if (url != null) {
+            player.setMediaItem(MediaItem.fromUri(url));
+            player.prepare();
+            player.setPlayWhenReady(true);
+        }
+        settingsBinding = PlayerSettingsBinding.inflate(getLayoutInflater());
+        settingsDialog = new BottomSheetDialog(this);
+        settingsDialog.setContentView(settingsBinding.getRoot());
+        speedBinding = new SpeedBinding(getLayoutInflater().inflate(R.layout.speed_list_layout, null, false));
+        speedDialog = new BottomSheetDialog(this);
+        speedDialog.setContentView(speedBinding.root);
+        findViewById(R.id.exo_settings_button).setOnClickListener(new ExoClickListener(this, 0));
+    }
+
+    /** A choice of the speed list, e.g. "1.5x Speed". */
+    @Override
+    public void setSpeed(String speed) {
+        playbackSpeed = speed;
+        player.setPlaybackParameters(new PlaybackParameters(Float.parseFloat(speed.substring(0, speed.indexOf('x')))));
+        speedDialog.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        player.release();
+        super.onDestroy();
+    }
 }

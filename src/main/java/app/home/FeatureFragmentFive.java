@@ -1,0 +1,9 @@
+package app.home;
+
+/** The study-material syllabus tab. */
+public class FeatureFragmentFive extends ClassListFragment {
+    @Override
+    protected String kind() {
+        return "syllabus";
+    }
+}

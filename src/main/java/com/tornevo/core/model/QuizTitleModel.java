@@ -1,0 +1,27 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class QuizTitleModel {
+    @SerializedName("id") private String id;
+    @SerializedName("title") private String title;
+    @SerializedName("time") private String time;
+    @SerializedName("exam") private String exam;
+    @SerializedName("show_solutions") private String showSolutions;
+    @SerializedName("quiz_solutions_video") private String quizSolutionsVideo;
+    @SerializedName("questions") private String questions;
+    public String getId() { return id; }
+    public void setId(String id) { this.id = id; }
+    public String getTitle() { return title; }
+    public void setTitle(String title) { this.title = title; }
+    public String getTime() { return time; }
+    public void setTime(String time) { this.time = time; }
+    public String getExam() { return exam; }
+    public void setExam(String exam) { this.exam = exam; }
+    public String getShowSolutions() { return showSolutions; }
+    public void setShowSolutions(String showSolutions) { this.showSolutions = showSolutions; }
+    public String getQuizSolutionsVideo() { return quizSolutionsVideo; }
+    public void setQuizSolutionsVideo(String quizSolutionsVideo) { this.quizSolutionsVideo = quizSolutionsVideo; }
+    public String getQuestions() { return questions; }
+    public void setQuestions(String questions) { this.questions = questions; }
+}
