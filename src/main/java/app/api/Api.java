@@ -9,9 +9,16 @@ import com.tornevo.core.model.TestOmrModel;
 
 import java.util.Map;
 
+import com.tornevo.core.model.EPSpecialResponse;
+import com.tornevo.core.model.FreeClassResponse;
+import com.tornevo.core.model.MaterialResponse;
+import com.tornevo.core.model.QuizTitleResponse;
+import com.tornevo.core.model.TelegramResponse;
+
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.Query;
 import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
@@ -42,4 +49,26 @@ public interface Api {
 
     @POST("omr/submit")
     Call<TestAttemptServerResponseModel> submitOmr(@Body JsonObject body);
+
+    // --- content: a course's content tabs, current affairs, free classes ----------------------
+    @GET("live_videos")
+    Call<EPSpecialResponse> getLiveVideos(@Query("page") String page);
+
+    @GET("class_videos")
+    Call<EPSpecialResponse> getClassVideos(@QueryMap Map<String, String> params);
+
+    @GET("materials")
+    Call<MaterialResponse> getMaterials(@QueryMap Map<String, String> params);
+
+    @GET("pdf_notes")
+    Call<MaterialResponse> getPdfs(@QueryMap Map<String, String> params);
+
+    @GET("telegram_links")
+    Call<TelegramResponse> getTelegramLinks(@QueryMap Map<String, String> params);
+
+    @GET("quizzes")
+    Call<QuizTitleResponse> getQuizzes(@QueryMap Map<String, String> params);
+
+    @GET("free_classes")
+    Call<FreeClassResponse> getFreeClasses(@QueryMap Map<String, String> params);
 }

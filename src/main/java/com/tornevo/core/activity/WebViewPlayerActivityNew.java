@@ -70,7 +70,7 @@ public class WebViewPlayerActivityNew extends CustomAppCompatActivity implements
         allRecordModel = videoRecordViewModel.getSelectedRecordVideo();
         firebaseNode = "recorded_comments/" + allRecordModel.getId();
         setTitle(allRecordModel.getTitle());
-        binding.wping.loadUrl(allRecordModel.getFileLink());
+        ((WebViewPlayerView) binding.wping).loadUrl(allRecordModel.getFileLink());
 
         localChat = new ArrayList();
         commentsAdapter = new CommentsAdapter();

@@ -8,6 +8,7 @@ public class AllRecordModel {
     private String fileLink;
     private String ytFlag;
     private String courseId;
+    private String quizTitleId;
 
     public String getId() { return id; }
     public String getTitle() { return title; }
@@ -15,4 +16,5 @@ public class AllRecordModel {
     public String getFileLink() { return fileLink; }
     public String getYtFlag() { return ytFlag; }
     public String getCourseId() { return courseId; }
+    public String getQuizTitleId() { return quizTitleId; }
 }
