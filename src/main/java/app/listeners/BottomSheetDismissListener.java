@@ -36,7 +36,7 @@ public final class BottomSheetDismissListener implements View.OnClickListener {
             default:
                 BottomSheetDialog bottomSheetDialog = this.dialog;
                 int omrMarker = TestOmrMainActivity.CLASS_INIT_MARKER;
-                Intrinsics.n(bottomSheetDialog, "$bottomDialog");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomDialog");
                 bottomSheetDialog.dismiss();
                 return;
         }

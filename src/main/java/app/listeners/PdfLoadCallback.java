@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.tornevo.core.activity.TestOmrMainActivity;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.liveskill.design.ssg.R;
 
 import java.io.File;
@@ -38,13 +39,13 @@ public final class PdfLoadCallback implements DownloadListener {
             // The downloaded file is rendered, with both listeners attached before load() starts
             // rendering.
             PDFView.Configurator configurator = ((PDFView) socialsBinding.pdfView).fromFile(file);
-            configurator.b = new com.google.firebase.heartbeatinfo.a_2(testOmrMainActivity, 8);
-            com.google.firebase.components.a_2 errorListener = new com.google.firebase.components.a_2(testOmrMainActivity, 13);
-            configurator.c = errorListener;
+            configurator.onLoad(pages -> ((ProgressBar) socialsBinding.progressBar).setVisibility(8));
+            OnErrorListener errorListener = t -> onFailure(new Exception(t));
+            configurator.onError(errorListener);
             configurator.load();
             return;
         }
-        Intrinsics.O("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -56,7 +57,7 @@ public final class PdfLoadCallback implements DownloadListener {
             Toast.makeText(this.activity, R.string.error_loading_pdf, 0).show();
             return;
         }
-        Intrinsics.O("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

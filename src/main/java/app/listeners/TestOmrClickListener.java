@@ -366,7 +366,7 @@ public final class TestOmrClickListener implements View.OnClickListener
                 int parseInt3 = Integer.parseInt(optionCount3);
                 int spacing = DimenUtils.dpToPx(activity, 0);
                 GridSpacingDecoration gridSpacingDecoration2 = new GridSpacingDecoration(parseInt3, spacing);
-                recyclerView.g(gridSpacingDecoration2);
+                recyclerView.addItemDecoration(gridSpacingDecoration2);
 
                 OMRTestViewModel testOmrViewModel13 = activity.testOmrViewModel;
                 if (testOmrViewModel13 == null)

@@ -10,6 +10,18 @@ public class TestPdfModel {
     private String positiveMark;
     @SerializedName("solution_url")
     private String solutionUrl;
+    @SerializedName("title")
+    private String title;
+    @SerializedName("questions")
+    private String questions;
+    @SerializedName("negative_mark")
+    private String negativeMark;
+    @SerializedName("option_count")
+    private String optionCount;
+    @SerializedName("pdf_url")
+    private String pdfUrl;
+    @SerializedName("save_flag")
+    private String saveFlag;
 
     public String getId() {
         return id;
@@ -22,4 +34,11 @@ public class TestPdfModel {
     public String getSolutionUrl() {
         return solutionUrl;
     }
+
+    public String getTitle() { return title; }
+    public String getQuestions() { return questions; }
+    public String getNegativeMark() { return negativeMark; }
+    public String getOptionCount() { return optionCount; }
+    public String getPdfUrl() { return pdfUrl; }
+    public String getSaveFlag() { return saveFlag; }
 }
