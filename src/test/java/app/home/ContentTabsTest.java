@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveskill.design.ssg.R;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -34,8 +36,19 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ContentTabsTest {
 
+    /**
+     * lifecycle 2.3.1 keeps its AndroidViewModelFactory (with the Application it was made for) in a static;
+     * each Robolectric test has a new Application, so the factory is dropped before each test.
+     */
+    public static void freshViewModelFactory() throws Exception {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     @Before
     public void startServerWithConfig() throws Exception {
+        freshViewModelFactory();
         StubServer.start();
         Context context = RuntimeEnvironment.getApplication();
         AppConfig.save(context, new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), "configuration.json")), StandardCharsets.UTF_8));

@@ -30,6 +30,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import app.adapter.OmrOptionAdapter;
+import app.home.ContentTabsTest;
 import app.ui.binding.TestOmrContentBinding;
 import app.util.AppUtils;
 import server.StubServer;
@@ -40,6 +41,7 @@ public class OmrSheetTest {
 
     @Before
     public void selectTestPaper() throws Exception {
+        ContentTabsTest.freshViewModelFactory();
         StubServer.start();
         Context context = RuntimeEnvironment.getApplication();
         JsonObject paper = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), "test_pdfs.json")), StandardCharsets.UTF_8))

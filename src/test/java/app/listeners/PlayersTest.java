@@ -15,6 +15,7 @@ import com.liveskill.design.ssg.R;
 import com.tornevo.core.activity.ExoActivity;
 import com.tornevo.core.activity.WebViewPlayerActivityNew;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.home.ContentTabsTest;
 import app.util.AppUtils;
 
 /** The players: the ExoPlayer screen's speed setting and a comment posted on a recorded class. */
@@ -34,6 +36,11 @@ public class PlayersTest {
     }
 
     /** Settings, then speed, then "1.5x Speed": the player plays at 1.5x and the settings show it. */
+    @Before
+    public void freshViewModelFactory() throws Exception {
+        ContentTabsTest.freshViewModelFactory();
+    }
+
     @Test
     public void speedSettingChangesPlaybackSpeed() {
         ExoActivity activity = Robolectric.buildActivity(ExoActivity.class, new Intent().putExtra("title", "Polity")).setup().get();

@@ -3,7 +3,6 @@ package com.tornevo.core.activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.PreferenceUtils;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -19,15 +18,13 @@ import callback.OMRResultCallback;
 
 import config.AppSettings;
 
-import base.BaseActivity;
-
 import databinding.ActivityOmrResultBinding;
 
 import kotlin.NotImplementedError;
 
-import logging.DebugLogger;
+import logging.Logger;
 
-public final class OMRResultActivity extends BaseActivity implements OMRResultCallback {
+public final class OMRResultActivity extends CustomAppCompatActivity implements OMRResultCallback {
     public ActivityOmrResultBinding binding;
     public TestOmrModel omrModel;
     public OMRTestViewModel viewModel;
@@ -55,7 +52,7 @@ public final class OMRResultActivity extends BaseActivity implements OMRResultCa
 
     @Override
     public final void close() {
-        DebugLogger.log("close");
+        Logger.log("close");
         finish();
     }
 
@@ -63,7 +60,7 @@ public final class OMRResultActivity extends BaseActivity implements OMRResultCa
     public final void onError() {
         Toast.makeText(this, "Error Generating Result", Toast.LENGTH_SHORT).show();
         dismissLoadingDialog();
-        DebugLogger.log("close");
+        Logger.log("close");
         finish();
     }
 
@@ -81,10 +78,10 @@ public final class OMRResultActivity extends BaseActivity implements OMRResultCa
         setSupportActionBar((Toolbar) binding.toolbarBinding.toolbar);
 
         if (getSupportActionBar() != null){
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
 
         viewModel = new ViewModelProvider(this).get(OMRTestViewModel.class);
@@ -110,7 +107,7 @@ public final class OMRResultActivity extends BaseActivity implements OMRResultCa
         super.onDestroy();
         // Both keys are cleared on every destroy, including rotation, so a recreated activity
         // fetches the test again instead of reusing the cached result.
-        PreferenceUtils.remove(preferences,"RESULT_TEST_OMR_MODEL");
-        PreferenceUtils.remove(preferences,"SELECTED_TEST_PDF");
+        preferences.edit().remove("RESULT_TEST_OMR_MODEL").apply();
+        preferences.edit().remove("SELECTED_TEST_PDF").apply();
     }
 }
