@@ -14,6 +14,7 @@ import com.tornevo.core.model.FreeClassResponse;
 import com.tornevo.core.model.MaterialResponse;
 import com.tornevo.core.model.QuizTitleResponse;
 import com.tornevo.core.model.TelegramResponse;
+import com.tornevo.core.model.TestTitleResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -71,4 +72,7 @@ public interface Api {
 
     @GET("free_classes")
     Call<FreeClassResponse> getFreeClasses(@QueryMap Map<String, String> params);
+
+    @GET("test_titles")
+    Call<TestTitleResponse> getTestTitles(@QueryMap Map<String, String> params);
 }

@@ -39,7 +39,7 @@ public final class TestTitleClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                AppUtils.openLink(this.model.getTelegramLink(), this.fragment.context);
+                AppUtils.openUrl(this.fragment.context, this.model.getTelegramLink());
                 return;
         }
     }

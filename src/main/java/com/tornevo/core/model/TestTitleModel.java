@@ -1,0 +1,19 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/** A test of a test series, with its solutions PDF and discussion (Telegram) link. */
+public class TestTitleModel {
+    @SerializedName("id") private String id;
+    @SerializedName("test_series_id") private String testSeriesId;
+    @SerializedName("title") private String title;
+    @SerializedName("test_solutions_pdf") private String testSolutionsPdf;
+    @SerializedName("save_flag") private String saveFlag;
+    @SerializedName("telegram_link") private String telegramLink;
+    public String getId() { return id; }
+    public String getTestSeriesId() { return testSeriesId; }
+    public String getTitle() { return title; }
+    public String getTestSolutionsPdf() { return testSolutionsPdf; }
+    public String getSaveFlag() { return saveFlag; }
+    public String getTelegramLink() { return telegramLink; }
+}
