@@ -56,7 +56,7 @@ public class PlayersTest {
         assertEquals("1.5x Speed", activity.settingsBinding.speedText.getText().toString());
     }
 
-    /** A posted comment shows first in the class's comments; a second one within the delay is refused. */
+    /** A posted comment shows first in the class's comments and is kept; a second one within the delay is refused. */
     @Test
     public void postedCommentAppearsInTheList() {
         Context context = RuntimeEnvironment.getApplication();
@@ -84,5 +84,16 @@ public class PlayersTest {
         activity.findViewById(R.id.send_button).performClick();
         bindRows(comments);
         assertEquals("Asha: And Article 22", ((TextView) comments.getChildAt(0).findViewById(R.id.content_row_title)).getText().toString());
+
+        // The class opened again reads both comments back from the database, newest first.
+        RecyclerView reopened = bindRowsOf(Robolectric.buildActivity(WebViewPlayerActivityNew.class).setup().get());
+        assertEquals(2, reopened.getAdapter().getItemCount());
+        assertEquals("Asha: And Article 22", ((TextView) reopened.getChildAt(0).findViewById(R.id.content_row_title)).getText().toString());
+    }
+
+    private static RecyclerView bindRowsOf(WebViewPlayerActivityNew activity) {
+        RecyclerView comments = activity.findViewById(R.id.comments_list);
+        bindRows(comments);
+        return comments;
     }
 }

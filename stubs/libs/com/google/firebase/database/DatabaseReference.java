@@ -1,6 +1,7 @@
 // Stand-in for firebase-database's DatabaseReference (the library is not served by the registry): a
 // path in the in-memory database. setValue stores the value under the path, with ServerValue.TIMESTAMP
-// placeholders in it (as fields of an object or as the value) replaced by the current time.
+// placeholders in it (as fields of an object or as the value) replaced by the current time; a
+// single-value listener gets what is stored at and under the path.
 package com.google.firebase.database;
 
 import java.lang.reflect.Field;
@@ -32,6 +33,15 @@ public class DatabaseReference {
         synchronized (STORE) {
             return child(String.format("-%013d%06d", System.currentTimeMillis(), pushCount++));
         }
+    }
+
+    /** Hands the listener what is stored at and under the path now, once. */
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        DataSnapshot snapshot;
+        synchronized (STORE) {
+            snapshot = DataSnapshot.of(path, STORE);
+        }
+        listener.onDataChange(snapshot);
     }
 
     public void setValue(Object value) {

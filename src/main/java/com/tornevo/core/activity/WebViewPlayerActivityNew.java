@@ -7,17 +7,22 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.util.ArrayMap;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.LoginManager;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.QuizExam;
 import com.tornevo.core.model.QuizTitleModel;
+import com.tornevo.core.model.RecordedCommentModel;
 import com.tornevo.core.view.WebViewPlayerView;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
@@ -34,7 +39,7 @@ import app.ui.binding.FormScreenBinding;
 
 /**
  * The web-view player of the recorded class that VideoRecordViewModel holds as selected: the class's page,
- * its comments (posted to the realtime database, at most one per commentDelay), its quiz and uploads.
+ * its comments (read from and posted to the realtime database, at most one per commentDelay), its quiz and uploads.
  */
 public class WebViewPlayerActivityNew extends CustomAppCompatActivity implements QuizView {
     public static int CLASS_INIT_MARKER;
@@ -77,6 +82,21 @@ public class WebViewPlayerActivityNew extends CustomAppCompatActivity implements
         RecyclerView comments = findViewById(R.id.comments_list);
         comments.setLayoutManager(new LinearLayoutManager(this));
         comments.setAdapter(commentsAdapter);
+        firebaseViewModel.getRecordedComments(firebaseNode, new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    ArrayMap<String, RecordedCommentModel> comment = new ArrayMap<>();
+                    comment.put(child.getKey(), child.getValue(RecordedCommentModel.class));
+                    localChat.add(0, comment);
+                }
+                commentsAdapter.setComments(localChat);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
 
         findViewById(R.id.rotate_button).setOnClickListener(new WebViewPlayerClickListener(this, 0));
         findViewById(R.id.upload_button).setOnClickListener(new WebViewPlayerClickListener(this, 1));
