@@ -1,6 +1,7 @@
 package app.listeners;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.liveskill.design.ssg.R;
+import com.tornevo.core.activity.OMRResultActivity;
 import com.tornevo.core.activity.TestOmrMainActivity;
 import com.tornevo.core.model.TestOmrAttemptState;
 
@@ -35,7 +37,7 @@ import app.ui.binding.TestOmrContentBinding;
 import app.util.AppUtils;
 import server.StubServer;
 
-/** The OMR answer sheet of the server's first test paper. */
+/** The OMR answer sheet and the result screen of the server's first test paper. */
 @RunWith(RobolectricTestRunner.class)
 public class OmrSheetTest {
 
@@ -88,6 +90,22 @@ public class OmrSheetTest {
         assertEquals("3", ((TextView) sheet.unattemptedCountText).getText().toString());
         RecyclerView reopened = laidOut(laidOut(sheet.optionsRecycler).getChildAt(1).findViewById(R.id.omr_row_options));
         assertTrue(((OmrOptionAdapter) reopened.getAdapter()).options.get(1).isSelected());
+    }
+
+    /** With no cached result, the result screen fetches the user's sheet from the server and then the test's solution. */
+    @Test
+    public void resultScreenLoadsTheUsersSheetAndTheSolution() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit().putString("user_id", "7").commit();
+        OMRResultActivity activity = Robolectric.buildActivity(OMRResultActivity.class).setup().get();
+        for (int i = 0; i < 500 && !AppUtils.getPrefs(context).contains("TEST_OMR_SOLUTION"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("101", activity.omrModel.getId());
+        assertEquals("C", activity.omrModel.getTestAttempt().get(1).getOptionSelected());
+        assertTrue(AppUtils.getPrefs(context).contains("TEST_OMR_SOLUTION"));
+        assertFalse(activity.isFinishing());
     }
 
     private static void findViewAndClick(TestOmrMainActivity activity, int id) {
