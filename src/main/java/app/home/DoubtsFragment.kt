@@ -81,7 +81,7 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
         // updates the in-memory preferences at once, so the started activity can read it even
         // before the disk write finishes.
         sharedPreferences.edit().putString("DOUBT", Gson().toJson(model)).apply()
-        startActivity(Intent(hostActivity, DoubtCommentActivity::class.java))
+        startActivity(Intent(activity, DoubtCommentActivity::class.java))
     }
 
     override fun showComments(list: List<DoubtCommentDataModel>?) {
