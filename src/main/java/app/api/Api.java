@@ -95,6 +95,9 @@ public interface Api {
     @POST("help_issues")
     Call<ItemResponseModel<JsonObject>> submitIssue(@Body JsonObject body);
 
+    @POST("social_sign_ins")
+    Call<ItemResponseModel<JsonObject>> socialSignIn(@Body JsonObject body);
+
     // --- content: a course's content tabs, current affairs, free classes ----------------------
     @GET("live_videos")
     Call<EPSpecialResponse> getLiveVideos(@Query("page") String page);

@@ -7,6 +7,8 @@ import com.google.firebase.auth.GetTokenResult;
 
 import java.util.Objects;
 
+import timber.log.Timber;
+
 /**
  * The type of target depends on action: 0 needs a GoogleSignInHandler and any other value a
  * SignUpActivity. A mismatch fails with ClassCastException.
@@ -31,17 +33,17 @@ public final class SocialSignInTokenListener implements OnSuccessListener {
                 // obj is the Firebase token result delivered on success.
                 GetTokenResult getTokenResult = (GetTokenResult) obj;
                 Objects.requireNonNull(handler);
-                String str = getTokenResult.a;
+                String str = getTokenResult.getToken();
                 // The token is stored and socialSignIn is called even when the token is null; null
                 // only changes which log line is written below.
                 handler.activity.signInLoginManager.setFirebaseToken(str);
-                td.a_2.b("FireBaseToken received");
+                Timber.d("FireBaseToken received");
                 handler.activity.authenticationViewModel.socialSignIn(handler.activity, handler.activity.deviceInfo.getDeviceId(), handler.activity.deviceInfo.getDeviceName(), handler.activity.deviceInfo.getDeviceModel(), handler.activity.deviceInfo.getOsVersion(), handler.activity.signInLoginManager, handler.activity.progressView, handler.activity.signInType, 0, googleSignInAccount, null);
                 if (str != null) {
-                    td.a_2.b("Token Generated Successfully");
+                    Timber.d("Token Generated Successfully");
                     return;
                 }
-                td.a_2.b("User Token Null");
+                Timber.d("User Token Null");
                 return;
             default:
                 SignUpActivity signUpActivity = (SignUpActivity) this.target;
@@ -49,17 +51,17 @@ public final class SocialSignInTokenListener implements OnSuccessListener {
                 GetTokenResult getTokenResult2 = (GetTokenResult) obj;
                 int signUpMarker = SignUpActivity.CLASS_INIT_MARKER;
                 Objects.requireNonNull(signUpActivity);
-                String str2 = getTokenResult2.a;
+                String str2 = getTokenResult2.getToken();
                 signUpActivity.loginManager.setFirebaseToken(str2);
-                td.a_2.b("FireBaseToken received");
+                Timber.d("FireBaseToken received");
                 // This is the same flow as action 0, using the activity's own loginManager and the
                 // progress view from its binding.
                 signUpActivity.authenticationViewModel.socialSignIn(signUpActivity, signUpActivity.deviceInfo.getDeviceId(), signUpActivity.deviceInfo.getDeviceName(), signUpActivity.deviceInfo.getDeviceModel(), signUpActivity.deviceInfo.getOsVersion(), signUpActivity.loginManager, signUpActivity.binding.progressView, signUpActivity.signInType, 0, googleSignInAccount2, null);
                 if (str2 != null) {
-                    td.a_2.b("Token Generated Successfully");
+                    Timber.d("Token Generated Successfully");
                     return;
                 }
-                td.a_2.b("User Token Null");
+                Timber.d("User Token Null");
                 return;
         }
     }

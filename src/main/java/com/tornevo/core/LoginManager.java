@@ -28,6 +28,19 @@ public class LoginManager {
         return preferences.getString("email", "");
     }
 
+    public void setFirebaseToken(String token) {
+        preferences.edit().putString("firebase_token", token).apply();
+    }
+
+    public String getFirebaseToken() {
+        return preferences.getString("firebase_token", "");
+    }
+
+    /** Keeps the user the server signed in. */
+    public void signIn(String userId, String name, String email) {
+        preferences.edit().putString("user_id", userId).putString("name", name).putString("email", email).apply();
+    }
+
     public void logout() {
         preferences.edit().clear().apply();
     }
