@@ -45,7 +45,7 @@ public final class DoubtClickListener implements View.OnClickListener {
                     File file = null;
                     try {
                         file = AppUtils.createTempImageFile(liveDoubtsFragment.requireContext());
-                    } catch (IOException unused) {
+                    } catch (Exception unused) {
                         // without a file there is nothing to capture into
                     }
                     if (file != null) {

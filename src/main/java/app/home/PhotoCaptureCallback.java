@@ -11,10 +11,10 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 
-import app.helper.RecyclerSetup;
+import app.util.RecyclerSetup;
 import app.image.ImageResult;
-import app.internal.NullChecks;
-import app.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import logging.Logger;
 import app.util.AppUtils;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -44,7 +44,7 @@ public final class PhotoCaptureCallback implements ActivityResultCallback {
             case 0:
                 Boolean isGranted = (Boolean)obj;
                 int requestCode = PhotoFragment.REQUEST_CODE;
-                NullChecks.checkParameter(this.photoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.photoFragment, "this$0");
                 // While camera permission is still missing, it is requested again. The denial
                 // toast below still shows if this result was a refusal.
                 if(!AppUtils.hasCameraPermission(this.photoFragment.requireActivity())) {
@@ -53,7 +53,7 @@ public final class PhotoCaptureCallback implements ActivityResultCallback {
                     // The launcher must be registered before any result arrives, otherwise this
                     // throws.
                     if(launcher == null) {
-                        NullChecks.throwUninitialized("cameraPermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
                     else {
@@ -70,29 +70,29 @@ public final class PhotoCaptureCallback implements ActivityResultCallback {
                 // check.
                 Boolean isSuccess = (Boolean)obj;
                 int i2 = PhotoFragment.REQUEST_CODE;
-                NullChecks.checkParameter(this.photoFragment, "this$0");
-                NullChecks.checkNotNull(isSuccess);
+                Intrinsics.checkNotNullParameter(this.photoFragment, "this$0");
+                Intrinsics.checkNotNull(isSuccess);
                 // A false flag, or an empty path, falls through to the failure toast at the end.
                 if(isSuccess.booleanValue()) {
                     String photoPath = this.photoFragment.takePhotoPath;
                     if (photoPath == null) {
-                        NullChecks.throwUninitialized("takePhotoPath");
+                        Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                         throw null;
                     }
                     if (photoPath.length() > 0) {
                         String loggedPath = this.photoFragment.takePhotoPath;
                         if (loggedPath == null) {
-                            NullChecks.throwUninitialized("takePhotoPath");
+                            Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                             throw null;
                         }
                         Logger.log("Take Photo - " + loggedPath);
                         String decodePath = this.photoFragment.takePhotoPath;
                         if (decodePath == null) {
-                            NullChecks.throwUninitialized("takePhotoPath");
+                            Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                             throw null;
                         }
                         Bitmap bitmap = BitmapFactory.decodeFile(decodePath);
-                        NullChecks.checkExpression(bitmap, "decodeFile(...)");
+                        Intrinsics.checkNotNullExpressionValue(bitmap, "decodeFile(...)");
                         // Orientation is corrected from exifInfo before cropping, so the crop
                         // screen shows the image upright.
                         ImageResult imageResult = PhotoFragment.fixOrientation(this.photoFragment, bitmap, this.photoFragment.exifInfo);
@@ -102,10 +102,10 @@ public final class PhotoCaptureCallback implements ActivityResultCallback {
                             // The corrected bitmap is saved and its Uri becomes the crop source.
                             Uri uri = fragment.saveBitmapToUri((Bitmap)imageResult.bitmap);
                             CropImageOptions fixRotate = new CropImageOptions();
-                            fixRotate.h = true;
+                            fixRotate.fixAspectRatio = true;
                             fixRotate.guidelines = CropImageView.Guidelines.ON;
                             FragmentActivity host = fragment.requireActivity();
-                            fixRotate.a();
+                            fixRotate.validate();
                             object = new Intent();
                             ((Intent)object).setClass(host, CropImageActivity.class);
                             Bundle bundle = new Bundle();
@@ -120,20 +120,20 @@ public final class PhotoCaptureCallback implements ActivityResultCallback {
                         catch(Exception e) {
                             String fallbackPath = this.photoFragment.takePhotoPath;
                             if (fallbackPath == null) {
-                                NullChecks.throwUninitialized("takePhotoPath");
+                                Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                                 throw null;
                             }
                             File file = new File(fallbackPath);
                             Uri fileUri = Uri.fromFile(file);
-                            NullChecks.checkExpression(fileUri, "fromFile(this)");
+                            Intrinsics.checkNotNullExpressionValue(fileUri, "fromFile(this)");
                             CropImageOptions fixRotate = new CropImageOptions();
-                            fixRotate.h = true;
+                            fixRotate.fixAspectRatio = true;
                             fixRotate.guidelines = CropImageView.Guidelines.ON;
                             FragmentActivity host = this.photoFragment.requireActivity();
-                            fixRotate.a();
+                            fixRotate.validate();
                             Intent intent = new Intent();
                             intent.setClass(host, CropImageActivity.class);
-                            intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", RecyclerSetup.pairsToBundle("CROP_IMAGE_EXTRA_SOURCE", fileUri, "CROP_IMAGE_EXTRA_OPTIONS", fixRotate));
+                            intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", RecyclerSetup.createBundle("CROP_IMAGE_EXTRA_SOURCE", fileUri, "CROP_IMAGE_EXTRA_OPTIONS", fixRotate));
                             this.photoFragment.startActivityForResult(intent, 203);
                             Logger.log("Empty Input Stream");
                             return;

@@ -14,7 +14,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 
-import app.support.RecyclerSetup;
+import app.util.RecyclerSetup;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,17 +38,17 @@ public final class ImagePickerResultCallback implements ActivityResultCallback<O
                 SignUpWithExtraFieldsActivity signUpWithExtraFieldsActivity = this.activity;
                 Boolean bool = (Boolean) obj;
                 int permissionMarker = SignUpWithExtraFieldsActivity.CLASS_INIT_MARKER;
-                Intrinsics.n(signUpWithExtraFieldsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signUpWithExtraFieldsActivity, "this$0");
                 // Unboxing here throws on a null result. A denial shows a toast and immediately
                 // asks again; a grant does nothing here.
                 if (!bool) {
                     Toast.makeText(signUpWithExtraFieldsActivity, "Need Storage Permission to upload images", 0).show();
                     ActivityResultLauncher<String> permissionLauncher = signUpWithExtraFieldsActivity.readStoragePermission;
                     if (permissionLauncher != null) {
-                        AppUtils.launchPermissionRequest(permissionLauncher);
+                        AppUtils.requestStoragePermission(permissionLauncher);
                         return;
                     } else {
-                        Intrinsics.O("readStoragePermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
                         throw null;
                     }
                 }
@@ -57,22 +57,22 @@ public final class ImagePickerResultCallback implements ActivityResultCallback<O
                 SignUpWithExtraFieldsActivity signUpWithExtraFieldsActivity2 = this.activity;
                 Boolean bool2 = (Boolean) obj;
                 int photoMarker = SignUpWithExtraFieldsActivity.CLASS_INIT_MARKER;
-                Intrinsics.n(signUpWithExtraFieldsActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(signUpWithExtraFieldsActivity2, "this$0");
                 Intrinsics.checkNotNull(bool2);
                 if (bool2.booleanValue()) {
                     // takePhotoPath must be set before this result arrives, or the branch throws.
                     String str = signUpWithExtraFieldsActivity2.takePhotoPath;
                     if (str == null) {
-                        Intrinsics.O("takePhotoPath");
+                        Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                         throw null;
                     }
                     Uri fromFile = Uri.fromFile(new File(str));
-                    Intrinsics.m(fromFile, "fromFile(this)");
+                    Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
                     CropImageOptions options = new CropImageOptions();
-                    options.h = true;
+                    options.fixAspectRatio = true;
                     options.guidelines = CropImageView.Guidelines.ON;
-                    options.a();
-                    options.a();
+                    options.validate();
+                    options.validate();
                     Intent intent = new Intent();
                     intent.setClass(signUpWithExtraFieldsActivity2, CropImageActivity.class);
                     // The crop screen is started directly, so these extra keys must match the

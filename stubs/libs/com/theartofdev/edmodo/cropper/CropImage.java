@@ -57,7 +57,7 @@ public final class CropImage {
             options.validate();
             Bundle bundle = new Bundle();
             bundle.putParcelable(CROP_IMAGE_EXTRA_SOURCE, source);
-            bundle.putSerializable(CROP_IMAGE_EXTRA_OPTIONS, options);
+            bundle.putParcelable(CROP_IMAGE_EXTRA_OPTIONS, options);
             return new Intent(context, CropImageActivity.class).putExtra(CROP_IMAGE_EXTRA_BUNDLE, bundle);
         }
 

@@ -21,7 +21,7 @@ public class CropImageActivity extends Activity {
         super.onCreate(savedInstanceState);
         Bundle bundle = getIntent().getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE);
         Uri source = bundle.getParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE);
-        CropImageOptions options = (CropImageOptions) bundle.getSerializable(CropImage.CROP_IMAGE_EXTRA_OPTIONS);
+        CropImageOptions options = bundle.getParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS);
         Intent result = new Intent();
         try (InputStream in = getContentResolver().openInputStream(source)) {
             Bitmap bitmap = BitmapFactory.decodeStream(in);

@@ -1,5 +1,28 @@
 package com.tornevo.core.activity;
 
-/** A screen that the app's routes open; its members come with the first-commit code that uses them. */
+import android.os.Bundle;
+import android.widget.Spinner;
+
+import com.liveskill.design.ssg.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.listeners.OtpSpinnerAdapter;
+
+/** Sign-up after the OTP: the user's state is picked from a list whose first row is the prompt (OtpSpinnerAdapter). */
 public class OTPSignUpActivity extends CustomAppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_otp_sign_up);
+        List<String> states = new ArrayList<>();
+        states.add(getString(R.string.select_state));
+        states.addAll(Arrays.asList(getResources().getStringArray(R.array.india_states)));
+        OtpSpinnerAdapter adapter = new OtpSpinnerAdapter(this, this, states);
+        adapter.setDropDownViewResource(R.layout.spinner_item);
+        ((Spinner) findViewById(R.id.otp_state_spinner)).setAdapter(adapter);
+    }
 }
