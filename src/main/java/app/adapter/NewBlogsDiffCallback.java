@@ -1,20 +1,21 @@
 package app.adapter;
 
 import com.tornevo.core.model.NewBlogsDataModel;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
- * a compares whole models with areEqual. b compares only getId(), so two versions of a blog with
- * the same id match under b but not necessarily under a.
+ * areContentsTheSame compares whole models with areEqual. areItemsTheSame compares only getId(), so
+ * two versions of a blog with the same id match as items but not necessarily as contents.
  */
-public final class NewBlogsDiffCallback extends androidx.recyclerview.widget.q_2.e_2 {
+public final class NewBlogsDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
-        return RuntimeChecks.areEqual((NewBlogsDataModel) obj, (NewBlogsDataModel) obj2);
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        return Intrinsics.areEqual((NewBlogsDataModel) obj, (NewBlogsDataModel) obj2);
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
-        return RuntimeChecks.areEqual(((NewBlogsDataModel) obj).getId(), ((NewBlogsDataModel) obj2).getId());
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        return Intrinsics.areEqual(((NewBlogsDataModel) obj).getId(), ((NewBlogsDataModel) obj2).getId());
     }
 }

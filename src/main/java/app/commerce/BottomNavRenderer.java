@@ -3,7 +3,7 @@ package app.commerce;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.tornevo.core.model.BottomNavModel;
 import com.tornevo.core.model.BottomNavType;
@@ -12,13 +12,13 @@ import com.liveskill.design.ssg.R;
 
 import app.util.AppUtils;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
-import logging.AppLog;
+import timber.log.Timber;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Locale;
@@ -31,7 +31,7 @@ public final class BottomNavRenderer {
     public final Context context;
 
     public BottomNavRenderer(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -40,9 +40,9 @@ public final class BottomNavRenderer {
      * one, and a Home model is inserted at index 0.
      */
     public final void setupBottomNav(BottomNavigationView navigation, List<BottomNavModel> items) {
-        Checks.checkNotNullParameter(navigation, "navigation");
+        Intrinsics.checkNotNullParameter(navigation, "navigation");
         if (items.size() > 1) {
-            CollectionUtils.sortWith(items, new PositionComparator<>());
+            CollectionsKt.sortWith(items, new PositionComparator<>());
         }
         navigation.getMenu().clear();
         // Shift every position by one so the Home tab can take index 0
@@ -56,54 +56,54 @@ public final class BottomNavRenderer {
             String type = bottomNavModel2.getType();
             // A type that matches none of the known values keeps the Home id.
             int i = R.id.navigation_home;
-            if (!Checks.areEqual(type, BottomNavType.HOME.getValue())) {
-                if (Checks.areEqual(type, BottomNavType.SHORTS.getValue())) {
+            if (!Intrinsics.areEqual(type, BottomNavType.HOME.getValue())) {
+                if (Intrinsics.areEqual(type, BottomNavType.SHORTS.getValue())) {
                     i = R.id.navigation_shorts;
-                } else if (Checks.areEqual(type, BottomNavType.FEED.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.FEED.getValue())) {
                     i = R.id.navigation_feed;
-                } else if (Checks.areEqual(type, BottomNavType.SPECIAL_CLASS.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.SPECIAL_CLASS.getValue())) {
                     i = R.id.navigation_special_classes;
-                } else if (Checks.areEqual(type, BottomNavType.MY_COURSES.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.MY_COURSES.getValue())) {
                     i = R.id.navigation_my_courses;
-                } else if (Checks.areEqual(type, BottomNavType.MY_PURCHASES.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.MY_PURCHASES.getValue())) {
                     i = R.id.navigation_purchases;
-                } else if (Checks.areEqual(type, BottomNavType.DOWNLOADS.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.DOWNLOADS.getValue())) {
                     i = R.id.navigation_downloads;
-                } else if (Checks.areEqual(type, BottomNavType.FREE_COURSE.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.FREE_COURSE.getValue())) {
                     i = R.id.navigation_free_course;
-                } else if (Checks.areEqual(type, BottomNavType.HELP.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.HELP.getValue())) {
                     i = R.id.navigation_help;
-                } else if (Checks.areEqual(type, BottomNavType.WHATSAPP_HELP.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.WHATSAPP_HELP.getValue())) {
                     i = R.id.navigation_whatsapp_help;
-                } else if (Checks.areEqual(type, BottomNavType.PROFILE.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.PROFILE.getValue())) {
                     i = R.id.navigation_profile;
-                } else if (Checks.areEqual(type, BottomNavType.MY_ZONE.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.MY_ZONE.getValue())) {
                     i = R.id.navigation_zone;
-                } else if (Checks.areEqual(type, BottomNavType.NOTIFICATIONS.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.NOTIFICATIONS.getValue())) {
                     i = R.id.navigation_notifications;
-                } else if (Checks.areEqual(type, BottomNavType.SUBSCRIPTIONS.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.SUBSCRIPTIONS.getValue())) {
                     i = R.id.navigation_subscriptions;
-                } else if (Checks.areEqual(type, BottomNavType.FOLDER_SUBSCRIPTIONS.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.FOLDER_SUBSCRIPTIONS.getValue())) {
                     i = R.id.navigation_folder_subscriptions;
-                } else if (Checks.areEqual(type, BottomNavType.BOTTOM_FOLDER_FILTER_COURSE.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.BOTTOM_FOLDER_FILTER_COURSE.getValue())) {
                     i = R.id.navigation_folder_filter;
-                } else if (Checks.areEqual(type, BottomNavType.BOTTOM_FOLDER_LEVEL_COURSE.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.BOTTOM_FOLDER_LEVEL_COURSE.getValue())) {
                     i = R.id.navigation_folder_level;
-                } else if (Checks.areEqual(type, BottomNavType.HELP_CHAT.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.HELP_CHAT.getValue())) {
                     i = R.id.navigation_chat;
-                } else if (Checks.areEqual(type, BottomNavType.MARKET.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.MARKET.getValue())) {
                     i = R.id.navigation_markets;
-                } else if (Checks.areEqual(type, BottomNavType.TIMETABLE.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.TIMETABLE.getValue())) {
                     i = R.id.navigation_timetable;
-                } else if (Checks.areEqual(type, BottomNavType.MY_DOUBTS.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.MY_DOUBTS.getValue())) {
                     i = R.id.navigation_discuss;
-                } else if (Checks.areEqual(type, BottomNavType.CODE_LAB_LINK.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.CODE_LAB_LINK.getValue())) {
                     i = R.id.navigation_code_lab;
-                } else if (Checks.areEqual(type, BottomNavType.CODE_LAB_HELP.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.CODE_LAB_HELP.getValue())) {
                     i = R.id.navigation_code_help;
-                } else if (Checks.areEqual(type, BottomNavType.BROADCAST.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.BROADCAST.getValue())) {
                     i = R.id.navigation_broadcast;
-                } else if (Checks.areEqual(type, BottomNavType.COURSES.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.COURSES.getValue())) {
                     i = R.id.navigation_courses;
                 }
             }
@@ -115,25 +115,25 @@ public final class BottomNavRenderer {
                 // "MY_COURSES" always yields "my_courses".
                 Locale locale = Locale.ROOT;
                 String lowerCase = type2.toLowerCase(locale);
-                Checks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 // For example, the type "Free Course" becomes "free_course", giving the resource
                 // name "ic_bottom_nav_free_course".
-                String iconSuffix = StringUtils.replace(lowerCase, " ", "_");
-                AppLog.debug("ic_bottom_nav_" + iconSuffix);
+                String iconSuffix = StringsKt.replace(lowerCase, " ", "_", false);
+                Timber.d("ic_bottom_nav_" + iconSuffix);
                 Context context = this.context;
-                drawable = ContextResources.getDrawable(context, AppUtils.getDrawableId(context, "ic_bottom_nav_" + iconSuffix));
+                drawable = ContextCompat.getDrawable(context, AppUtils.getDrawableId(context, "ic_bottom_nav_" + iconSuffix));
                 if (drawable == null) {
                     // Fall back to the Home icon when no icon exists for this type
                     Context context2 = this.context;
-                    drawable = ContextResources.getDrawable(context2, AppUtils.getDrawableId(context2, "ic_bottom_nav_home"));
-                    Checks.checkNotNull(drawable);
+                    drawable = ContextCompat.getDrawable(context2, AppUtils.getDrawableId(context2, "ic_bottom_nav_home"));
+                    Intrinsics.checkNotNull(drawable);
                 }
             } catch (Exception e) {
                 // Any failure while resolving the icon, such as a null type reaching toLowerCase,
                 // falls back to the Home icon. The check fails only if that icon is also absent.
                 Context context3 = this.context;
-                drawable = ContextResources.getDrawable(context3, AppUtils.getDrawableId(context3, "ic_bottom_nav_home"));
-                Checks.checkNotNull(drawable);
+                drawable = ContextCompat.getDrawable(context3, AppUtils.getDrawableId(context3, "ic_bottom_nav_home"));
+                Intrinsics.checkNotNull(drawable);
             }
             // The bottom navigation holds at most five items
             if (navigation.getMenu().size() != 5) {

@@ -2,7 +2,7 @@ package app.commerce;
 
 import com.tornevo.core.model.BottomNavModel;
 
-import ordering.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,6 +14,6 @@ public final class PositionComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         int position = ((BottomNavModel) obj).getPosition();
         int position2 = ((BottomNavModel) obj2).getPosition();
-        return Comparisons.compareValues(position, position2);
+        return ComparisonsKt.compareValues(position, position2);
     }
 }

@@ -8,9 +8,9 @@ import com.google.gson.Gson;
 
 import app.util.AppUtils;
 
-import logging.AppLog;
+import timber.log.Timber;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -25,9 +25,9 @@ public final class TopicSubscriptionManager {
     public SharedPreferences prefs;
 
     public TopicSubscriptionManager(Context context) {
-        Checks.checkNotNullParameter(context, "context");
-        SharedPreferences appPreferences = AppUtils.getAppPreferences(context);
-        Checks.checkNotNullExpressionValue(appPreferences, "getAppPreferences(...)");
+        Intrinsics.checkNotNullParameter(context, "context");
+        SharedPreferences appPreferences = AppUtils.getPrefs(context);
+        Intrinsics.checkNotNullExpressionValue(appPreferences, "getPrefs(...)");
         this.prefs = appPreferences;
     }
 
@@ -37,9 +37,9 @@ public final class TopicSubscriptionManager {
      */
     public final void subscribeTopics(String key) {
         Type type = new SubscribeTopicsTypeToken().getType();
-        Checks.checkNotNullExpressionValue(type, "getType(...)");
-        List list = (List) new Gson().d(this.prefs.getString(key, null), type);
-        List savedSlugs = (List) new Gson().d(this.prefs.getString("FIREBASE_SLUGS", null), type);
+        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
+        List list = (List) new Gson().fromJson(this.prefs.getString(key, null), type);
+        List savedSlugs = (List) new Gson().fromJson(this.prefs.getString("FIREBASE_SLUGS", null), type);
         if (AppUtils.isNullOrEmptyList(savedSlugs)) {
             savedSlugs = new ArrayList();
         }
@@ -48,28 +48,28 @@ public final class TopicSubscriptionManager {
         if (AppUtils.isNullOrEmptyList(list)) {
             return;
         }
-        AppLog.info(android.support.v4.media.a_2.h("Subscribing - ", key));
-        Checks.checkNotNull(list);
+        Timber.i("Subscribing - " + key);
+        Intrinsics.checkNotNull(list);
         Iterator it = list.iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
-            FirebaseMessaging.c().i(str);
-            Checks.checkNotNull(savedSlugs);
+            FirebaseMessaging.getInstance().subscribeToTopic(str);
+            Intrinsics.checkNotNull(savedSlugs);
             if (!savedSlugs.contains(str)) {
                 savedSlugs.add(str);
             }
-            AppLog.info(str);
+            Timber.i(str);
         }
-        android.support.v4.media.a_2.u(savedSlugs, this.prefs.edit(), "FIREBASE_SLUGS");
+        this.prefs.edit().putString("FIREBASE_SLUGS", new Gson().toJson(savedSlugs)).apply();
     }
 
     public final void unsubscribeNonPaid(String key) {
-        AppLog.info(android.support.v4.media.a_2.h("Unsubscribing to Non Paid Item ", key));
+        Timber.i("Unsubscribing to Non Paid Item " + key);
         // Only "COURSE" and "TEST_SERIES" map to fixed topics. Any other key is only logged.
-        if (Checks.areEqual(key, "COURSE")) {
-            FirebaseMessaging.c().l("com.liveskill.design.ssg-np-course-all");
-        } else if (Checks.areEqual(key, "TEST_SERIES")) {
-            FirebaseMessaging.c().l("com.liveskill.design.ssg-np-test-series-all");
+        if (Intrinsics.areEqual(key, "COURSE")) {
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("com.liveskill.design.ssg-np-course-all");
+        } else if (Intrinsics.areEqual(key, "TEST_SERIES")) {
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("com.liveskill.design.ssg-np-test-series-all");
         }
     }
 
@@ -94,19 +94,19 @@ public final class TopicSubscriptionManager {
      */
     public final void unsubscribeTopicKey(String key) {
         Type type = new UnsubscribeTopicsTypeToken().getType();
-        Checks.checkNotNullExpressionValue(type, "getType(...)");
-        List list = (List) new Gson().d(this.prefs.getString(key, null), type);
+        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
+        List list = (List) new Gson().fromJson(this.prefs.getString(key, null), type);
         if (AppUtils.isNullOrEmptyList(list)) {
             return;
         }
-        AppLog.info(android.support.v4.media.a_2.h("Unsubscribing - ", key));
-        Checks.checkNotNull(list);
+        Timber.i("Unsubscribing - " + key);
+        Intrinsics.checkNotNull(list);
         Iterator it = list.iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
-            FirebaseMessaging.c().l(str);
-            AppLog.info(str);
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(str);
+            Timber.i(str);
         }
-        android.support.v4.media.a_2.u(list, this.prefs.edit(), key);
+        this.prefs.edit().putString(key, new Gson().toJson(list)).apply();
     }
 }

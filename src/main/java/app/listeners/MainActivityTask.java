@@ -4,6 +4,8 @@ import com.tornevo.core.activity.MainActivity;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
+import timber.log.Timber;
+
 /**
  * Posted work for MainActivity: 0 loads pop-ups, 1 checks for an update, 2 sets up the update
  * manager, and anything else shows alertDialog.
@@ -36,7 +38,7 @@ public final class MainActivityTask implements Runnable {
                 // This does nothing until action 2 has created appUpdateManager, or while in-app
                 // updates are disabled.
                 if (appUpdateManager != null && mainActivity2.inAppUpdateEnabled) {
-                    appUpdateManager.b().d(new UpdateInfoListener(mainActivity2, 1));
+                    appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateInfoListener(mainActivity2, 1));
                     break;
                 }
                 break;
@@ -48,11 +50,11 @@ public final class MainActivityTask implements Runnable {
                         // appUpdateManager stays set without the listener registered.
                         mainActivity3.appUpdateManager = AppUpdateManagerFactory.create(mainActivity3);
                         mainActivity3.installStateListener = new InstallStateListener(mainActivity3);
-                        mainActivity3.appUpdateManager.b().d(new UpdateInfoListener(mainActivity3, 2));
-                        mainActivity3.appUpdateManager.c(mainActivity3.installStateListener);
+                        mainActivity3.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateInfoListener(mainActivity3, 2));
+                        mainActivity3.appUpdateManager.registerListener(mainActivity3.installStateListener);
                         break;
                     } catch (Exception e) {
-                        td.a_2.b(e.toString());
+                        Timber.d(e.toString());
                         break;
                     }
                 } else {

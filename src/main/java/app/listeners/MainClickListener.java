@@ -74,7 +74,7 @@ public final class MainClickListener implements View.OnClickListener {
                 this$03.openContact("");
                 return;
             case 7:
-                BaseActivity this$04 = this.activity;
+                MainActivity this$04 = this.activity;
                 int i12 = MainActivity.INIT_TRIGGER;
                 AppUtils.openSocialLinks(this$04, this$04.configHelper.getSocialLinks());
                 return;

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.content.Intent;
+
 import com.google.android.gms.security.ProviderInstaller;
 
 import logging.Logger;
@@ -14,7 +16,7 @@ public final class SslProviderInstallListener implements ProviderInstaller.Provi
     }
 
     @Override // com.google.android.gms.security.ProviderInstaller.ProviderInstallListener
-    public void a(int errorCode) {
+    public void onProviderInstallFailed(int errorCode, Intent recoveryIntent) {
         Logger.log("SSLFix New security provider install failed. %s", Integer.valueOf(errorCode));
     }
 }

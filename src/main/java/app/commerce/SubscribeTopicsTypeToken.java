@@ -1,0 +1,9 @@
+package app.commerce;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/** The Gson type of a stored topic list. */
+class SubscribeTopicsTypeToken extends TypeToken<List<String>> {
+}
