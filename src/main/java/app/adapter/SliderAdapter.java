@@ -8,13 +8,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.commerce.AppConfig;
 import app.listeners.DialogClickListener;
-import app.slider.BaseSliderAdapter;
 import app.util.AppUtils;
 import app.views.InfoLayoutBinding;
 
+import com.github.islamkhsh.CardSliderAdapter;
 import com.tornevo.core.model.SliderModel;
 import com.liveskill.design.ssg.R;
 
@@ -25,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows slider images in cards and hands each card click to DialogClickListener.
  */
-public final class SliderAdapter extends BaseSliderAdapter {
+public final class SliderAdapter extends CardSliderAdapter {
     public List<? extends SliderModel> sliderList;
     public final boolean featureEnabled;
 
@@ -47,7 +48,7 @@ public final class SliderAdapter extends BaseSliderAdapter {
     }
 
     @Override
-    public void onBindSliderViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
+    public void bindVH(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         SliderViewHolder sliderViewHolder = (SliderViewHolder) holder;
         // position must be within sliderList, which also sets getItemCount.
         SliderModel model = this.sliderList.get(position);
@@ -70,7 +71,7 @@ public final class SliderAdapter extends BaseSliderAdapter {
         public SliderViewHolder(@NonNull View itemView) {
             super(itemView);
             int i = R.id.image_view;
-            ImageView initViewHolder = (ImageView) com.paytm.pgsdk.e_2.v(itemView, i);
+            ImageView initViewHolder = (ImageView) ViewBindings.findChildViewById(itemView, i);
             // Fails at once with the resource name if the item layout lacks image_view, instead of
             // a null view failing later.
             if (initViewHolder == null) {

@@ -8,10 +8,12 @@ import android.net.Uri;
 import com.tornevo.core.activity.WebViewPlayerActivityNew;
 import app.adapter.ListPresenter;
 import app.adapter.SectionPresenter;
-import helpers.RequestHelper;
+import helper.AlertHelper;
 import app.home.BaseFragment;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One dialog listener for four actions. type picks the branch and what data and data2 must hold,
@@ -34,9 +36,8 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 0:
                 String str = (String) this.data;
                 WebViewPlayerActivityNew webViewPlayerActivityNew = (WebViewPlayerActivityNew) this.data2;
-                int i2 = WebViewPlayerActivityNew.INSTANCE_ID;
-                NullChecks.requireParameter(str, "$packageName");
-                NullChecks.requireParameter(webViewPlayerActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$packageName");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 try {
                     // Tries the store app first, and the catch falls back to the web page when no
                     // activity handles the market: scheme.
@@ -61,12 +62,11 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             default:
                 BaseFragment fragment = (BaseFragment) this.data2;
                 String value = (String) this.data;
-                int i3 = BaseFragment.INSTANCE_ID;
                 Objects.requireNonNull(fragment);
                 // The dialog is closed before the request is built and sent.
                 dialogInterface.dismiss();
                 // The request id goes as the string "10000016".
-                new RequestHelper(fragment.activity, fragment, String.valueOf(10000016)).send(value);
+                new AlertHelper(fragment.requireActivity(), fragment, String.valueOf(10000016)).show(value);
                 return;
         }
     }

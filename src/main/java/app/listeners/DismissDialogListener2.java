@@ -2,13 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.tornevo.core.activity.CheckActivity;
-import com.tornevo.core.activity.WebViewPlayerActivityLiveNew;
-
-import java.util.regex.Pattern;
-
-import app.home.OtpVerifyFragment;
-import app.home.PatternHolder;
 
 /**
  * Every index, including values outside 0 to 4, only dismisses the dialog. The pressed button in
@@ -33,23 +26,18 @@ public final class DismissDialogListener2 implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.index) {
             case 0:
-                int checkMarker = CheckActivity.CLASS_INIT_MARKER;
                 dialogInterface.dismiss();
                 return;
             case 1:
-                int noticeMarker = LiveDoubtsFragment.DEFAULT_INDEX;
                 dialogInterface.dismiss();
                 return;
             case 2:
-                int liveMarker = WebViewPlayerActivityLiveNew.CLASS_INIT_MARKER;
                 dialogInterface.dismiss();
                 return;
             case 3:
-                int examMarker = OtpVerifyFragment.CLASS_INIT_MARKER;
                 dialogInterface.dismiss();
                 return;
             default:
-                Pattern pattern = PatternHolder.PATTERN;
                 dialogInterface.dismiss();
                 return;
         }
