@@ -13,7 +13,10 @@ mkdir -p "$target/classes" "$target/generated-sources/r" "$target/test-classes/c
 
 for aar in "$target"/aar-files/*.aar; do
   name=$(basename "$aar" .aar)
-  [ -d "$aars/$name" ] || { mkdir -p "$aars/$name" && (cd "$aars/$name" && unzip -qo "$aar"); }
+  sum=$(md5sum < "$aar")
+  if [ "$(cat "$aars/$name/.source-md5" 2>/dev/null)" != "$sum" ]; then
+    rm -rf "$aars/$name" && mkdir -p "$aars/$name" && (cd "$aars/$name" && unzip -qo "$aar") && echo "$sum" > "$aars/$name/.source-md5"
+  fi
 done
 
 res_args=()
@@ -21,9 +24,9 @@ packages=()
 for dir in "$aars"/*/; do
   dir=${dir%/}
   if [ -f "$dir/classes.jar" ] && [ ! -f "$dir/.classes-taken" ]; then
-    (cd "$target/classes" && unzip -qo "$dir/classes.jar" -x 'META-INF/*')
+    (cd "$target/classes" && unzip -qo "$dir/classes.jar" -x 'META-INF/*' 2>/dev/null)
     for jar in "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && (cd "$target/classes" && unzip -qo "$jar" -x 'META-INF/*')
+      [ -f "$jar" ] && (cd "$target/classes" && unzip -qo "$jar" -x 'META-INF/*' 2>/dev/null)
     done
     touch "$dir/.classes-taken"
   fi
