@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.activity.PreferenceCategoryActivity;
 import com.tornevo.core.model.AppCategoryDataModel;
@@ -59,13 +60,13 @@ public final class PreferenceCategoryAdapter extends RecyclerView.Adapter {
         // unselected.
         if (this.selectedPosition == position) {
             this.selectedPosition = -2;
-            ((RelativeLayout) preferenceCategoryViewHolder.binding.root).setBackground(this.activity.getResources().getDrawable(R.drawable.preference_category_unselected));
+            ((RelativeLayout) preferenceCategoryViewHolder.binding.commentBoxLayout).setBackground(this.activity.getResources().getDrawable(R.drawable.preference_category_unselected));
         } else if (this.activity.selectedIndex == -1) {
-            ((RelativeLayout) preferenceCategoryViewHolder.binding.root).setBackground(this.activity.getResources().getDrawable(R.drawable.preference_category_unselected));
+            ((RelativeLayout) preferenceCategoryViewHolder.binding.commentBoxLayout).setBackground(this.activity.getResources().getDrawable(R.drawable.preference_category_unselected));
         } else if (this.activity.selectedIndex == position) {
-            ((RelativeLayout) preferenceCategoryViewHolder.binding.root).setBackground(this.activity.getResources().getDrawable(R.drawable.preference_category_selected));
+            ((RelativeLayout) preferenceCategoryViewHolder.binding.commentBoxLayout).setBackground(this.activity.getResources().getDrawable(R.drawable.preference_category_selected));
         } else {
-            ((RelativeLayout) preferenceCategoryViewHolder.binding.root).setBackground(this.activity.getResources().getDrawable(R.drawable.preference_category_unselected));
+            ((RelativeLayout) preferenceCategoryViewHolder.binding.commentBoxLayout).setBackground(this.activity.getResources().getDrawable(R.drawable.preference_category_unselected));
         }
         String str = this.selectedId;
         // Example: selectedId "7" with the category at position 4 having id "7". The first bind of
@@ -75,7 +76,7 @@ public final class PreferenceCategoryAdapter extends RecyclerView.Adapter {
             this.selectedPosition = position;
             this.activity.categoryList = this.categories;
             this.activity.selectedIndex = position;
-            ((RelativeLayout) preferenceCategoryViewHolder.binding.root).setBackground(this.activity.getResources().getDrawable(R.drawable.preference_category_selected));
+            ((RelativeLayout) preferenceCategoryViewHolder.binding.commentBoxLayout).setBackground(this.activity.getResources().getDrawable(R.drawable.preference_category_selected));
         }
         ((TextView) preferenceCategoryViewHolder.binding.sendButton).setText(appCategoryDataModel.getName().trim());
         // The description is shown trimmed only when it is non-empty. Otherwise it is set to GONE
@@ -88,28 +89,28 @@ public final class PreferenceCategoryAdapter extends RecyclerView.Adapter {
         }
         // The click listener captures this row's position at bind time.
         AppUtils.loadImage(this.activity, (ImageView) preferenceCategoryViewHolder.binding.editText, appCategoryDataModel.getImage());
-        ((RelativeLayout) preferenceCategoryViewHolder.binding.root).setOnClickListener(new CategoryClickListener(this, preferenceCategoryViewHolder, position, 1));
+        ((RelativeLayout) preferenceCategoryViewHolder.binding.commentBoxLayout).setOnClickListener(new CategoryClickListener(this, preferenceCategoryViewHolder, position, 1));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_preference_category, (ViewGroup) null, false);
         int id = R.id.categoryDescription;
-        TextView categoryDescription = (TextView) com.paytm.pgsdk.e_2.v(view, R.id.categoryDescription);
+        TextView categoryDescription = (TextView) ViewBindings.findChildViewById(view, R.id.categoryDescription);
         if (categoryDescription != null) {
             id = R.id.categoryImage;
-            ImageView categoryImage = (ImageView) com.paytm.pgsdk.e_2.v(view, R.id.categoryImage);
+            ImageView categoryImage = (ImageView) ViewBindings.findChildViewById(view, R.id.categoryImage);
             if (categoryImage != null) {
                 id = R.id.categoryMain;
-                RelativeLayout categoryMain = (RelativeLayout) com.paytm.pgsdk.e_2.v(view, R.id.categoryMain);
+                RelativeLayout categoryMain = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.categoryMain);
                 if (categoryMain != null) {
                     id = R.id.categoryName;
-                    TextView categoryName = (TextView) com.paytm.pgsdk.e_2.v(view, R.id.categoryName);
+                    TextView categoryName = (TextView) ViewBindings.findChildViewById(view, R.id.categoryName);
                     if (categoryName != null) {
                         // The layout root must be a CardView, or this cast throws
                         // ClassCastException.
                         CardView card = (CardView) view;
-                        CommentBoxBinding binding = new CommentBoxBinding(card, categoryDescription, categoryImage, categoryMain, categoryName, 12);
+                        CommentBoxBinding binding = new CommentBoxBinding(card, categoryMain, categoryImage, categoryName, categoryDescription, 12);
                         return new PreferenceCategoryViewHolder(binding);
                     }
                 }
@@ -124,7 +125,7 @@ public final class PreferenceCategoryAdapter extends RecyclerView.Adapter {
     public final class PreferenceCategoryViewHolder extends RecyclerView.ViewHolder {
         public CommentBoxBinding binding;
         public PreferenceCategoryViewHolder(CommentBoxBinding binding) {
-            super(binding.getRoot());
+            super(binding.root);
             this.binding = binding;
         }
     }

@@ -42,4 +42,17 @@ public interface Api {
 
     @POST("omr/submit")
     Call<TestAttemptServerResponseModel> submitOmr(@Body JsonObject body);
+
+    // home: the dashboard's slider and social links, MainActivity's pop-ups (reply {status, message, data})
+    @GET("sliders")
+    Call<JsonObject> getSliders();
+
+    @GET("social_links")
+    Call<JsonObject> getSocialLinks();
+
+    @GET("popups")
+    Call<JsonObject> getPopUps();
+
+    @GET("app_categories")
+    Call<JsonObject> getAppCategories();
 }

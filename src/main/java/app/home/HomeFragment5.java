@@ -76,6 +76,8 @@ import com.tornevo.core.viewmodel.SettingViewModel;
 import com.github.islamkhsh.CardSliderViewPager;
 import com.google.gson.Gson;
 import com.liveskill.design.ssg.R;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
 import java.lang.reflect.Type;
@@ -91,7 +93,7 @@ import app.callback.CourseCategoryCallback;
 import app.callback.CourseListCallback;
 import app.callback.MenuCallback;
 import app.commerce.AppConfig;
-import app.logging.Logger;
+import logging.Logger;
 import app.util.AppUtils;
 import app.util.DimenUtils;
 import app.util.GridSpacingDecoration;
@@ -165,15 +167,15 @@ public class HomeFragment5 extends BaseFragment implements CategoryView, CourseL
             } else {
                 ImageSliderAdapter imageSliderAdapter = new ImageSliderAdapter(getActivity(), sliderData, false);
                 sliderView.setSliderAdapter(imageSliderAdapter);
-                sliderView.setIndicatorAnimation(h9.e_2.WORM);
-                sliderView.setSliderTransformAnimation(b9.a_2.SIMPLETRANSFORMATION);
+                sliderView.setIndicatorAnimation(IndicatorAnimationType.WORM);
+                sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                 sliderView.setAutoCycleDirection(2);
                 sliderView.setIndicatorSelectedColor(Color.WHITE);
                 sliderView.setIndicatorUnselectedColor(Color.GRAY);
                 // The value is in seconds and comes from AppConfig when the fragment is
                 // constructed.
                 sliderView.setScrollTimeInSec(sliderScrollTimeSec);
-                sliderView.f();
+                sliderView.startAutoCycle();
             }
         }
     }
@@ -657,7 +659,7 @@ public class HomeFragment5 extends BaseFragment implements CategoryView, CourseL
         // Two columns. The decoration below is built with the same span count of 2, so the two
         // must change together. Its spacing is 0 dp.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        recyclerView.g(new GridSpacingDecoration(2, DimenUtils.dpToPx(hostContext, 0)));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(2, DimenUtils.dpToPx(hostContext, 0)));
         // Tells RecyclerView that adapter changes do not alter its own size.
         recyclerView.setHasFixedSize(true);
 
@@ -678,12 +680,12 @@ public class HomeFragment5 extends BaseFragment implements CategoryView, CourseL
     @Override
     public void onResume() {
         super.onResume();
-        androidx.activity.e_2.y(sharedPreferences, "SELECTED_STUDYPASS");
+        sharedPreferences.edit().remove("SELECTED_STUDYPASS").apply();
 
         // This runs after onCreateView on every resume, so it replaces the greeting set there.
         // welcome_string receives the hello text and the title-cased name as its two arguments.
         if (userSession.getName() != null && !userSession.getName().isEmpty() && userSession.getName().length() > 0) {
-            greetingText.setText(String.format(AppUtils.getResourceString(R.string.welcome_string), resources.getString(R.string.hello_), AppUtils.toTitleCase(userSession.getName())));
+            greetingText.setText(String.format(AppUtils.getString2(R.string.welcome_string), resources.getString(R.string.hello_), AppUtils.toTitleCase(userSession.getName())));
         } else {
             String greetingString = resources.getString(R.string.hello_blank);
             greetingText.setText(greetingString);

@@ -2374,4 +2374,30 @@ public final class AppUtils {
         }
         return key;
     }
+
+    // --- home: MainActivity's menu (MainClickListener) ---
+
+    /** Opens the link in the app that handles it; an empty link or none that handles it says so. */
+    public static void handleLink(String link, Activity activity) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        } catch (Exception e) {
+            Toast.makeText(activity, "No App Found", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Lists the institute's social links; the one picked opens. */
+    public static void openSocialLinks(Activity activity, List<SocialLinksModel> links) {
+        if (isNullOrEmptyList(links)) {
+            Toast.makeText(activity, "No links", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String[] names = new String[links.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = links.get(i).getType();
+        }
+        new android.app.AlertDialog.Builder(activity)
+                .setItems(names, (dialog, which) -> handleLink(links.get(which).getUrl(), activity))
+                .show();
+    }
 }

@@ -27,4 +27,14 @@ public final class UserSession {
     public String getToken() {
         return prefs().getString("token", "");
     }
+
+    // --- home: HomeFragment5's greeting ---
+
+    public UserSession(Context context) {
+    }
+
+    /** The user's name as signed in ("name" in the login preferences). */
+    public String getName() {
+        return prefs().getString("name", "");
+    }
 }

@@ -1,0 +1,77 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.model.SliderModel;
+import com.tornevo.core.model.SocialLinksModel;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.callback.CategoryView;
+import logging.Logger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The home's data: the slider and the institute's social links, fetched from the server and kept
+ * in the app's preferences (SLIDER_DATA, SOCIAL_LINKS), so that the last copy serves meanwhile.
+ */
+public class DashboardViewModel extends CustomViewModel {
+
+    public DashboardViewModel(Application application) {
+        super(application);
+    }
+
+    public List<SliderModel> getSliderData() {
+        return read("SLIDER_DATA", new TypeToken<List<SliderModel>>() {}.getType());
+    }
+
+    public List<SocialLinksModel> getSocialLinks() {
+        List<SocialLinksModel> links = read("SOCIAL_LINKS", new TypeToken<List<SocialLinksModel>>() {}.getType());
+        return links == null ? new ArrayList<>() : links;
+    }
+
+    /** Fetches the slides, keeps them and lets the screen show them; with {@code cachedOnly} the kept copy is shown. */
+    public void fetchSliderData(CategoryView listener, boolean cachedOnly) {
+        if (cachedOnly) {
+            listener.setupSlider();
+            return;
+        }
+        fetch(getApi().getSliders(), "SLIDER_DATA", listener::setupSlider);
+    }
+
+    public void fetchSocialLinks() {
+        fetch(getApi().getSocialLinks(), "SOCIAL_LINKS", null);
+    }
+
+    private <T> T read(String key, Type type) {
+        return new Gson().fromJson(getSharedPreferences().getString(key, null), type);
+    }
+
+    private void fetch(Call<JsonObject> call, String key, Runnable then) {
+        call.enqueue(new Callback<JsonObject>() {
+            @Override
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().has("data")) {
+                    getSharedPreferences().edit().putString(key, response.body().get("data").toString()).apply();
+                    if (then != null) {
+                        then.run();
+                    }
+                } else {
+                    handleError(null, response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonObject> call, Throwable t) {
+                Logger.log("%s not loaded: %s", key, t.getMessage());
+            }
+        });
+    }
+}

@@ -1,0 +1,85 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Looper;
+import android.view.Menu;
+import android.widget.TextView;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.liveskill.design.ssg.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.api.ApiClient;
+import app.commerce.AppConfig;
+import app.listeners.MainActivityTask;
+import app.util.AppUtils;
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private Context context;
+
+    @Before
+    public void storeServerConfig() throws Exception {
+        StubServer.start();
+        context = RuntimeEnvironment.getApplication();
+        AppConfig.save(context, ApiClient.getInstance().getApi().getConfiguration().execute().body().get("data").toString());
+    }
+
+    /** The config's tabs, by position after Home; the bar holds five, so the sixth (Shorts) is left out. */
+    @Test
+    public void bottomNavigationFollowsConfig() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Menu menu = activity.navigation.getMenu();
+        assertEquals(5, menu.size());
+        String[] titles = {"Home", "My Courses", "Purchases", "Feed", "Profile"};
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], menu.getItem(i).getTitle().toString());
+        }
+        assertEquals(R.id.navigation_home, menu.getItem(0).getItemId());
+        assertEquals(R.id.navigation_profile, menu.getItem(4).getItemId());
+    }
+
+    @Test
+    public void menuSettingsOpensSettings() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.main_menu).performClick();
+        assertTrue(activity.menuDialog.isShowing());
+        activity.menuDialog.findViewById(R.id.menu_settings).performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(!activity.menuDialog.isShowing());
+    }
+
+    /** Pop-ups fetched on one start are shown by the pop-up task (the first, outside continuous mode). */
+    @Test
+    public void popUpTaskShowsFetchedPopUp() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 300 && activity.popUpViewModel.getPopUps() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        new MainActivityTask(activity, 0).run();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Prelims crash course: enrolment open", ((TextView) dialog.findViewById(R.id.pop_up_title)).getText().toString());
+    }
+
+    @Test
+    public void storedTopicsAreSubscribedOnStart() {
+        AppUtils.getPrefs(context).edit().putString("FIREBASE_MY_COURSES", "[\"ssg-course-21\",\"ssg-course-22\"]").apply();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(FirebaseMessaging.getInstance().getTopics().contains("ssg-course-22"));
+        assertEquals("[\"ssg-course-21\",\"ssg-course-22\"]", AppUtils.getPrefs(context).getString("FIREBASE_SLUGS", null));
+    }
+}
