@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.gms.security.ProviderInstaller;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
@@ -31,12 +32,13 @@ import app.commerce.BottomNavRenderer;
 import app.commerce.TopicSubscriptionManager;
 import app.listeners.MainActivityTask;
 import app.listeners.MainClickListener;
+import app.listeners.SslProviderInstallListener;
 import app.util.AppUtils;
 
 /**
  * The launcher: a toolbar (menu, search, cart), the home in its content area {@code R.id.content}
  * and the bottom navigation that BottomNavRenderer builds from the config. It subscribes the
- * notification topics, checks for an in-app update and shows the pop-ups (MainActivityTask).
+ * notification topics, updates the security provider, checks for an in-app update and shows the pop-ups (MainActivityTask).
  * Config keys (home section): BOTTOM_NAVIGATION (a JSON list of tabs), IN_APP_UPDATE, IN_APP_REVIEW,
  * POP_UPS and CONTINUOUS_POP_UPS ("1" = on).
  */
@@ -80,6 +82,7 @@ public class MainActivity extends CustomAppCompatActivity {
         new BottomNavRenderer(this).setupBottomNav(navigation, bottomNavTabs());
         navigation.setOnItemSelectedListener(item -> openTab(item.getItemId()));
 
+        ProviderInstaller.installIfNeededAsync(this, new SslProviderInstallListener());
         TopicSubscriptionManager topics = new TopicSubscriptionManager(this);
         for (String key : TOPIC_KEYS) {
             topics.subscribeTopics(key);
