@@ -30,6 +30,7 @@ import java.util.Random;
 import app.commerce.AppConfig;
 import app.commerce.BottomNavRenderer;
 import app.commerce.TopicSubscriptionManager;
+import app.listeners.DismissDialogListener;
 import app.listeners.MainActivityTask;
 import app.listeners.MainClickListener;
 import app.listeners.SslProviderInstallListener;
@@ -161,6 +162,7 @@ public class MainActivity extends CustomAppCompatActivity {
         alertDialog = new AlertDialog.Builder(this)
                 .setMessage(R.string.main_update_ready)
                 .setPositiveButton(R.string.main_update_restart, (dialog, which) -> appUpdateManager.completeUpdate())
+                .setNegativeButton(R.string.main_update_later, DismissDialogListener.ALERT_DISMISS)
                 .create();
     }
 
