@@ -81,7 +81,7 @@ import com.tornevo.core.viewmodel.SettingViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.google.gson.Gson;
 import com.liveskill.design.ssg.R;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.smarteist.autoimageslider.SliderView;
 
 import app.adapter.CourseAdapter;
@@ -92,10 +92,10 @@ import app.adapter.RecentVideosAdapter;
 import app.adapter.SliderAdapter;
 import app.adapter.SocialLinksAdapter;
 import app.adapter.TestimonialsAdapter;
-import app.animation.SliderTransformAnimation;
-import app.collections.ListSlices;
+import com.smarteist.autoimageslider.SliderAnimations;
+import kotlin.collections.CollectionsKt;
 import app.commerce.AppConfig;
-import app.indicator.ColumnStyle;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import app.listener.CategoryView;
 import app.listener.CourseCategoryCallback;
 import app.listener.CourseListCallback;
@@ -107,7 +107,7 @@ import app.listener.TestimonialsListener;
 import app.listener.VideoDetailsCallback;
 import app.listener.VideoRecordListener;
 import app.listener.ViewStateListener;
-import app.recycler.RecyclerSetup;
+import app.util.RecyclerSetup;
 import app.ui.binding.ItemListBinding;
 import app.ui.binding.ListItemBinding;
 import app.ui.binding.SocialsBinding;
@@ -177,13 +177,13 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         }
         else {
             ((SliderView) this.binding.headerDivider).setSliderAdapter(new ImageSliderAdapter(this.activity, (List) this.sliderlist, false));
-            ((SliderView) this.binding.headerDivider).setIndicatorAnimation(ColumnStyle.WORM);
-            ((SliderView) this.binding.headerDivider).setSliderTransformAnimation(SliderTransformAnimation.SIMPLETRANSFORMATION);
+            ((SliderView) this.binding.headerDivider).setIndicatorAnimation(IndicatorAnimationType.WORM);
+            ((SliderView) this.binding.headerDivider).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
             ((SliderView) this.binding.headerDivider).setAutoCycleDirection(2);
             ((SliderView) this.binding.headerDivider).setIndicatorSelectedColor(-1);
             ((SliderView) this.binding.headerDivider).setIndicatorUnselectedColor(-7829368);
             ((SliderView) this.binding.headerDivider).setScrollTimeInSec(10);
-            ((SliderView) this.binding.headerDivider).f();
+            ((SliderView) this.binding.headerDivider).startAutoCycle();
         }
     }
 
@@ -362,7 +362,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
             final RecentVideosAdapter recentVideosAdapter = this.recentVideosAdapter;
             // Assigning the field does not notify the RecyclerView, so the full refresh on the
             // next line is required.
-            recentVideosAdapter.recordList = (ArrayList) ListSlices.toMutableList(list);
+            recentVideosAdapter.recordList = (ArrayList) CollectionsKt.toMutableList(list);
             recentVideosAdapter.notifyDataSetChanged();
         }
         else {
@@ -380,90 +380,90 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         // Each lookup sets missingId first, so when a result is null the exception names the first
         // view that could not be found. The views are looked up in a fixed order, and later ones
         // are skipped.
-        final View v = e_2.v(inflate, R.id.card_slider_layout);
+        final View v = ViewBindings.findChildViewById(inflate, R.id.card_slider_layout);
         lookup: {
             if (v != null) {
                 final ItemListBinding cardSlider = ItemListBinding.bindCardSlider(v);
                 missingId = R.id.course_layout;
-                final LinearLayout linearLayout = (LinearLayout) e_2.v(inflate, R.id.course_layout);
+                final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.course_layout);
                 if (linearLayout != null) {
                     missingId = R.id.course_recycler;
-                    final RecyclerView recyclerView = (RecyclerView) e_2.v(inflate, R.id.course_recycler);
+                    final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.course_recycler);
                     if (recyclerView != null) {
                         missingId = R.id.get_help;
-                        final Button button = (Button) e_2.v(inflate, R.id.get_help);
+                        final Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.get_help);
                         if (button != null) {
                             missingId = R.id.language_holder;
-                            final RelativeLayout relativeLayout = (RelativeLayout) e_2.v(inflate, R.id.language_holder);
+                            final RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.language_holder);
                             if (relativeLayout != null) {
                                 missingId = R.id.recent_videos_layout;
-                                final LinearLayout linearLayout2 = (LinearLayout) e_2.v(inflate, R.id.recent_videos_layout);
+                                final LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.recent_videos_layout);
                                 if (linearLayout2 != null) {
                                     missingId = R.id.recent_videos_reycler;
-                                    final RecyclerView recyclerView2 = (RecyclerView) e_2.v(inflate, R.id.recent_videos_reycler);
+                                    final RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recent_videos_reycler);
                                     if (recyclerView2 != null) {
                                         missingId = R.id.slider;
-                                        final SliderView sliderView = (SliderView) e_2.v(inflate, R.id.slider);
+                                        final SliderView sliderView = (SliderView) ViewBindings.findChildViewById(inflate, R.id.slider);
                                         if (sliderView != null) {
                                             missingId = R.id.socials;
-                                            final View v2 = e_2.v(inflate, R.id.socials);
+                                            final View v2 = ViewBindings.findChildViewById(inflate, R.id.socials);
                                             if (v2 != null) {
                                                 // Views inside the socials block get their own id
                                                 // tracker. A failure here is reported through v2's
                                                 // resources at the throw just below, not through the
                                                 // outer throw.
                                                 int missingSocialId = R.id.facebook;
-                                                final ImageView imageView = (ImageView) e_2.v(v2, R.id.facebook);
+                                                final ImageView imageView = (ImageView) ViewBindings.findChildViewById(v2, R.id.facebook);
                                                 if (imageView != null) {
                                                     missingSocialId = R.id.follow_us_text;
-                                                    if ((TextView) e_2.v(v2, R.id.follow_us_text) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(v2, R.id.follow_us_text) != null) {
                                                         missingSocialId = R.id.instagram;
-                                                        final ImageView imageView2 = (ImageView) e_2.v(v2, R.id.instagram);
+                                                        final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(v2, R.id.instagram);
                                                         if (imageView2 != null) {
                                                             missingSocialId = R.id.linkedin;
-                                                            final ImageView imageView3 = (ImageView) e_2.v(v2, R.id.linkedin);
+                                                            final ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(v2, R.id.linkedin);
                                                             if (imageView3 != null) {
                                                                 missingSocialId = R.id.socialEmail;
-                                                                final ImageView imageView4 = (ImageView) e_2.v(v2, R.id.socialEmail);
+                                                                final ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(v2, R.id.socialEmail);
                                                                 if (imageView4 != null) {
                                                                     missingSocialId = R.id.social_layout;
-                                                                    final LinearLayout linearLayout3 = (LinearLayout) e_2.v(v2, R.id.social_layout);
+                                                                    final LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(v2, R.id.social_layout);
                                                                     if (linearLayout3 != null) {
                                                                         final LinearLayout linearLayout4 = (LinearLayout) v2;
                                                                         missingSocialId = R.id.socials_recycler;
-                                                                        final RecyclerView recyclerView3 = (RecyclerView) e_2.v(v2, R.id.socials_recycler);
+                                                                        final RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(v2, R.id.socials_recycler);
                                                                         if (recyclerView3 != null) {
                                                                             missingSocialId = R.id.telegram;
-                                                                            final ImageView imageView5 = (ImageView) e_2.v(v2, R.id.telegram);
+                                                                            final ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(v2, R.id.telegram);
                                                                             if (imageView5 != null) {
                                                                                 missingSocialId = R.id.telephone;
-                                                                                final ImageView imageView6 = (ImageView) e_2.v(v2, R.id.telephone);
+                                                                                final ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(v2, R.id.telephone);
                                                                                 if (imageView6 != null) {
                                                                                     missingSocialId = R.id.twitter;
-                                                                                    final ImageView imageView7 = (ImageView) e_2.v(v2, R.id.twitter);
+                                                                                    final ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(v2, R.id.twitter);
                                                                                     if (imageView7 != null) {
                                                                                         missingSocialId = R.id.web;
-                                                                                        final ImageView imageView8 = (ImageView) e_2.v(v2, R.id.web);
+                                                                                        final ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(v2, R.id.web);
                                                                                         if (imageView8 != null) {
                                                                                             missingSocialId = R.id.whatsapp;
-                                                                                            final ImageView imageView9 = (ImageView) e_2.v(v2, R.id.whatsapp);
+                                                                                            final ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(v2, R.id.whatsapp);
                                                                                             if (imageView9 != null) {
                                                                                                 missingSocialId = R.id.youtube;
-                                                                                                final ImageView imageView10 = (ImageView) e_2.v(v2, R.id.youtube);
+                                                                                                final ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(v2, R.id.youtube);
                                                                                                 if (imageView10 != null) {
                                                                                                     final SocialsBinding socials = new SocialsBinding(linearLayout4, imageView, imageView2, imageView3, imageView4, linearLayout3, recyclerView3, imageView5, imageView6, imageView7, imageView8, imageView9, imageView10);
                                                                                                     missingId = R.id.testimonials_layout;
-                                                                                                    final View v3 = e_2.v(inflate, R.id.testimonials_layout);
+                                                                                                    final View v3 = ViewBindings.findChildViewById(inflate, R.id.testimonials_layout);
                                                                                                     if (v3 != null) {
                                                                                                         final ItemListBinding testimonials = ItemListBinding.bindTestimonials(v3);
                                                                                                         missingId = R.id.tiles_recycler;
-                                                                                                        final RecyclerView recyclerView4 = (RecyclerView) e_2.v(inflate, R.id.tiles_recycler);
+                                                                                                        final RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.tiles_recycler);
                                                                                                         if (recyclerView4 != null) {
                                                                                                             missingId = R.id.usernamemain;
-                                                                                                            final TextView textView = (TextView) e_2.v(inflate, R.id.usernamemain);
+                                                                                                            final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.usernamemain);
                                                                                                             if (textView != null) {
                                                                                                                 missingId = R.id.watermark_layout;
-                                                                                                                final LinearLayout linearLayout5 = (LinearLayout) e_2.v(inflate, R.id.watermark_layout);
+                                                                                                                final LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.watermark_layout);
                                                                                                                 if (linearLayout5 != null) {
                                                                                                                     // This is the only place where binding is assigned.
                                                                                                                     // Every other method reads this.binding, so none of
@@ -786,7 +786,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         super.onResume();
         // This runs before the greeting is set on every resume. The greeting is rebuilt each time,
         // so a name change shows up on return.
-        androidx.activity.e_2.y(this.prefs, "SELECTED_STUDYPASS");
+        this.prefs.edit().remove("SELECTED_STUDYPASS").apply();
         if (!AppUtils.isNullOrEmpty(this.userPrefs.getName())) {
             final TextView primaryText = this.binding.primaryText;
             // welcome_string must take two format arguments: the hello_ text and the title-cased
@@ -825,7 +825,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
             ((SocialsBinding) this.binding.labelHolder).getRoot().setVisibility(0);
             final SocialLinksAdapter adapter = new SocialLinksAdapter(false);
             // Orientation 0 is horizontal, and false means the list is not laid out in reverse.
-            RecyclerSetup.setLinearLayoutManager(0, false, (RecyclerView) ((SocialsBinding) this.binding.labelHolder).socialsRecycler);
+            RecyclerSetup.setLinearLayout(0, false, (RecyclerView) ((SocialsBinding) this.binding.labelHolder).socialsRecycler);
             ((RecyclerView) ((SocialsBinding) this.binding.labelHolder).socialsRecycler).setAdapter(adapter);
             // The list goes through the adapter's differ, which computes the changes itself. No
             // notify call is needed.

@@ -87,7 +87,7 @@ import app.listener.CategoryView
 import app.listener.CourseListCallback
 import app.listener.DoubtsView
 import app.listener.ViewStateListener
-import app.logging.Logger
+import logging.Logger
 import app.ui.binding.FormBinding2
 import app.util.AppUtils
 import app.util.DimenUtils
@@ -734,7 +734,7 @@ class HomeFragment3 : BaseFragment(), CategoryView, CourseListCallback, ViewStat
             }
             context.startActivity(intent)
         } catch (e: Exception) {
-            Logger.logError(e)
+            Logger.error(e)
         }
     }
 

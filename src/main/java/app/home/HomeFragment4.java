@@ -97,7 +97,11 @@ import com.github.islamkhsh.CardSliderIndicator;
 import com.github.islamkhsh.CardSliderViewPager;
 import com.google.gson.Gson;
 import com.liveskill.design.ssg.R;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
 import app.adapter.AppCategoryAdapter;
 import app.adapter.CategoryAdapter;
@@ -124,8 +128,8 @@ import app.callback.MenuCallback;
 import app.callback.ViewStateListener;
 import app.commerce.AppConfig;
 import app.commerce.MarketingNotificationStore;
-import app.log.Logger;
-import app.recycler.RecyclerSetup;
+import logging.Logger;
+import app.util.RecyclerSetup;
 import app.ui.binding.ActionRowBinding;
 import app.ui.binding.HomeBinding;
 import app.ui.binding.ItemListBinding;
@@ -212,9 +216,9 @@ public final class HomeFragment4 extends BaseFragment implements CategoryView, C
             }
             if (!AppUtils.isNullOrEmptyList(activeNotifications)) {
                 this.binding.unpurchasedCourseLayout.getRoot().setVisibility(View.VISIBLE);
-                // The active entries are ordered with NotificationComparator before they are
+                // The active entries are ordered with ExpiryComparator before they are
                 // handed to the adapter.
-                NotificationSliderAdapter notificationAdapter = new NotificationSliderAdapter(this, lb.q_2.Z(activeNotifications, new NotificationComparator<>()));
+                NotificationSliderAdapter notificationAdapter = new NotificationSliderAdapter(this, CollectionsKt.sortedWith(activeNotifications, new ExpiryComparator<>()));
                 ((CardSliderViewPager) this.binding.unpurchasedCourseLayout.pager).setAdapter(notificationAdapter);
                 ((CardSliderIndicator) this.binding.unpurchasedCourseLayout.indicator).setIndicatorsToShow(activeNotifications.size());
             } else {
@@ -811,14 +815,14 @@ public final class HomeFragment4 extends BaseFragment implements CategoryView, C
             if (!this.recyclerSlider) {
                 ImageSliderAdapter imageSliderAdapter = new ImageSliderAdapter(this.activity, sliderData, false);
                 this.binding.slider.setSliderAdapter(imageSliderAdapter);
-                this.binding.slider.setIndicatorAnimation(h9.e_2.WORM);
-                this.binding.slider.setSliderTransformAnimation(b9.a_2.SIMPLETRANSFORMATION);
+                this.binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
+                this.binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                 this.binding.slider.setAutoCycleDirection(2);
                 // Indicator colours are given as packed ARGB ints.
                 this.binding.slider.setIndicatorSelectedColor(-1);
                 this.binding.slider.setIndicatorUnselectedColor(-7829368);
                 this.binding.slider.setScrollTimeInSec(this.scrollTimeInSec);
-                this.binding.slider.f();
+                this.binding.slider.startAutoCycle();
                 return;
             }
             // On tablets, the card slider height is 30% of the physical screen height. A 2000 px
@@ -1004,7 +1008,7 @@ public final class HomeFragment4 extends BaseFragment implements CategoryView, C
         if (!AppUtils.isNullOrEmptyList(list)) {
             this.binding.appCategoryLayout.setVisibility(View.VISIBLE);
             final AppCategoryAdapter adapter = new AppCategoryAdapter(list);
-            RecyclerSetup.setupLayoutManager(0, false, this.binding.appCategoryRecycler);
+            RecyclerSetup.setLinearLayout(0, false, this.binding.appCategoryRecycler);
             this.binding.appCategoryRecycler.setAdapter(adapter);
             return;
         }
@@ -1042,209 +1046,209 @@ public final class HomeFragment4 extends BaseFragment implements CategoryView, C
         // Each required child view is looked up; the first missing one is reported below
         missingId:
         {
-            LinearLayout appCategoryLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(view, id);
+            LinearLayout appCategoryLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (appCategoryLayout == null) {
                 break missingId;
             }
             id = R.id.app_category_recycler;
-            RecyclerView appCategoryRecycler = (RecyclerView) com.paytm.pgsdk.e_2.v(view, id);
+            RecyclerView appCategoryRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (appCategoryRecycler == null) {
                 break missingId;
             }
             id = R.id.app_category_title;
             // Some views, such as this title, are only required to exist and are not kept in the
             // binding.
-            if ((TextView) com.paytm.pgsdk.e_2.v(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.card_slider_layout;
-            View cardSliderView = com.paytm.pgsdk.e_2.v(view, id);
+            View cardSliderView = ViewBindings.findChildViewById(view, id);
             if (cardSliderView == null) {
                 break missingId;
             }
             ItemListBinding cardSliderLayout = ItemListBinding.bindCardSlider(cardSliderView);
             id = R.id.featured_video_container;
-            FrameLayout featuredVideoContainer = (FrameLayout) com.paytm.pgsdk.e_2.v(view, id);
+            FrameLayout featuredVideoContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (featuredVideoContainer == null) {
                 break missingId;
             }
             id = R.id.folder_featured_layout;
-            LinearLayout folderFeaturedLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(view, id);
+            LinearLayout folderFeaturedLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (folderFeaturedLayout == null) {
                 break missingId;
             }
             id = R.id.folder_featured_recycler;
-            RecyclerView folderFeaturedRecycler = (RecyclerView) com.paytm.pgsdk.e_2.v(view, id);
+            RecyclerView folderFeaturedRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (folderFeaturedRecycler == null) {
                 break missingId;
             }
             id = R.id.folder_featured_title;
-            if ((TextView) com.paytm.pgsdk.e_2.v(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.folder_filter_one_layout;
-            LinearLayout folderFilterOneLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(view, id);
+            LinearLayout folderFilterOneLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (folderFilterOneLayout == null) {
                 break missingId;
             }
             id = R.id.folder_filter_one_recycler;
-            RecyclerView folderFilterOneRecycler = (RecyclerView) com.paytm.pgsdk.e_2.v(view, id);
+            RecyclerView folderFilterOneRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (folderFilterOneRecycler == null) {
                 break missingId;
             }
             id = R.id.folder_filter_one_title;
-            TextView folderFilterOneTitle = (TextView) com.paytm.pgsdk.e_2.v(view, id);
+            TextView folderFilterOneTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (folderFilterOneTitle == null) {
                 break missingId;
             }
             id = R.id.folder_filter_three_layout;
-            LinearLayout folderFilterThreeLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(view, id);
+            LinearLayout folderFilterThreeLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (folderFilterThreeLayout == null) {
                 break missingId;
             }
             id = R.id.folder_filter_three_recycler;
-            RecyclerView folderFilterThreeRecycler = (RecyclerView) com.paytm.pgsdk.e_2.v(view, id);
+            RecyclerView folderFilterThreeRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (folderFilterThreeRecycler == null) {
                 break missingId;
             }
             id = R.id.folder_filter_three_title;
-            if ((TextView) com.paytm.pgsdk.e_2.v(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.folder_filter_two_layout;
-            LinearLayout folderFilterTwoLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(view, id);
+            LinearLayout folderFilterTwoLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (folderFilterTwoLayout == null) {
                 break missingId;
             }
             id = R.id.folder_filter_two_recycler;
-            RecyclerView folderFilterTwoRecycler = (RecyclerView) com.paytm.pgsdk.e_2.v(view, id);
+            RecyclerView folderFilterTwoRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (folderFilterTwoRecycler == null) {
                 break missingId;
             }
             id = R.id.folder_filter_two_title;
-            TextView folderFilterTwoTitle = (TextView) com.paytm.pgsdk.e_2.v(view, id);
+            TextView folderFilterTwoTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (folderFilterTwoTitle == null) {
                 break missingId;
             }
             id = R.id.helpline_layout;
-            LinearLayout helplineLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(view, id);
+            LinearLayout helplineLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (helplineLayout == null) {
                 break missingId;
             }
             id = R.id.helpline_number;
-            TextView helplineNumber = (TextView) com.paytm.pgsdk.e_2.v(view, id);
+            TextView helplineNumber = (TextView) ViewBindings.findChildViewById(view, id);
             if (helplineNumber == null) {
                 break missingId;
             }
-            id = com.razorpay.R.id.image;
-            ImageView image = (ImageView) com.paytm.pgsdk.e_2.v(view, id);
+            id = R.id.image;
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
             if (image == null) {
                 break missingId;
             }
             id = R.id.info_layout;
-            View infoView = com.paytm.pgsdk.e_2.v(view, id);
+            View infoView = ViewBindings.findChildViewById(view, id);
             if (infoView == null) {
                 break missingId;
             }
             InfoLayoutBinding infoLayout = InfoLayoutBinding.bind(infoView);
             id = R.id.language_holder;
-            RelativeLayout languageHolder = (RelativeLayout) com.paytm.pgsdk.e_2.v(view, id);
+            RelativeLayout languageHolder = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (languageHolder == null) {
                 break missingId;
             }
             id = R.id.main_tile_layout;
-            CardView mainTileLayout = (CardView) com.paytm.pgsdk.e_2.v(view, id);
+            CardView mainTileLayout = (CardView) ViewBindings.findChildViewById(view, id);
             if (mainTileLayout == null) {
                 break missingId;
             }
             id = R.id.normal_featured_layout;
-            LinearLayout normalFeaturedLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(view, id);
+            LinearLayout normalFeaturedLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (normalFeaturedLayout == null) {
                 break missingId;
             }
             id = R.id.normal_featured_recycler;
-            RecyclerView normalFeaturedRecycler = (RecyclerView) com.paytm.pgsdk.e_2.v(view, id);
+            RecyclerView normalFeaturedRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (normalFeaturedRecycler == null) {
                 break missingId;
             }
             id = R.id.normal_featured_title;
-            if ((TextView) com.paytm.pgsdk.e_2.v(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.powered_by;
-            View poweredByView = com.paytm.pgsdk.e_2.v(view, id);
+            View poweredByView = ViewBindings.findChildViewById(view, id);
             if (poweredByView == null) {
                 break missingId;
             }
             PoweredByBinding poweredBy = new PoweredByBinding((LinearLayout) poweredByView);
             id = R.id.scroll;
-            if ((NestedScrollView) com.paytm.pgsdk.e_2.v(view, id) == null) {
+            if ((NestedScrollView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.secondary_main_tile_layout;
-            CardView secondaryMainTileLayout = (CardView) com.paytm.pgsdk.e_2.v(view, id);
+            CardView secondaryMainTileLayout = (CardView) ViewBindings.findChildViewById(view, id);
             if (secondaryMainTileLayout == null) {
                 break missingId;
             }
             id = R.id.see_all_folder_filter_one;
-            TextView seeAllFolderFilterOne = (TextView) com.paytm.pgsdk.e_2.v(view, id);
+            TextView seeAllFolderFilterOne = (TextView) ViewBindings.findChildViewById(view, id);
             if (seeAllFolderFilterOne == null) {
                 break missingId;
             }
             id = R.id.see_all_folder_filter_three;
-            if ((TextView) com.paytm.pgsdk.e_2.v(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.see_all_folder_filter_two;
-            TextView seeAllFolderFilterTwo = (TextView) com.paytm.pgsdk.e_2.v(view, id);
+            TextView seeAllFolderFilterTwo = (TextView) ViewBindings.findChildViewById(view, id);
             if (seeAllFolderFilterTwo == null) {
                 break missingId;
             }
             id = R.id.slider;
-            SliderView slider = (SliderView) com.paytm.pgsdk.e_2.v(view, id);
+            SliderView slider = (SliderView) ViewBindings.findChildViewById(view, id);
             if (slider == null) {
                 break missingId;
             }
             id = R.id.slider_layout;
-            LinearLayout sliderLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(view, id);
+            LinearLayout sliderLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (sliderLayout == null) {
                 break missingId;
             }
             id = R.id.socials;
-            View socialsView = com.paytm.pgsdk.e_2.v(view, id);
+            View socialsView = ViewBindings.findChildViewById(view, id);
             if (socialsView == null) {
                 break missingId;
             }
             SocialsBinding socials = SocialsBinding.bind(socialsView);
             id = R.id.testimonials_layout;
-            View testimonialsView = com.paytm.pgsdk.e_2.v(view, id);
+            View testimonialsView = ViewBindings.findChildViewById(view, id);
             if (testimonialsView == null) {
                 break missingId;
             }
             ItemListBinding testimonialsLayout = ItemListBinding.bindTestimonials(testimonialsView);
             id = R.id.testimonials_main_layout;
-            View testimonialsMainView = com.paytm.pgsdk.e_2.v(view, id);
+            View testimonialsMainView = ViewBindings.findChildViewById(view, id);
             if (testimonialsMainView == null) {
                 break missingId;
             }
             ActionRowBinding testimonialsMainLayout = ActionRowBinding.bind(testimonialsMainView);
             id = R.id.tiles_recycler;
-            RecyclerView tilesRecycler = (RecyclerView) com.paytm.pgsdk.e_2.v(view, id);
+            RecyclerView tilesRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (tilesRecycler == null) {
                 break missingId;
             }
-            id = com.razorpay.R.id.title;
-            if ((TextView) com.paytm.pgsdk.e_2.v(view, id) == null) {
+            id = R.id.title;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.unpurchased_course_layout;
-            View unpurchasedCourseView = com.paytm.pgsdk.e_2.v(view, id);
+            View unpurchasedCourseView = ViewBindings.findChildViewById(view, id);
             if (unpurchasedCourseView == null) {
                 break missingId;
             }
             UnpurchasedCourseBinding unpurchasedCourseLayout = UnpurchasedCourseBinding.bind(unpurchasedCourseView);
             id = R.id.welcome_title;
-            TextView welcomeTitle = (TextView) com.paytm.pgsdk.e_2.v(view, id);
+            TextView welcomeTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (welcomeTitle == null) {
                 break missingId;
             }
@@ -1360,7 +1364,7 @@ public final class HomeFragment4 extends BaseFragment implements CategoryView, C
 
     @Override
     public final void onCourseAction(CourseModel courseModel) {
-        throw new kb.e_2("An operation is not implemented: Not yet implemented");
+        throw new kotlin.NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
