@@ -53,6 +53,9 @@ public interface Api {
     @GET("popups")
     Call<JsonObject> getPopUps();
 
+    @GET("testimonials")
+    Call<JsonObject> getTestimonials();
+
     @GET("app_categories")
     Call<JsonObject> getAppCategories();
 }

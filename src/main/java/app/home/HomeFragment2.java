@@ -197,7 +197,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
             ((ItemListBinding) this.binding.spinnerHolder).recycler.setAdapter(adapter);
             // The adapter is attached before it receives data. Each call replaces the adapter with
             // a new one.
-            adapter.setTestimonials(list);
+            adapter.setItems(list);
         }
         else {
             ((ItemListBinding) this.binding.spinnerHolder).getContainer().setVisibility(8);
@@ -509,7 +509,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
     }
 
     @Override
-    public final void onMenuOptionSelected(final int n) {
+    public final void openTile(final int n) {
         // There is no default branch, so codes with no case, such as 29, 38, 47 and 55, are
         // ignored without any message.
         switch (n) {

@@ -78,7 +78,7 @@ import app.adapter.GridTilesAdapter
 import app.adapter.ImageSliderAdapter
 import app.adapter.NotificationSliderAdapter
 import app.adapter.SliderAdapter
-import app.adapter.SocialsAdapter
+import app.adapter.SocialLinksAdapter
 import app.adapter.TestimonialsAdapter
 import app.adapter.TilesAdapter
 import app.commerce.AppConfig
@@ -197,7 +197,7 @@ class HomeFragment3 : BaseFragment(), CategoryView, CourseListCallback, ViewStat
     /**
      * No tile is passed, so title and type are empty and only the numeric id decides the screen.
      */
-    override fun openTileById(id: Int) {
+    override fun openTile(id: Int) {
         openTile(null, id)
     }
 
@@ -208,7 +208,7 @@ class HomeFragment3 : BaseFragment(), CategoryView, CourseListCallback, ViewStat
         startActivity(Intent(context, DoubtCommentActivity::class.java))
     }
 
-    override fun showMarketingNotifications(item: MarketingNotification) {
+    override fun onNotificationDismissed(item: MarketingNotification) {
         // The item handed in is marked seen before the stored list is read. What gets shown comes
         // from preferences, not from this argument.
         MarketingNotificationStore(context).markAsSeen(item.id)
@@ -299,7 +299,7 @@ class HomeFragment3 : BaseFragment(), CategoryView, CourseListCallback, ViewStat
                 binding.socialsLayout.socialsLayout.visibility = View.GONE
                 binding.socialsLayout.root.visibility = View.VISIBLE
 
-                val adapter = SocialsAdapter(true)
+                val adapter = SocialLinksAdapter(true)
                 // Five social icons per row.
                 binding.socialsLayout.socialsRecycler.layoutManager = GridLayoutManager(requireContext(), 5)
                 binding.socialsLayout.socialsRecycler.adapter = adapter
@@ -432,8 +432,8 @@ class HomeFragment3 : BaseFragment(), CategoryView, CourseListCallback, ViewStat
             var intent = Intent()
             // Every branch below is a separate if rather than a when, so all of them are tested
             // and the last matching one decides the intent. A tile matches either by its type
-            // string or by its numeric id. onTileClicked passes id -1, so only the type can match.
-            // openTileById passes no tile, so the type is empty and only the id can match.
+            // string or by its numeric id. onTileClick passes id -1, so only the type can match.
+            // openTile(id) passes no tile, so the type is empty and only the id can match.
             if (tileType == "PAID_COURSES" || id == 1) {
                 if(useExampurStyle) {
                     intent = Intent(context, ExampurStyleCourseActivity::class.java)
@@ -702,7 +702,7 @@ class HomeFragment3 : BaseFragment(), CategoryView, CourseListCallback, ViewStat
                     intent.putExtra("title", AppUtils.collapseSpaces(title))
                 }
             }
-            // This entry has no type string, so only openTileById with 52 reaches it.
+            // This entry has no type string, so only openTile(id) with 52 reaches it.
             if (id == 52) {
                 intent = Intent(context, FolderCoursesActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseSpaces(title))
@@ -868,7 +868,7 @@ class HomeFragment3 : BaseFragment(), CategoryView, CourseListCallback, ViewStat
     /**
      * Id -1 matches no numeric branch in openTile, so only the tile's type decides the screen.
      */
-    override fun onTileClicked(tile: Tile) {
+    override fun onTileClick(tile: Tile) {
         openTile(tile, -1)
     }
 

@@ -112,7 +112,7 @@ import app.adapter.ImageSliderAdapter;
 import app.adapter.NewCourseAdapter;
 import app.adapter.NotificationSliderAdapter;
 import app.adapter.SliderAdapter;
-import app.adapter.SocialsAdapter;
+import app.adapter.SocialLinksAdapter;
 import app.adapter.TestimonialsAdapter;
 import app.adapter.TilesAdapter;
 import app.callback.CategoryView;
@@ -1392,7 +1392,7 @@ public final class HomeFragment4 extends BaseFragment implements CategoryView, C
     }
 
     @Override
-    public final void onGridTileClick(int tileType) {
+    public final void openTile(int tileType) {
         handleTileClick(null, tileType);
     }
 
@@ -1458,7 +1458,7 @@ public final class HomeFragment4 extends BaseFragment implements CategoryView, C
                 ((RecyclerView) this.binding.socials.socialsList).setVisibility(View.VISIBLE);
                 ((LinearLayout) this.binding.socials.socialsHolder).setVisibility(View.GONE);
                 this.binding.socials.getRoot().setVisibility(View.VISIBLE);
-                SocialsAdapter socialsAdapter = new SocialsAdapter(true);
+                SocialLinksAdapter socialsAdapter = new SocialLinksAdapter(true);
                 ((RecyclerView) this.binding.socials.socialsList).setLayoutManager(new GridLayoutManager(requireContext(), 5));
                 ((RecyclerView) this.binding.socials.socialsList).setAdapter(socialsAdapter);
                 AsyncListDiffer<SocialLinksModel> differ = socialsAdapter.differ;
@@ -1542,7 +1542,7 @@ public final class HomeFragment4 extends BaseFragment implements CategoryView, C
                 prefs.edit().putString("HOME_TILES", new Gson().toJson(tilesModel.getTiles())).apply();
                 // Server tiles go through TilesAdapter, whose clicks arrive at onTileClick.
                 // Default tiles go through GridTilesAdapter, whose clicks arrive at
-                // onGridTileClick.
+                // openTile.
                 final TilesAdapter tilesAdapter = new TilesAdapter(Integer.parseInt(tilesModel.getTheme()), this);
                 this.binding.tilesRecycler.setAdapter(tilesAdapter);
                 tilesAdapter.differ.submitList(AppUtils.filterTiles(tilesModel.getTiles()));

@@ -7,20 +7,23 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.SocialLinksModel;
+import com.tornevo.core.model.TestimonialsDataModel;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.CategoryView;
+import app.listener.TestimonialsListener;
 import logging.Logger;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The home's data: the slider and the institute's social links, fetched from the server and kept
- * in the app's preferences (SLIDER_DATA, SOCIAL_LINKS), so that the last copy serves meanwhile.
+ * The home's data: the slider, the institute's social links and the testimonials, fetched from the
+ * server and kept in the app's preferences (SLIDER_DATA, SOCIAL_LINKS, TESTIMONIALS), so that the
+ * last copy serves meanwhile.
  */
 public class DashboardViewModel extends CustomViewModel {
 
@@ -44,6 +47,15 @@ public class DashboardViewModel extends CustomViewModel {
             return;
         }
         fetch(getApi().getSliders(), "SLIDER_DATA", listener::setupSlider);
+    }
+
+    public List<TestimonialsDataModel> getCachedTestimonials() {
+        return read("TESTIMONIALS", new TypeToken<List<TestimonialsDataModel>>() {}.getType());
+    }
+
+    /** Fetches the testimonials, keeps them and hands them to the screen. */
+    public void getTestimonials(TestimonialsListener listener) {
+        fetch(getApi().getTestimonials(), "TESTIMONIALS", () -> listener.showTestimonials(getCachedTestimonials()));
     }
 
     public void fetchSocialLinks() {
