@@ -170,7 +170,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         final List<SliderModel> sliderData = this.homeViewModel.getSliderData();
         this.sliderlist = sliderData;
         ((SliderView) this.binding.headerDivider).setVisibility(this.sliderEnabled ? 8 : 0);
-        ((ItemListBinding) this.binding.imageHolder).getContainer().setVisibility(this.sliderEnabled ? 0 : 8);
+        ((ItemListBinding) this.binding.imageHolder).getRoot().setVisibility(this.sliderEnabled ? 0 : 8);
         if (this.sliderEnabled) {
             final SliderAdapter imageAdapter = new SliderAdapter(this.sliderlist);
             ((ItemListBinding) this.binding.imageHolder).recycler.setAdapter(imageAdapter);
@@ -192,7 +192,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         // A null or empty list hides the whole testimonials container instead of showing an empty
         // list.
         if (!AppUtils.isNullOrEmptyList(list)) {
-            ((ItemListBinding) this.binding.spinnerHolder).getContainer().setVisibility(0);
+            ((ItemListBinding) this.binding.spinnerHolder).getRoot().setVisibility(0);
             final TestimonialsAdapter adapter = new TestimonialsAdapter();
             ((ItemListBinding) this.binding.spinnerHolder).recycler.setAdapter(adapter);
             // The adapter is attached before it receives data. Each call replaces the adapter with
@@ -200,7 +200,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
             adapter.setItems(list);
         }
         else {
-            ((ItemListBinding) this.binding.spinnerHolder).getContainer().setVisibility(8);
+            ((ItemListBinding) this.binding.spinnerHolder).getRoot().setVisibility(8);
         }
     }
 
@@ -969,7 +969,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
             this.homeViewModel.getTestimonials(this);
         }
         else {
-            ((ItemListBinding) this.binding.spinnerHolder).getContainer().setVisibility(8);
+            ((ItemListBinding) this.binding.spinnerHolder).getRoot().setVisibility(8);
         }
         ((Button) this.binding.helpButton).setOnClickListener(new HomeClickListener(this, 0));
     }
