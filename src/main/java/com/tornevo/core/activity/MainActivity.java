@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -62,6 +63,12 @@ public class MainActivity extends CustomAppCompatActivity {
     public Dialog menuDialog;
     public Dialog infoDialog;
     public MenuHelper menuHelper;
+    /** Rebuilds the bottom navigation when the server's config arrives after the start. */
+    private final SharedPreferences.OnSharedPreferenceChangeListener configListener = (prefs, key) -> {
+        if (AppConfig.PREF_KEY.equals(key)) {
+            new BottomNavRenderer(this).setupBottomNav(navigation, bottomNavTabs());
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,6 +89,7 @@ public class MainActivity extends CustomAppCompatActivity {
         navigation = findViewById(R.id.navigation);
         new BottomNavRenderer(this).setupBottomNav(navigation, bottomNavTabs());
         navigation.setOnItemSelectedListener(item -> openTab(item.getItemId()));
+        AppUtils.getPrefs(this).registerOnSharedPreferenceChangeListener(configListener);
 
         ProviderInstaller.installIfNeededAsync(this, new SslProviderInstallListener());
         TopicSubscriptionManager topics = new TopicSubscriptionManager(this);
@@ -103,6 +111,7 @@ public class MainActivity extends CustomAppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        AppUtils.getPrefs(this).unregisterOnSharedPreferenceChangeListener(configListener);
         if (appUpdateManager != null && installStateListener != null) {
             appUpdateManager.unregisterListener(installStateListener);
         }
