@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.Menu;
 import android.widget.TextView;
 
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.liveskill.design.ssg.R;
 
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.api.ApiClient;
 import app.commerce.AppConfig;
 import app.listeners.MainActivityTask;
+import app.listeners.UpdateInfoListener;
 import app.util.AppUtils;
 import server.StubServer;
 
@@ -73,6 +75,25 @@ public class MainActivityTest {
         new MainActivityTask(activity, 0).run();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Prelims crash course: enrolment open", ((TextView) dialog.findViewById(R.id.pop_up_title)).getText().toString());
+    }
+
+    /** A flexible update is started when the store offers one; once downloaded, the check on return offers the restart. */
+    @Test
+    public void downloadedUpdateOffersRestart() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FakeAppUpdateManager updates = new FakeAppUpdateManager(activity);
+        activity.appUpdateManager = updates;
+        activity.inAppUpdateEnabled = true;
+        updates.setUpdateAvailable(2);
+        updates.getAppUpdateInfo().addOnSuccessListener(new UpdateInfoListener(activity, 2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(updates.isConfirmationDialogVisible());
+        updates.userAcceptsUpdate();
+        updates.downloadStarts();
+        updates.downloadCompletes();
+        new MainActivityTask(activity, 1).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.alertDialog.isShowing());
     }
 
     @Test
