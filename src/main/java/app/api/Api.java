@@ -98,6 +98,22 @@ public interface Api {
     @POST("social_sign_ins")
     Call<ItemResponseModel<JsonObject>> socialSignIn(@Body JsonObject body);
 
+    // home: the dashboard's slider and social links, MainActivity's pop-ups (reply {status, message, data})
+    @GET("sliders")
+    Call<JsonObject> getSliders();
+
+    @GET("social_links")
+    Call<JsonObject> getSocialLinks();
+
+    @GET("popups")
+    Call<JsonObject> getPopUps();
+
+    @GET("testimonials")
+    Call<JsonObject> getTestimonials();
+
+    @GET("app_categories")
+    Call<JsonObject> getAppCategories();
+
     // --- content: a course's content tabs, current affairs, free classes ----------------------
     @GET("live_videos")
     Call<EPSpecialResponse> getLiveVideos(@Query("page") String page);
