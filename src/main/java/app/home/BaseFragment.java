@@ -7,9 +7,11 @@ import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.LoginManager;
 import com.tornevo.core.activity.SignInActivity;
+import com.tornevo.core.viewmodel.DashboardViewModel;
 
 import logging.Logger;
 
@@ -29,6 +31,7 @@ public class BaseFragment extends Fragment {
         this.sharedPreferences = context.getSharedPreferences("ssg_gurukul", Context.MODE_PRIVATE);
         this.activity = getActivity();
         this.loginManager = new LoginManager(context);
+        this.dashboardViewModel = new ViewModelProvider(requireActivity()).get(DashboardViewModel.class);
     }
 
     public void showProgress() {
@@ -66,4 +69,7 @@ public class BaseFragment extends Fragment {
 
     /** The signed-in user, from attach on. */
     public LoginManager loginManager;
+
+    /** The home's data (slider, social links, testimonials), shared by the host's screens; the home screens also name it homeViewModel or courseHelper. */
+    public DashboardViewModel dashboardViewModel;
 }

@@ -16,18 +16,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.ImageSliderAdapter;
 import app.adapter.ProductDataAdapter;
 import app.adapter.SliderAdapter;
 import app.adapter.TestimonialsAdapter;
-import app.animation.SliderTransformAnimation;
 import app.commerce.AppConfig;
-import app.course.UnpurchasedCourseBinding;
-import app.indicator.ColumnStyle;
-import app.info.InfoLayoutBinding;
-import app.listener.CategoryView;
-import app.listener.CourseListCallback;
+import app.ui.course.UnpurchasedCourseBinding;
+import app.ui.info.InfoLayoutBinding;
+import app.callback.CategoryView;
+import app.listener.TestimonialsListener;
 import app.listener.StoreCheckoutView;
 import app.listener.ViewStateListener;
 import app.ui.binding.ActionRowBinding;
@@ -43,7 +42,10 @@ import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.TestimonialsDataModel;
 import com.tornevo.core.viewmodel.StoreViewModel;
 import com.liveskill.design.ssg.R;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +55,7 @@ import java.util.List;
  * optional testimonials. Every view is reached through binding, so all view work needs
  * onCreateView to have run first.
  */
-public final class StoreHomeFragment extends BaseFragment implements StoreCheckoutView, CategoryView, CourseListCallback, ViewStateListener {
+public final class StoreHomeFragment extends BaseFragment implements StoreCheckoutView, CategoryView, TestimonialsListener, ViewStateListener {
     public FragmentActivity activity;
     public ProductDataAdapter productAdapter;
     public StoreViewModel storeViewModel;
@@ -95,14 +97,14 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
                     screenLayoutBinding.allProductsRecycler.setVisibility(8);
                     return;
                 } else {
-                    u5.g_2.O("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
         }
         ScreenLayoutBinding screenLayoutBinding2 = this.binding;
         if (screenLayoutBinding2 == null) {
-            u5.g_2.O("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Any non-empty page, or any page while items are already shown, makes the grid visible
@@ -121,7 +123,7 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
                 // This removes the last element without checking it. If a page arrived without a
                 // preceding placeholder, a real product would be dropped.
                 productDataAdapter3.items.remove(productDataAdapter3.getItemCount() - 1);
-                productDataAdapter3.o(productDataAdapter3.getItemCount());
+                productDataAdapter3.notifyItemRemoved(productDataAdapter3.getItemCount());
             }
             // Clearing the flag only after the placeholder is gone lets the next near-end scroll
             // add a fresh one.
@@ -133,7 +135,7 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
         if (list != null) {
             ProductDataAdapter productDataAdapter4 = this.productAdapter;
             List<ProductDataItem> list2 = productDataAdapter4 != null ? productDataAdapter4.items : null;
-            u5.g_2.k(list2);
+            Intrinsics.checkNotNull(list2);
             ArrayList arrayList = new ArrayList();
             for (ProductDataItem productDataItem : list) {
                 if (!list2.contains(productDataItem)) {
@@ -177,9 +179,9 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
     public final void openMainMenu() {
         FragmentActivity fragmentActivity = this.activity;
         if (fragmentActivity != null) {
-            ((MainActivity) fragmentActivity).openMainMenu();
+            ((MainActivity) fragmentActivity).openNavigationMenu();
         } else {
-            u5.g_2.O("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -194,10 +196,10 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
      */
     @Override
     public final void setupSlider() {
-        List<SliderModel> sliderData = BrokerCourseHolder.getSliderData();
+        List<SliderModel> sliderData = dashboardViewModel.getSliderData();
         ScreenLayoutBinding screenLayoutBinding = this.binding;
         if (screenLayoutBinding == null) {
-            u5.g_2.O("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Visibility is set before the data check, so with no slider data the chosen view stays
@@ -205,7 +207,7 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
         screenLayoutBinding.slider.setVisibility(this.cardSliderEnabled ? 8 : 0);
         ScreenLayoutBinding screenLayoutBinding2 = this.binding;
         if (screenLayoutBinding2 == null) {
-            u5.g_2.O("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ItemListBinding) screenLayoutBinding2.cardSliderLayout).getRoot().setVisibility(this.cardSliderEnabled ? 0 : 8);
@@ -213,14 +215,14 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
             // The card variant needs only an adapter on its RecyclerView. It returns early and
             // skips all the SliderView settings below.
             if (this.cardSliderEnabled) {
-                u5.g_2.k(sliderData);
+                Intrinsics.checkNotNull(sliderData);
                 SliderAdapter sliderAdapter = new SliderAdapter(sliderData);
                 ScreenLayoutBinding screenLayoutBinding3 = this.binding;
                 if (screenLayoutBinding3 != null) {
-                    ((ItemListBinding) screenLayoutBinding3.cardSliderLayout).recyclerView.setAdapter(sliderAdapter);
+                    ((ItemListBinding) screenLayoutBinding3.cardSliderLayout).recycler.setAdapter(sliderAdapter);
                     return;
                 } else {
-                    u5.g_2.O("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -231,55 +233,55 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
                 ImageSliderAdapter imageSliderAdapter = new ImageSliderAdapter(fragmentActivity, sliderData, false);
                 ScreenLayoutBinding screenLayoutBinding4 = this.binding;
                 if (screenLayoutBinding4 == null) {
-                    u5.g_2.O("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((SliderView) screenLayoutBinding4.slider).setSliderAdapter(imageSliderAdapter);
                 ScreenLayoutBinding screenLayoutBinding5 = this.binding;
                 if (screenLayoutBinding5 == null) {
-                    u5.g_2.O("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SliderView) screenLayoutBinding5.slider).setIndicatorAnimation(ColumnStyle.WORM);
+                ((SliderView) screenLayoutBinding5.slider).setIndicatorAnimation(IndicatorAnimationType.WORM);
                 ScreenLayoutBinding screenLayoutBinding6 = this.binding;
                 if (screenLayoutBinding6 == null) {
-                    u5.g_2.O("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SliderView) screenLayoutBinding6.slider).setSliderTransformAnimation(SliderTransformAnimation.SIMPLETRANSFORMATION);
+                ((SliderView) screenLayoutBinding6.slider).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                 ScreenLayoutBinding screenLayoutBinding7 = this.binding;
                 if (screenLayoutBinding7 == null) {
-                    u5.g_2.O("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((SliderView) screenLayoutBinding7.slider).setAutoCycleDirection(2);
                 ScreenLayoutBinding screenLayoutBinding8 = this.binding;
                 if (screenLayoutBinding8 == null) {
-                    u5.g_2.O("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((SliderView) screenLayoutBinding8.slider).setIndicatorSelectedColor(-1);
                 ScreenLayoutBinding screenLayoutBinding9 = this.binding;
                 if (screenLayoutBinding9 == null) {
-                    u5.g_2.O("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((SliderView) screenLayoutBinding9.slider).setIndicatorUnselectedColor(-7829368);
                 ScreenLayoutBinding screenLayoutBinding10 = this.binding;
                 if (screenLayoutBinding10 == null) {
-                    u5.g_2.O("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((SliderView) screenLayoutBinding10.slider).setScrollTimeInSec(this.sliderScrollTime);
                 ScreenLayoutBinding screenLayoutBinding11 = this.binding;
                 if (screenLayoutBinding11 == null) {
-                    u5.g_2.O("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SliderView) screenLayoutBinding11.slider).f();
+                ((SliderView) screenLayoutBinding11.slider).startAutoCycle();
                 return;
             }
-            u5.g_2.O("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -301,15 +303,15 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
                 TestimonialsAdapter testimonialsAdapter = new TestimonialsAdapter();
                 ScreenLayoutBinding screenLayoutBinding2 = this.binding;
                 if (screenLayoutBinding2 != null) {
-                    ((ItemListBinding) screenLayoutBinding2.testimonialsLayout).recyclerView.setAdapter(testimonialsAdapter);
-                    u5.g_2.k(list);
-                    testimonialsAdapter.submitList(list);
+                    ((ItemListBinding) screenLayoutBinding2.testimonialsLayout).recycler.setAdapter(testimonialsAdapter);
+                    Intrinsics.checkNotNull(list);
+                    testimonialsAdapter.setItems(list);
                     return;
                 }
-                u5.g_2.O("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            u5.g_2.O("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Reached for null or empty lists, so a later empty result hides a block shown earlier.
@@ -317,7 +319,7 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
         if (screenLayoutBinding3 != null) {
             ((ItemListBinding) screenLayoutBinding3.testimonialsLayout).getRoot().setVisibility(8);
         } else {
-            u5.g_2.O("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -328,102 +330,102 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        u5.g_2.n(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The view is inflated without a parent and not attached. The fragment framework attaches
         // the returned root itself.
         View inflate = layoutInflater.inflate(R.layout.fragment_product_nav_layout, (ViewGroup) null, false);
         // missingId is set before each lookup, so the exception at the end names the first id that
         // was not found.
         int missingId = R.id.allProductsRecycler;
-        RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.e_2.v(inflate, R.id.allProductsRecycler);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.allProductsRecycler);
         if (recyclerView != null) {
             missingId = R.id.card_slider_layout;
-            View cardSliderView = com.paytm.pgsdk.e_2.v(inflate, R.id.card_slider_layout);
+            View cardSliderView = ViewBindings.findChildViewById(inflate, R.id.card_slider_layout);
             if (cardSliderView != null) {
                 ItemListBinding cardSliderBinding = ItemListBinding.bindCardSlider(cardSliderView);
                 missingId = R.id.folder_featured_layout;
-                LinearLayout linearLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(inflate, R.id.folder_featured_layout);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.folder_featured_layout);
                 if (linearLayout != null) {
                     missingId = R.id.folder_featured_recycler;
-                    RecyclerView recyclerView2 = (RecyclerView) com.paytm.pgsdk.e_2.v(inflate, R.id.folder_featured_recycler);
+                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.folder_featured_recycler);
                     if (recyclerView2 != null) {
                         missingId = R.id.folder_featured_title;
-                        TextView textView = (TextView) com.paytm.pgsdk.e_2.v(inflate, R.id.folder_featured_title);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.folder_featured_title);
                         if (textView != null) {
                             // These two ids are resolved from com.razorpay.R, not from the app's
                             // own R class, so the layout must use those exact ids.
-                            missingId = com.razorpay.R.id.image;
-                            ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.v(inflate, com.razorpay.R.id.image);
+                            missingId = R.id.image;
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
                             if (imageView != null) {
                                 missingId = R.id.info_layout;
-                                View infoView = com.paytm.pgsdk.e_2.v(inflate, R.id.info_layout);
+                                View infoView = ViewBindings.findChildViewById(inflate, R.id.info_layout);
                                 if (infoView != null) {
                                     InfoLayoutBinding infoLayoutBinding = InfoLayoutBinding.bind(infoView);
                                     missingId = R.id.language_holder;
-                                    RelativeLayout relativeLayout = (RelativeLayout) com.paytm.pgsdk.e_2.v(inflate, R.id.language_holder);
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.language_holder);
                                     if (relativeLayout != null) {
                                         missingId = R.id.main_tile_layout;
-                                        CardView cardView = (CardView) com.paytm.pgsdk.e_2.v(inflate, R.id.main_tile_layout);
+                                        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.main_tile_layout);
                                         if (cardView != null) {
                                             missingId = R.id.nestedScroll;
-                                            NestedScrollView nestedScrollView = (NestedScrollView) com.paytm.pgsdk.e_2.v(inflate, R.id.nestedScroll);
+                                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.nestedScroll);
                                             if (nestedScrollView != null) {
                                                 missingId = R.id.normal_featured_layout;
-                                                LinearLayout linearLayout2 = (LinearLayout) com.paytm.pgsdk.e_2.v(inflate, R.id.normal_featured_layout);
+                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.normal_featured_layout);
                                                 if (linearLayout2 != null) {
                                                     missingId = R.id.normal_featured_recycler;
-                                                    RecyclerView recyclerView3 = (RecyclerView) com.paytm.pgsdk.e_2.v(inflate, R.id.normal_featured_recycler);
+                                                    RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.normal_featured_recycler);
                                                     if (recyclerView3 != null) {
                                                         missingId = R.id.normal_featured_title;
-                                                        TextView textView2 = (TextView) com.paytm.pgsdk.e_2.v(inflate, R.id.normal_featured_title);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.normal_featured_title);
                                                         if (textView2 != null) {
                                                             missingId = R.id.powered_by;
-                                                            View poweredByView = com.paytm.pgsdk.e_2.v(inflate, R.id.powered_by);
+                                                            View poweredByView = ViewBindings.findChildViewById(inflate, R.id.powered_by);
                                                             if (poweredByView != null) {
                                                                 PoweredByBinding poweredByBinding = new PoweredByBinding((LinearLayout) poweredByView);
                                                                 missingId = R.id.slider;
-                                                                SliderView sliderView = (SliderView) com.paytm.pgsdk.e_2.v(inflate, R.id.slider);
+                                                                SliderView sliderView = (SliderView) ViewBindings.findChildViewById(inflate, R.id.slider);
                                                                 if (sliderView != null) {
                                                                     missingId = R.id.slider_layout;
-                                                                    LinearLayout linearLayout3 = (LinearLayout) com.paytm.pgsdk.e_2.v(inflate, R.id.slider_layout);
+                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.slider_layout);
                                                                     if (linearLayout3 != null) {
                                                                         missingId = R.id.socials;
-                                                                        View socialsView = com.paytm.pgsdk.e_2.v(inflate, R.id.socials);
+                                                                        View socialsView = ViewBindings.findChildViewById(inflate, R.id.socials);
                                                                         if (socialsView != null) {
                                                                             SocialsBinding socialsBinding = SocialsBinding.bind(socialsView);
                                                                             missingId = R.id.testimonials_layout;
-                                                                            View testimonialsView = com.paytm.pgsdk.e_2.v(inflate, R.id.testimonials_layout);
+                                                                            View testimonialsView = ViewBindings.findChildViewById(inflate, R.id.testimonials_layout);
                                                                             if (testimonialsView != null) {
                                                                                 ItemListBinding testimonialsBinding = ItemListBinding.bindTestimonials(testimonialsView);
                                                                                 missingId = R.id.testimonials_main_layout;
-                                                                                View testimonialsMainView = com.paytm.pgsdk.e_2.v(inflate, R.id.testimonials_main_layout);
+                                                                                View testimonialsMainView = ViewBindings.findChildViewById(inflate, R.id.testimonials_main_layout);
                                                                                 if (testimonialsMainView != null) {
                                                                                     ActionRowBinding testimonialsMainBinding = ActionRowBinding.bind(testimonialsMainView);
                                                                                     missingId = R.id.tiles_recycler;
-                                                                                    RecyclerView recyclerView4 = (RecyclerView) com.paytm.pgsdk.e_2.v(inflate, R.id.tiles_recycler);
+                                                                                    RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.tiles_recycler);
                                                                                     if (recyclerView4 != null) {
-                                                                                        missingId = com.razorpay.R.id.title;
-                                                                                        TextView textView3 = (TextView) com.paytm.pgsdk.e_2.v(inflate, com.razorpay.R.id.title);
+                                                                                        missingId = R.id.title;
+                                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                                                                         if (textView3 != null) {
                                                                                             missingId = R.id.top_gainers_cvr;
-                                                                                            LinearLayout linearLayout4 = (LinearLayout) com.paytm.pgsdk.e_2.v(inflate, R.id.top_gainers_cvr);
+                                                                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.top_gainers_cvr);
                                                                                             if (linearLayout4 != null) {
                                                                                                 missingId = R.id.top_gainers_title;
-                                                                                                TextView textView4 = (TextView) com.paytm.pgsdk.e_2.v(inflate, R.id.top_gainers_title);
+                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.top_gainers_title);
                                                                                                 if (textView4 != null) {
                                                                                                     missingId = R.id.unpurchased_course_layout;
-                                                                                                    View unpurchasedCourseView = com.paytm.pgsdk.e_2.v(inflate, R.id.unpurchased_course_layout);
+                                                                                                    View unpurchasedCourseView = ViewBindings.findChildViewById(inflate, R.id.unpurchased_course_layout);
                                                                                                     if (unpurchasedCourseView != null) {
                                                                                                         UnpurchasedCourseBinding unpurchasedCourseBinding = UnpurchasedCourseBinding.bind(unpurchasedCourseView);
                                                                                                         missingId = R.id.welcome_title;
-                                                                                                        TextView textView5 = (TextView) com.paytm.pgsdk.e_2.v(inflate, R.id.welcome_title);
+                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.welcome_title);
                                                                                                         if (textView5 != null) {
                                                                                                             LinearLayout linearLayout5 = (LinearLayout) inflate;
                                                                                                             // Assigned only when every lookup succeeded, so a
                                                                                                             // non-null binding guarantees all of its views
                                                                                                             // exist.
                                                                                                             this.binding = new ScreenLayoutBinding(linearLayout5, recyclerView, cardSliderBinding, linearLayout, recyclerView2, textView, imageView, infoLayoutBinding, relativeLayout, cardView, nestedScrollView, linearLayout2, recyclerView3, textView2, poweredByBinding, sliderView, linearLayout3, socialsBinding, testimonialsBinding, testimonialsMainBinding, recyclerView4, textView3, linearLayout4, textView4, unpurchasedCourseBinding, textView5);
-                                                                                                            u5.g_2.m(linearLayout5, "getRoot(...)");
+                                                                                                            Intrinsics.checkNotNullExpressionValue(linearLayout5, "getRoot(...)");
                                                                                                             return linearLayout5;
                                                                                                         }
                                                                                                     }
@@ -462,12 +464,12 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        u5.g_2.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // requireActivity throws IllegalStateException if the fragment is not attached, so
         // activity is never stored as null.
         FragmentActivity requireActivity = requireActivity();
-        u5.g_2.m(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         this.activity = requireActivity;
         // The view model is scoped to this fragment, so it lasts across configuration changes of
         // this fragment only.
@@ -479,36 +481,36 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
             if (screenLayoutBinding != null) {
                 screenLayoutBinding.sliderLayout.setVisibility(8);
             } else {
-                u5.g_2.O("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            BrokerCourseHolder.fetchSliderData(this, false);
+            dashboardViewModel.fetchSliderData(this, false);
         }
         setupSlider();
         // When testimonials are enabled, the result is delivered to showTestimonials. When they
         // are off, the block is hidden without a request.
         if (this.testimonialsEnabled) {
-            BrokerCourseHolder.getTestimonials(this);
+            dashboardViewModel.getTestimonials(this);
         } else {
             ScreenLayoutBinding screenLayoutBinding2 = this.binding;
             if (screenLayoutBinding2 != null) {
                 ((ItemListBinding) screenLayoutBinding2.testimonialsLayout).getRoot().setVisibility(8);
             } else {
-                u5.g_2.O("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         ScreenLayoutBinding screenLayoutBinding3 = this.binding;
         if (screenLayoutBinding3 == null) {
-            u5.g_2.O("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         screenLayoutBinding3.allProductsRecycler.setHasFixedSize(true);
         FragmentActivity fragmentActivity = this.activity;
         if (fragmentActivity != null) {
             // Two columns, vertical orientation.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(fragmentActivity, 2, 1);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(fragmentActivity, 2, 1, false);
             ScreenLayoutBinding screenLayoutBinding4 = this.binding;
             if (screenLayoutBinding4 != null) {
                 screenLayoutBinding4.allProductsRecycler.setLayoutManager(gridLayoutManager);
@@ -530,24 +532,24 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
                             if (screenLayoutBinding6 != null) {
                                 // Added after the first request, so the first page is never
                                 // preceded by a placeholder, matching the rule in appendProducts.
-                                screenLayoutBinding6.allProductsRecycler.h(new RecyclerView.OnScrollListener() {
+                                screenLayoutBinding6.allProductsRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
                                     @Override
                                     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                                         ProductDataAdapter productDataAdapter2;
                                         StoreViewModel storeViewModel2;
-                                        u5.g_2.n(recyclerView, "recyclerView");
+                                        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                                         ScreenLayoutBinding screenLayoutBinding7 = StoreHomeFragment.this.binding;
                                         if (screenLayoutBinding7 == null) {
-                                            u5.g_2.O("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
-                                        } else if (AppUtils.isScrolledNearEnd(screenLayoutBinding7.allProductsRecycler) && !StoreHomeFragment.this.loadingMore) {
+                                        } else if (AppUtils.isNearListEnd(screenLayoutBinding7.allProductsRecycler) && !StoreHomeFragment.this.loadingMore) {
                                             // Show a loading placeholder and request the next page
                                             productDataAdapter2 = StoreHomeFragment.this.productAdapter;
-                                            u5.g_2.k(productDataAdapter2);
+                                            Intrinsics.checkNotNull(productDataAdapter2);
                                             // A null item is the loading placeholder. It must stay
                                             // the last element until appendProducts removes it.
                                             productDataAdapter2.items.add(null);
-                                            productDataAdapter2.l(productDataAdapter2.getItemCount() - 1);
+                                            productDataAdapter2.notifyItemInserted(productDataAdapter2.getItemCount() - 1);
                                             // Set before the request so further onScrolled calls
                                             // in the same scroll do not queue another page.
                                             StoreHomeFragment.this.loadingMore = true;
@@ -555,7 +557,7 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
                                             if (storeViewModel2 != null) {
                                                 StoreHomeFragment storeHomeFragment = StoreHomeFragment.this;
                                                 ProductDataAdapter productDataAdapter3 = storeHomeFragment.productAdapter;
-                                                u5.g_2.k(productDataAdapter3);
+                                                Intrinsics.checkNotNull(productDataAdapter3);
                                                 // The offset is the count of real items, excluding
                                                 // the placeholder just added. For example, 20
                                                 // products plus the placeholder give 21 items and an
@@ -563,30 +565,30 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
                                                 storeViewModel2.fetchProducts(storeHomeFragment, productDataAdapter3.getItemCount() - 1, false);
                                                 return;
                                             }
-                                            u5.g_2.O("storeViewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("storeViewModel");
                                             throw null;
                                         }
                                     }
                                 });
                                 return;
                             } else {
-                                u5.g_2.O("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
-                        u5.g_2.O("storeViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("storeViewModel");
                         throw null;
                     }
-                    u5.g_2.O("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                u5.g_2.O("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
-            u5.g_2.O("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        u5.g_2.O("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 }

@@ -47,7 +47,7 @@ public class StoreFragmentTest {
         assertTrue("condition met in time", condition.getAsBoolean());
     }
 
-    private static void gridInStore(String flag) throws Exception {
+    static void gridInStore(String flag) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         String json = new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), "configuration.json")),
                 StandardCharsets.UTF_8);

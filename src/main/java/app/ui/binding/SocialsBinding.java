@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import com.liveskill.design.ssg.R;
+
 /** Binding of the OMR test screen (activity_test_omr_main): the paper's viewer, its progress, the sheet panel and its icon. */
 public final class SocialsBinding {
     public final View root;
@@ -16,5 +18,41 @@ public final class SocialsBinding {
         this.progressBar = progressBar;
         this.iconView = iconView;
         this.omrContent = omrContent;
+    }
+
+    // --- store area: the home screens' socials section (layout_socials) under the same name ------
+    public View socialsRecycler;
+    public View linksLayout;
+    public View firstSocialIcon;
+    public View secondSocialIcon;
+    public View thirdSocialIcon;
+    public View fourthSocialIcon;
+    public View fifthSocialIcon;
+    public View sixthSocialIcon;
+    public View seventhSocialIcon;
+    public View eighthSocialIcon;
+    public View ninthSocialIcon;
+    public View tenthSocialIcon;
+
+    public View getRoot() {
+        return root;
+    }
+
+    /** Binds layout_socials: the links list, or the row of ten icons. */
+    public static SocialsBinding bind(View view) {
+        SocialsBinding binding = new SocialsBinding(view, null, null, null, null);
+        binding.socialsRecycler = view.findViewById(R.id.socials_recycler);
+        binding.linksLayout = view.findViewById(R.id.links_layout);
+        binding.firstSocialIcon = view.findViewById(R.id.first_social_icon);
+        binding.secondSocialIcon = view.findViewById(R.id.second_social_icon);
+        binding.thirdSocialIcon = view.findViewById(R.id.third_social_icon);
+        binding.fourthSocialIcon = view.findViewById(R.id.fourth_social_icon);
+        binding.fifthSocialIcon = view.findViewById(R.id.fifth_social_icon);
+        binding.sixthSocialIcon = view.findViewById(R.id.sixth_social_icon);
+        binding.seventhSocialIcon = view.findViewById(R.id.seventh_social_icon);
+        binding.eighthSocialIcon = view.findViewById(R.id.eighth_social_icon);
+        binding.ninthSocialIcon = view.findViewById(R.id.ninth_social_icon);
+        binding.tenthSocialIcon = view.findViewById(R.id.tenth_social_icon);
+        return binding;
     }
 }

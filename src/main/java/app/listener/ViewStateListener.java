@@ -1,0 +1,10 @@
+package app.listener;
+
+import com.tornevo.core.model.CourseCategoryItem;
+
+import java.util.List;
+
+/** A screen that shows the course categories once they arrive. */
+public interface ViewStateListener {
+    void showCategories(List<CourseCategoryItem> categories);
+}
