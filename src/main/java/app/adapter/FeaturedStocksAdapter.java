@@ -9,14 +9,15 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.model.FeaturedStocksModel;
 import com.liveskill.design.ssg.R;
 
-import app.ui.binding.TestSubjectiveResultBinding;
+import app.ui.binding.ItemFeaturedStocksFinanceBinding;
 import loading.LoadingBinding;
-import runtime.RuntimeChecks;
-import views.RecyclerSetup;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.RecyclerSetup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +50,7 @@ public final class FeaturedStocksAdapter extends RecyclerView.Adapter<RecyclerVi
      * exist, or an exception is thrown before the holder is usable.
      */
     public final class FeaturedStocksViewHolder extends RecyclerView.ViewHolder {
-        public final TestSubjectiveResultBinding binding;
+        public final ItemFeaturedStocksFinanceBinding binding;
 
         public FeaturedStocksViewHolder(View view) {
             super(view);
@@ -57,87 +58,87 @@ public final class FeaturedStocksAdapter extends RecyclerView.Adapter<RecyclerVi
             int id = R.id.buy;
             // The lookups run in a fixed order, and the first null result skips the remaining
             // lookups and falls through to the throw.
-            Button buy = (Button) com.paytm.pgsdk.e_2.v(view, R.id.buy);
+            Button buy = (Button) ViewBindings.findChildViewById(view, R.id.buy);
             if (buy != null) {
                 // The inflated root is cast to CardView, so the layout's root must be a CardView
                 // or this throws ClassCastException. The same card is passed twice to the binding.
                 CardView card = (CardView) view;
                 id = R.id.discount_range;
-                TextView discountRange = (TextView) com.paytm.pgsdk.e_2.v(view, R.id.discount_range);
+                TextView discountRange = (TextView) ViewBindings.findChildViewById(view, R.id.discount_range);
                 if (discountRange != null) {
                     id = R.id.free;
-                    Button free = (Button) com.paytm.pgsdk.e_2.v(view, R.id.free);
+                    Button free = (Button) ViewBindings.findChildViewById(view, R.id.free);
                     if (free != null) {
                         // The image and title ids come from com.razorpay.R, not the app's R, so
                         // these lookups succeed only if the layout's views carry those ids.
-                        id = com.razorpay.R.id.image;
-                        ImageView image = (ImageView) com.paytm.pgsdk.e_2.v(view, com.razorpay.R.id.image);
+                        id = R.id.image;
+                        ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                         if (image != null) {
                             id = R.id.imgDown;
-                            ImageView imgDown = (ImageView) com.paytm.pgsdk.e_2.v(view, R.id.imgDown);
+                            ImageView imgDown = (ImageView) ViewBindings.findChildViewById(view, R.id.imgDown);
                             if (imgDown != null) {
                                 id = R.id.imgUp;
-                                ImageView imgUp = (ImageView) com.paytm.pgsdk.e_2.v(view, R.id.imgUp);
+                                ImageView imgUp = (ImageView) ViewBindings.findChildViewById(view, R.id.imgUp);
                                 if (imgUp != null) {
                                     id = R.id.installment;
-                                    Button installment = (Button) com.paytm.pgsdk.e_2.v(view, R.id.installment);
+                                    Button installment = (Button) ViewBindings.findChildViewById(view, R.id.installment);
                                     if (installment != null) {
                                         id = R.id.mrp;
-                                        TextView mrp = (TextView) com.paytm.pgsdk.e_2.v(view, R.id.mrp);
+                                        TextView mrp = (TextView) ViewBindings.findChildViewById(view, R.id.mrp);
                                         if (mrp != null) {
                                             id = R.id.new_batch_tag;
-                                            ImageView newBatchTag = (ImageView) com.paytm.pgsdk.e_2.v(view,
+                                            ImageView newBatchTag = (ImageView) ViewBindings.findChildViewById(view,
                                                     R.id.new_batch_tag);
                                             if (newBatchTag != null) {
                                                 id = R.id.price;
-                                                TextView price = (TextView) com.paytm.pgsdk.e_2.v(view, R.id.price);
+                                                TextView price = (TextView) ViewBindings.findChildViewById(view, R.id.price);
                                                 if (price != null) {
                                                     id = R.id.price_layout;
-                                                    LinearLayout priceLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(view,
+                                                    LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                             R.id.price_layout);
                                                     if (priceLayout != null) {
                                                         id = R.id.share;
-                                                        ImageView share = (ImageView) com.paytm.pgsdk.e_2.v(view,
+                                                        ImageView share = (ImageView) ViewBindings.findChildViewById(view,
                                                                 R.id.share);
                                                         if (share != null) {
                                                             id = R.id.share_layout;
-                                                            LinearLayout shareLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(view,
+                                                            LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                     R.id.share_layout);
                                                             if (shareLayout != null) {
                                                                 id = R.id.share_tv;
-                                                                TextView shareTv = (TextView) com.paytm.pgsdk.e_2.v(view,
+                                                                TextView shareTv = (TextView) ViewBindings.findChildViewById(view,
                                                                         R.id.share_tv);
                                                                 if (shareTv != null) {
                                                                     id = R.id.stock_price;
-                                                                    TextView stockPrice = (TextView) com.paytm.pgsdk.e_2.v(view,
+                                                                    TextView stockPrice = (TextView) ViewBindings.findChildViewById(view,
                                                                             R.id.stock_price);
                                                                     if (stockPrice != null) {
-                                                                        id = com.razorpay.R.id.title;
-                                                                        TextView title = (TextView) com.paytm.pgsdk.e_2.v(view,
-                                                                                com.razorpay.R.id.title);
+                                                                        id = R.id.title;
+                                                                        TextView title = (TextView) ViewBindings.findChildViewById(view,
+                                                                                R.id.title);
                                                                         if (title != null) {
                                                                             id = R.id.up_or_down_title;
-                                                                            TextView upOrDownTitle = (TextView) com.paytm.pgsdk.e_2.v(view,
+                                                                            TextView upOrDownTitle = (TextView) ViewBindings.findChildViewById(view,
                                                                                     R.id.up_or_down_title);
                                                                             if (upOrDownTitle != null) {
                                                                                 id = R.id.view_course;
-                                                                                Button viewCourse = (Button) com.paytm.pgsdk.e_2.v(view,
+                                                                                Button viewCourse = (Button) ViewBindings.findChildViewById(view,
                                                                                         R.id.view_course);
                                                                                 if (viewCourse != null) {
                                                                                     id = R.id.view_demo;
-                                                                                    Button viewDemo = (Button) com.paytm.pgsdk.e_2.v(view,
+                                                                                    Button viewDemo = (Button) ViewBindings.findChildViewById(view,
                                                                                             R.id.view_demo);
                                                                                     if (viewDemo != null) {
                                                                                         id = R.id.view_detail;
-                                                                                        Button viewDetail = (Button) com.paytm.pgsdk.e_2.v(view,
+                                                                                        Button viewDetail = (Button) ViewBindings.findChildViewById(view,
                                                                                                 R.id.view_detail);
                                                                                         if (viewDetail != null) {
                                                                                             // The argument order must match the
-                                                                                            // TestSubjectiveResultBinding constructor. Many
+                                                                                            // ItemFeaturedStocksFinanceBinding constructor. Many
                                                                                             // neighbouring arguments share a type (Button,
                                                                                             // TextView, ImageView), so a swap would still
                                                                                             // compile.
-                                                                                            this.binding = new TestSubjectiveResultBinding(card, buy, card,
+                                                                                            this.binding = new ItemFeaturedStocksFinanceBinding(card, buy, card,
                                                                                                     discountRange, free, image, imgDown, imgUp,
                                                                                                     installment, mrp, newBatchTag, price,
                                                                                                     priceLayout, share, shareLayout, shareTv,
@@ -183,7 +184,7 @@ public final class FeaturedStocksAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RuntimeChecks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Type 0 inflates the stock card. Every other type, including 1, inflates item_loading, so
         // an unexpected type becomes a loading row rather than an error.
         return viewType != 0 ? viewType != 1 ? new FeaturedLoadingViewHolder(
@@ -212,7 +213,7 @@ public final class FeaturedStocksAdapter extends RecyclerView.Adapter<RecyclerVi
             FeaturedStocksModel featuredStocksModel = (FeaturedStocksModel) items.get(position);
             // A stock holder here means the entry was non-null when its view type was read.
             // Changing items without notifying the adapter can break that assumption.
-            RuntimeChecks.checkNotNull(featuredStocksModel);
+            Intrinsics.checkNotNull(featuredStocksModel);
             FeaturedStocksModel featuredStocksModel2 = featuredStocksModel;
             featuredStocksViewHolder.binding.nameText.setText(featuredStocksModel2.getName());
 

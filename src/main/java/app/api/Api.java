@@ -98,6 +98,27 @@ public interface Api {
     @POST("social_sign_ins")
     Call<ItemResponseModel<JsonObject>> socialSignIn(@Body JsonObject body);
 
+    @GET("sensex_nifty?start=-1")
+    Call<ListResponseModel<com.tornevo.core.model.SensexNiftyResponseModelItem>> getSensexNifty();
+
+    @GET("top_gainers?start=-1")
+    Call<ListResponseModel<com.tornevo.core.model.TopGainerX>> getTopGainers();
+
+    @GET("top_losers?start=-1")
+    Call<ListResponseModel<com.tornevo.core.model.TopLooser>> getTopLosers();
+
+    @GET("trending_news?start=-1")
+    Call<ListResponseModel<com.tornevo.core.model.TrendingNew>> getTrendingNews();
+
+    @GET("commodities?start=-1")
+    Call<ListResponseModel<com.tornevo.core.model.CommoditiesModel>> getCommodities();
+
+    @GET("currencies?start=-1")
+    Call<ListResponseModel<com.tornevo.core.model.CurrencyModel>> getCurrencies();
+
+    @GET("featured_stocks?start=-1")
+    Call<ListResponseModel<com.tornevo.core.model.FeaturedStocksModel>> getFeaturedStocks();
+
     // home: the dashboard's slider and social links, MainActivity's pop-ups (reply {status, message, data})
     @GET("sliders")
     Call<JsonObject> getSliders();

@@ -1,0 +1,12 @@
+package com.tornevo.core.model;
+
+/** A commodity of the market section: its name, price and the day's change. */
+public class CommoditiesModel {
+    private String name;
+    private String price;
+    private String change_percent;
+
+    public String getName() { return name; }
+    public String getPrice() { return price; }
+    public String getChangePercent() { return change_percent; }
+}
