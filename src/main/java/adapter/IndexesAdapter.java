@@ -15,21 +15,39 @@ import com.tornevo.core.model.IndexesModel;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The market section's shortcuts: top gainers (id 2), top losers (3) and news (4) scroll to their card (ClickListener). */
+/** The market section's shortcuts: top gainers (id 2), top losers (3) and news (4) scroll to their card (Callback). */
 public class IndexesAdapter extends RecyclerView.Adapter<IndexesAdapter.IndexHolder> {
-    public interface ClickListener {
-        void scrollToGainers();
+    /** The market tab's name for the listener. */
+    public interface Callback {
+        void scrollToTopGainers();
 
-        void scrollToLoosers();
+        void scrollToTopLoosers();
 
         void scrollToTrendingNews();
     }
 
+    /** The finance home's name for the listener. */
+    public interface ClickListener extends Callback {
+        void scrollToGainers();
+
+        void scrollToLoosers();
+
+        @Override
+        default void scrollToTopGainers() {
+            scrollToGainers();
+        }
+
+        @Override
+        default void scrollToTopLoosers() {
+            scrollToLoosers();
+        }
+    }
+
     public final Activity activity;
-    public final ClickListener listener;
+    public final Callback listener;
     public List<IndexesModel> items = new ArrayList<>();
 
-    public IndexesAdapter(Activity activity, ClickListener listener) {
+    public IndexesAdapter(Activity activity, Callback listener) {
         this.activity = activity;
         this.listener = listener;
     }
@@ -47,10 +65,10 @@ public class IndexesAdapter extends RecyclerView.Adapter<IndexesAdapter.IndexHol
         holder.itemView.setOnClickListener(v -> {
             switch (index.getId()) {
                 case "2":
-                    listener.scrollToGainers();
+                    listener.scrollToTopGainers();
                     break;
                 case "3":
-                    listener.scrollToLoosers();
+                    listener.scrollToTopLoosers();
                     break;
                 default:
                     listener.scrollToTrendingNews();

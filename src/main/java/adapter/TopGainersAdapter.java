@@ -4,17 +4,28 @@ import android.app.Activity;
 
 import com.tornevo.core.model.TopGainerX;
 
-/** The day's top gainers; a tap opens the share (ItemClickListener). */
+/** The day's top gainers; a tap opens the share (Callback). */
 public class TopGainersAdapter extends MarketRowAdapter<TopGainerX> {
-    public interface ItemClickListener {
+    /** The market tab's name for the listener. */
+    public interface Callback {
+        void onTopGainerClick(TopGainerX topGainer);
+    }
+
+    /** The finance home's name for the listener. */
+    public interface ItemClickListener extends Callback {
         void onTopGainerClicked(TopGainerX topGainer);
+
+        @Override
+        default void onTopGainerClick(TopGainerX topGainer) {
+            onTopGainerClicked(topGainer);
+        }
     }
 
     public final Activity activity;
-    public final ItemClickListener listener;
+    public final Callback listener;
     public final boolean compact;
 
-    public TopGainersAdapter(Activity activity, ItemClickListener listener, boolean compact) {
+    public TopGainersAdapter(Activity activity, Callback listener, boolean compact) {
         this.activity = activity;
         this.listener = listener;
         this.compact = compact;
@@ -23,6 +34,6 @@ public class TopGainersAdapter extends MarketRowAdapter<TopGainerX> {
     @Override
     void bind(RowHolder holder, TopGainerX item) {
         show(holder, item.getName(), item.getPrice(), item.getChangePercent());
-        holder.itemView.setOnClickListener(v -> listener.onTopGainerClicked(item));
+        holder.itemView.setOnClickListener(v -> listener.onTopGainerClick(item));
     }
 }

@@ -4,17 +4,28 @@ import android.app.Activity;
 
 import com.tornevo.core.model.TopLooser;
 
-/** The day's top losers; a tap opens the share (ItemClickListener). */
+/** The day's top losers; a tap opens the share (Callback). */
 public class TopLoosersAdapter extends MarketRowAdapter<TopLooser> {
-    public interface ItemClickListener {
+    /** The market tab's name for the listener. */
+    public interface Callback {
+        void onTopLooserClick(TopLooser topLooser);
+    }
+
+    /** The finance home's name for the listener. */
+    public interface ItemClickListener extends Callback {
         void onTopLooserClicked(TopLooser topLooser);
+
+        @Override
+        default void onTopLooserClick(TopLooser topLooser) {
+            onTopLooserClicked(topLooser);
+        }
     }
 
     public final Activity activity;
-    public final ItemClickListener listener;
+    public final Callback listener;
     public final boolean compact;
 
-    public TopLoosersAdapter(Activity activity, ItemClickListener listener, boolean compact) {
+    public TopLoosersAdapter(Activity activity, Callback listener, boolean compact) {
         this.activity = activity;
         this.listener = listener;
         this.compact = compact;
@@ -23,6 +34,6 @@ public class TopLoosersAdapter extends MarketRowAdapter<TopLooser> {
     @Override
     void bind(RowHolder holder, TopLooser item) {
         show(holder, item.getName(), item.getPrice(), item.getChangePercent());
-        holder.itemView.setOnClickListener(v -> listener.onTopLooserClicked(item));
+        holder.itemView.setOnClickListener(v -> listener.onTopLooserClick(item));
     }
 }

@@ -15,19 +15,37 @@ import com.tornevo.core.model.TrendingNew;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Market news: a tap opens the article, the share icon shares it (ClickListener). */
+/** Market news: a tap opens the article, the share icon shares it (Callback). */
 public class TrendingNewsAdapter extends RecyclerView.Adapter<TrendingNewsAdapter.NewsHolder> {
-    public interface ClickListener {
+    /** The market tab's name for the listener. */
+    public interface Callback {
+        void openTrendingNews(TrendingNew news);
+
+        void shareTrendingNews(TrendingNew news);
+    }
+
+    /** The finance home's name for the listener. */
+    public interface ClickListener extends Callback {
         void onTrendingNewsClicked(TrendingNew news);
 
         void onTrendingNewsShareClicked(TrendingNew news);
+
+        @Override
+        default void openTrendingNews(TrendingNew news) {
+            onTrendingNewsClicked(news);
+        }
+
+        @Override
+        default void shareTrendingNews(TrendingNew news) {
+            onTrendingNewsShareClicked(news);
+        }
     }
 
     public final Activity activity;
-    public final ClickListener listener;
+    public final Callback listener;
     public List<TrendingNew> items = new ArrayList<>();
 
-    public TrendingNewsAdapter(Activity activity, ClickListener listener) {
+    public TrendingNewsAdapter(Activity activity, Callback listener) {
         this.activity = activity;
         this.listener = listener;
     }
@@ -42,8 +60,8 @@ public class TrendingNewsAdapter extends RecyclerView.Adapter<TrendingNewsAdapte
         TrendingNew news = items.get(position);
         holder.title.setText(news.getTitle());
         holder.date.setText(news.getDate());
-        holder.itemView.setOnClickListener(v -> listener.onTrendingNewsClicked(news));
-        holder.share.setOnClickListener(v -> listener.onTrendingNewsShareClicked(news));
+        holder.itemView.setOnClickListener(v -> listener.openTrendingNews(news));
+        holder.share.setOnClickListener(v -> listener.shareTrendingNews(news));
     }
 
     @Override
