@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,6 +73,18 @@ public class StoreFragmentTest {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         waitFor(() -> list.getAdapter().getItemCount() == 20);
+    }
+
+    @Test
+    public void categoryAndSubCategoryFilterTheProducts() throws Exception {
+        gridInStore("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class)
+                .putExtra("category", "2").putExtra("subCategory", "22");
+        RecyclerView list = Robolectric.buildActivity(StoreActivity.class, intent).setup().get().findViewById(R.id.storeRecycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        for (Object item : ((app.adapter.ProductDataAdapter) list.getAdapter()).items) {
+            assertEquals("22", ((com.tornevo.core.model.ProductDataItem) item).getSubCategory());
+        }
     }
 
     @Test
