@@ -1,18 +1,18 @@
 package app.listeners;
 
 import android.net.Uri;
+import android.util.SparseArray;
 import android.widget.ProgressBar;
 
 import callbacks.ListenerCallback;
-import collections.CollectionUtils;
-import collections.EmptyListImpl;
+import kotlin.collections.CollectionsKt;
 import logging.Logger;
 import tasks.TaskHelpers;
-import text.RegexSplitter;
-import text.StringExtensions;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import app.util.AppUtils;
-import youtube.PlaybackRate;
-import youtube.YoutubePlayerController;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import com.tornevo.core.activity.Exo2Activity;
 import com.tornevo.core.activity.ExoLiveActivity;
@@ -23,6 +23,7 @@ import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.github.clans.fab.FloatingActionButton;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -35,10 +36,11 @@ import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
-import com.google.android.play.core.tasks.OnCompleteListener;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
-import com.google.firebase.database.android.a_2;
+import com.google.firebase.database.android.AppCheckTokenForwarder;
+import app.core.tasks.LibraryInternals;
 import com.google.firebase.database.core.TokenProvider;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
@@ -91,10 +93,10 @@ public final class MultiCallbackListener implements
 
         // Exactly one branch runs: either the review flow is launched with the task's result, or
         // the activity's onReviewRequestFailed is called.
-        if (task.i()) {
-            reviewManager.launchReviewFlow(activity, (ReviewInfo) task.g())
-                    .a(new MainTaskListener(activity, 0))
-                    .b(new CourseFilter(activity, 1));
+        if (task.isSuccessful()) {
+            reviewManager.launchReviewFlow(activity, (ReviewInfo) task.getResult())
+                    .addOnCompleteListener(new MainTaskListener(activity, 0))
+                    .addOnFailureListener(new CourseFilter(activity, 1));
         } else {
             activity.onReviewRequestFailed();
         }
@@ -106,7 +108,7 @@ public final class MultiCallbackListener implements
         ExecutorService executor = (ExecutorService) target;
         TokenProvider.TokenChangeListener listener = (TokenProvider.TokenChangeListener) payload;
         InteropAppCheckTokenProvider tokenProvider = (InteropAppCheckTokenProvider) provider.get();
-        tokenProvider.b(new a_2(executor, listener));
+        tokenProvider.addAppCheckTokenListener(new AppCheckTokenForwarder(executor, listener));
     }
 
     @Override
@@ -123,18 +125,18 @@ public final class MultiCallbackListener implements
                 selectedItem = (String) obj;
 
                 Intrinsics.checkNotNullParameter(exo2Activity, "this$0");
-                Object playbackParameters = PlaybackParameters.d;
+                Object playbackParameters = PlaybackParameters.DEFAULT;
                 Object getSpeed = speeds.get(i);
                 Intrinsics.checkNotNullExpressionValue(getSpeed, "get(...)");
                 // Only the text before the first "x" is parsed, so "1.5x" gives 1.5f.
                 // Float.parseFloat throws NumberFormatException for a label whose prefix is not a
                 // number.
-                float parseFloat = Float.parseFloat(((String[]) StringExtensions.split((CharSequence) getSpeed, new String[]{"x"}).toArray(new String[0]))[0]);
+                float parseFloat = Float.parseFloat(((String[]) StringsKt.split((CharSequence) getSpeed, new String[]{"x"}, false, 0).toArray(new String[0]))[0]);
 
                 PlaybackParameters params = new PlaybackParameters(parseFloat);
                 Player player = exo2Activity.player;
                 Intrinsics.checkNotNull(player);
-                player.f(params);
+                player.setPlaybackParameters(params);
                 break;
             case 1:
                 ExoLiveActivity exoLiveActivity = (ExoLiveActivity) payload;
@@ -170,7 +172,7 @@ public final class MultiCallbackListener implements
                 Intrinsics.checkNotNullExpressionValue(value, "get(...)");
 
                 // The default branch covers every kind not listed above, not just one value.
-                List parts = new RegexSplitter("x").split((CharSequence) value);
+                List parts = new Regex("x").split((CharSequence) value, 0);
                 // Drop trailing empty parts
                 Collection trimmedParts;
                 // Trailing empty parts are dropped. The loop walks back to the last non-empty part
@@ -183,12 +185,12 @@ public final class MultiCallbackListener implements
                         ListIterator iterator = parts.listIterator(parts.size());
                         while (iterator.hasPrevious()) {
                             if (((String) iterator.previous()).length() != 0) {
-                                trimmedParts = CollectionUtils.take(parts, iterator.nextIndex() + 1);
+                                trimmedParts = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                                 break trim;
                             }
                         }
                     }
-                    trimmedParts = EmptyListImpl.INSTANCE;
+                    trimmedParts = CollectionsKt.emptyList();
                 }
 
                 String[] speedParts = (String[]) trimmedParts.toArray(new String[0]);
@@ -197,40 +199,40 @@ public final class MultiCallbackListener implements
                 // as "1.25", falls back to RATE_1, and youtubePlayer must already be set for every
                 // branch.
                 if (speedKey.equals("2.0")) {
-                    YoutubePlayerController controller = youtubeActivity.youtubePlayer;
+                    YouTubePlayer controller = youtubeActivity.youtubePlayer;
                     if (controller == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                         throw null;
                     }
-                    controller.f(PlaybackRate.RATE_2);
+                    controller.setPlaybackRate(PlaybackRate.RATE_2);
                 } else if (speedKey.equals("1.5")) {
-                    YoutubePlayerController controller = youtubeActivity.youtubePlayer;
+                    YouTubePlayer controller = youtubeActivity.youtubePlayer;
                     if (controller == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                         throw null;
                     }
-                    controller.f(PlaybackRate.RATE_1_5);
+                    controller.setPlaybackRate(PlaybackRate.RATE_1_5);
                 } else if (speedKey.equals("1.0")) {
-                    YoutubePlayerController controller = youtubeActivity.youtubePlayer;
+                    YouTubePlayer controller = youtubeActivity.youtubePlayer;
                     if (controller == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                         throw null;
                     }
-                    controller.f(PlaybackRate.RATE_1);
+                    controller.setPlaybackRate(PlaybackRate.RATE_1);
                 } else if (speedKey.equals("0.5")) {
-                    YoutubePlayerController controller = youtubeActivity.youtubePlayer;
+                    YouTubePlayer controller = youtubeActivity.youtubePlayer;
                     if (controller == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                         throw null;
                     }
-                    controller.f(PlaybackRate.RATE_0_5);
+                    controller.setPlaybackRate(PlaybackRate.RATE_0_5);
                 } else {
-                    YoutubePlayerController controller = youtubeActivity.youtubePlayer;
+                    YouTubePlayer controller = youtubeActivity.youtubePlayer;
                     if (controller == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                         throw null;
                     }
-                    controller.f(PlaybackRate.RATE_1);
+                    controller.setPlaybackRate(PlaybackRate.RATE_1);
                 }
                 break;
         }
@@ -239,31 +241,32 @@ public final class MultiCallbackListener implements
     @Override
     public final void invoke(Object obj)
     {
-        // The obj argument is the listener being notified and must be an AnalyticsListener. Only
-        // kinds 9 and 11 read target and payload.
+        // The obj argument is the listener being notified and must be an AnalyticsListener; target
+        // is the event's time. Only kinds 9 and 11 read payload. The callbacks of kinds 10, 12 and
+        // the default are the DRM key events (their names were lost with their arguments).
         switch (this.kind)
         {
             case 9:
                 AnalyticsListener.EventTime eventTime2 = (AnalyticsListener.EventTime) this.target;
                 Metadata metadata = (Metadata) this.payload;
-                ((AnalyticsListener) obj).z(eventTime2, metadata);
+                ((AnalyticsListener) obj).onMetadata(eventTime2, metadata);
                 break;
             case 10:
-                ((AnalyticsListener) obj).r0();
+                ((AnalyticsListener) obj).onDrmKeysLoaded((AnalyticsListener.EventTime) this.target);
                 break;
             case 11:
                 AnalyticsListener.EventTime eventTime3 = (AnalyticsListener.EventTime) this.target;
                 VideoSize videoSize = (VideoSize) this.payload;
                 AnalyticsListener listener = (AnalyticsListener) obj;
-                listener.F(eventTime3, videoSize);
-                int width = videoSize.a;
-                listener.y0();
+                listener.onVideoSizeChanged(eventTime3, videoSize);
+                int width = videoSize.width;
+                listener.onVideoSizeChanged(eventTime3, width, videoSize.height, videoSize.unappliedRotationDegrees, videoSize.pixelWidthHeightRatio);
                 break;
             case 12:
-                ((AnalyticsListener) obj).g0();
+                ((AnalyticsListener) obj).onDrmKeysRestored((AnalyticsListener.EventTime) this.target);
                 break;
             default:
-                ((AnalyticsListener) obj).i0();
+                ((AnalyticsListener) obj).onDrmKeysRemoved((AnalyticsListener.EventTime) this.target);
                 break;
         }
     }
@@ -303,7 +306,7 @@ public final class MultiCallbackListener implements
         // passed on unchanged inside the new Events.
         DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) this.target;
         Player player = (Player) this.payload;
-        ((AnalyticsListener) listener).D(player, new AnalyticsListener.Events(flags, collector.e));
+        ((AnalyticsListener) listener).onEvents(player, new AnalyticsListener.Events(flags, (SparseArray<AnalyticsListener.EventTime>) LibraryInternals.field(collector, "eventTimes")));
     }
 
     @Override
@@ -313,6 +316,6 @@ public final class MultiCallbackListener implements
         // returned as is.
         Uploader uploader = (Uploader) this.target;
         TransportContext context = (TransportContext) this.payload;
-        return uploader.c.e2(context);
+        return ((EventStore) LibraryInternals.field(uploader, "eventStore")).loadBatch(context);
     }
 }

@@ -25,7 +25,6 @@ import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.analytics.PlayerId;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
@@ -33,7 +32,6 @@ import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 import com.google.android.exoplayer2.source.ads.AdPlaybackState;
 import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
 import com.google.android.exoplayer2.source.chunk.MediaParserChunkExtractor;
-import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistTracker;
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
@@ -42,15 +40,17 @@ import com.google.android.exoplayer2.util.BundleableUtil;
 import com.google.android.exoplayer2.util.Consumer;
 import com.google.android.exoplayer2.util.Log;
 import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.ColorInfo;
+import androidx.browser.trusted.TrustedWebActivityIntentBuilder;
+import androidx.core.content.ContextCompat;
 import com.google.androidbrowserhelper.trusted.LauncherActivityMetadata;
 import com.google.androidbrowserhelper.trusted.TwaLauncher;
 import com.google.androidbrowserhelper.trusted.WebViewFallbackActivity;
 import com.google.common.collect.ImmutableList;
-import com.google.crypto.tink.internal.KeySerializer;
-import com.google.crypto.tink.internal.ParametersSerializer;
 import dates.DateUtil;
 import home.ChatFragment;
+import kotlin.jvm.internal.Intrinsics;
 import home.MessagesFragment;
 import logging.Logger;
 
@@ -65,7 +65,7 @@ import java.util.List;
  * behaviour. Each method switches on it. A type a method does not list falls into that method's
  * default branch.
  */
-public final class MultiTypeCallback implements DateUtil.DateFormatCallback, Bundleable.Creator, Consumer, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Id3Decoder.FramePredicate, ChunkExtractor.Factory, HlsPlaylistTracker.Factory, CacheKeyFactory, TwaLauncher.FallbackStrategy, ParametersSerializer.ParametersSerializationFunction, KeySerializer.KeySerializationFunction {
+public final class MultiTypeCallback implements DateUtil.DateFormatCallback, Bundleable.Creator, Consumer, Id3Decoder.FramePredicate, ChunkExtractor.Factory, CacheKeyFactory, TwaLauncher.FallbackStrategy {
 
     public static final MultiTypeCallback BROADCAST_DATE_FORMATTER = new MultiTypeCallback(0);
     public static final MultiTypeCallback FOLDER_CHAT_DATE_FORMATTER = new MultiTypeCallback(1);
@@ -154,22 +154,20 @@ public final class MultiTypeCallback implements DateUtil.DateFormatCallback, Bun
     }
 
     @Override
-    public void launch(Context context, r.i_2 twaBuilder, String str, Runnable runnable) {
-        com.google.androidbrowserhelper.trusted.a_2 fallback = TwaLauncher.i;
-        Uri uri = twaBuilder.a;
-        LauncherActivityMetadata metadata = LauncherActivityMetadata.a(context);
-        int initFlag = WebViewFallbackActivity.e;
+    public void launch(Context context, TrustedWebActivityIntentBuilder twaBuilder, String str, Runnable runnable) {
+        Uri uri = twaBuilder.getUri();
+        LauncherActivityMetadata metadata = LauncherActivityMetadata.parse(context);
         Intent intent = new Intent(context, WebViewFallbackActivity.class);
         intent.putExtra("com.google.browser.examples.twawebviewfallback.WebViewFallbackActivity.LAUNCH_URL", uri);
         intent.putExtra("com.google.browser.examples.twawebviewfallback.WebViewFallbackActivity.KEY_STATUS_BAR_COLOR",
-                h0.a_2.getColor(context, metadata.b));
+                ContextCompat.getColor(context, metadata.statusBarColorId));
         intent.putExtra("com.google.browser.examples.twawebviewfallback.WebViewFallbackActivity.KEY_NAVIGATION_BAR_COLOR",
-                h0.a_2.getColor(context, metadata.d));
+                ContextCompat.getColor(context, metadata.navigationBarColorId));
         // The extra-origins extra is added only when the metadata lists origins. The list is
         // copied into an ArrayList because putStringArrayListExtra takes that type.
-        if (metadata.l != null) {
+        if (metadata.additionalTrustedOrigins != null) {
             intent.putStringArrayListExtra("com.google.browser.examples.twawebviewfallback.WebViewFallbackActivity.KEY_EXTRA_ORIGINS",
-                    new ArrayList<>(metadata.l));
+                    new ArrayList<>(metadata.additionalTrustedOrigins));
         }
         // The runnable runs after startActivity returns, and only when one is given.
         context.startActivity(intent);
@@ -180,10 +178,9 @@ public final class MultiTypeCallback implements DateUtil.DateFormatCallback, Bun
 
     @Override
     public ChunkExtractor createProgressiveMediaExtractor(int trackType, Format trackFormat, boolean enableEventMessageTrack, List<Format> closedCaptionFormats, TrackOutput playerEmsgTrackOutput, PlayerId playerId) {
-        int initFlag = MediaParserChunkExtractor.w;
         MediaParserChunkExtractor mediaParserChunkExtractor;
-        if (MimeTypes.n(trackFormat.y)) {
-            Log.h();
+        if (MimeTypes.isText(trackFormat.containerMimeType)) {
+            Log.w("MediaPrsrChunkExtractor", "Ignoring an unsupported text track.");
             mediaParserChunkExtractor = null;
         } else {
             mediaParserChunkExtractor = new MediaParserChunkExtractor(trackType, trackFormat, closedCaptionFormats, playerId);
@@ -191,9 +188,7 @@ public final class MultiTypeCallback implements DateUtil.DateFormatCallback, Bun
         return mediaParserChunkExtractor;
     }
 
-    @Override
     public Constructor getConstructor() throws NoSuchMethodException, IllegalAccessException, ClassNotFoundException, InvocationTargetException {
-        int[] flags = DefaultExtractorsFactory.c;
         // The constructor is returned only when isAvailable() yields Boolean.TRUE. A false or null
         // result gives null, which means no FLAC extractor.
         if (Boolean.TRUE.equals(Class.forName("com.google.android.exoplayer2.ext.flac.FlacLibrary").getMethod("isAvailable").invoke(null))) {
@@ -205,7 +200,6 @@ public final class MultiTypeCallback implements DateUtil.DateFormatCallback, Bun
 
     @Override
     public boolean evaluate(int majorVersion, int frame0, int frame1, int frame2, int frame3) {
-        MultiTypeCallback framePredicate = Mp3Extractor.u;
         return (frame0 == 67 && frame1 == 79 && frame2 == 77 && (frame3 == 77 || majorVersion == 2))
                 || (frame0 == 77 && frame1 == 76 && frame2 == 76 && (frame3 == 84 || majorVersion == 2));
     }
@@ -214,10 +208,10 @@ public final class MultiTypeCallback implements DateUtil.DateFormatCallback, Bun
     public void accept(Object event) {
         switch (this.type) {
             case 17:
-                ((DrmSessionEventListener.EventDispatcher) event).c();
+                ((DrmSessionEventListener.EventDispatcher) event).drmKeysLoaded();
                 return;
             default:
-                ((DrmSessionEventListener.EventDispatcher) event).d();
+                ((DrmSessionEventListener.EventDispatcher) event).drmKeysRemoved();
                 return;
         }
     }
@@ -226,61 +220,59 @@ public final class MultiTypeCallback implements DateUtil.DateFormatCallback, Bun
     public Bundleable fromBundle(Bundle bundle) {
         switch (this.type) {
             case 5:
-                int i2 = bundle.getInt(DeviceInfo.b(0), 0);
-                int i3 = bundle.getInt(DeviceInfo.b(1), 0);
-                return new DeviceInfo(i2, i3, bundle.getInt(DeviceInfo.b(2), 0));
+                int i2 = bundle.getInt(Util.intToStringMaxRadix(0), 0);
+                int i3 = bundle.getInt(Util.intToStringMaxRadix(1), 0);
+                return new DeviceInfo(i2, i3, bundle.getInt(Util.intToStringMaxRadix(2), 0));
             case 6:
                 // A heart rating bundle must carry rating type 0. The second key marks whether a
                 // value is set, and without it an unrated HeartRating is returned.
-                Assertions.a(bundle.getInt(HeartRating.b(0), -1) == 0);
-                return bundle.getBoolean(HeartRating.b(1), false) ? new HeartRating(bundle.getBoolean(HeartRating.b(2), false)) : new HeartRating();
+                Assertions.checkArgument(bundle.getInt(Util.intToStringMaxRadix(0), -1) == 0);
+                return bundle.getBoolean(Util.intToStringMaxRadix(1), false) ? new HeartRating(bundle.getBoolean(Util.intToStringMaxRadix(2), false)) : new HeartRating();
             case 7:
-                MultiTypeCallback clippingCreator = MediaItem.ClippingConfiguration.f;
                 MediaItem.ClippingConfiguration.Builder builder = new MediaItem.ClippingConfiguration.Builder();
-                long j2 = bundle.getLong(MediaItem.ClippingConfiguration.b(0), 0L);
+                long j2 = bundle.getLong(Util.intToStringMaxRadix(0), 0L);
                 // The clip start must be 0 or more. The end may be Long.MIN_VALUE, which is also
                 // its default when the key is missing, or any value of 0 or more.
-                Assertions.a(j2 >= 0L);
-                builder.a = j2;
-                long j3 = bundle.getLong(MediaItem.ClippingConfiguration.b(1), Long.MIN_VALUE);
-                Assertions.a(j3 == Long.MIN_VALUE || j3 >= 0L);
-                builder.b = j3;
-                builder.c = bundle.getBoolean(MediaItem.ClippingConfiguration.b(2), false);
-                builder.d = bundle.getBoolean(MediaItem.ClippingConfiguration.b(3), false);
-                builder.e = bundle.getBoolean(MediaItem.ClippingConfiguration.b(4), false);
-                return new MediaItem.ClippingProperties(builder);
+                Assertions.checkArgument(j2 >= 0L);
+                builder.setStartPositionMs(j2);
+                long j3 = bundle.getLong(Util.intToStringMaxRadix(1), Long.MIN_VALUE);
+                Assertions.checkArgument(j3 == Long.MIN_VALUE || j3 >= 0L);
+                builder.setEndPositionMs(j3);
+                builder.setRelativeToLiveWindow(bundle.getBoolean(Util.intToStringMaxRadix(2), false));
+                builder.setRelativeToDefaultPosition(bundle.getBoolean(Util.intToStringMaxRadix(3), false));
+                builder.setStartsAtKeyFrame(bundle.getBoolean(Util.intToStringMaxRadix(4), false));
+                return builder.buildClippingProperties();
             case 8:
-                MediaItem.RequestMetadata requestMetadata = MediaItem.RequestMetadata.d;
+                MediaItem.RequestMetadata requestMetadata = MediaItem.RequestMetadata.EMPTY;
                 MediaItem.RequestMetadata.Builder builder2 = new MediaItem.RequestMetadata.Builder();
-                builder2.a = (Uri) bundle.getParcelable(MediaItem.RequestMetadata.b(0));
-                builder2.b = bundle.getString(MediaItem.RequestMetadata.b(1));
-                builder2.c = bundle.getBundle(MediaItem.RequestMetadata.b(2));
-                return new MediaItem.RequestMetadata(builder2);
+                builder2.setMediaUri((Uri) bundle.getParcelable(Util.intToStringMaxRadix(0)));
+                builder2.setSearchQuery(bundle.getString(Util.intToStringMaxRadix(1)));
+                builder2.setExtras(bundle.getBundle(Util.intToStringMaxRadix(2)));
+                return builder2.build();
             case 9:
                 // A percentage bundle must carry rating type 1. A stored -1.0 or a missing value
                 // gives an unrated PercentageRating.
-                Assertions.a(bundle.getInt(PercentageRating.b(0), -1) == 1);
-                float f2 = bundle.getFloat(PercentageRating.b(1), -1.0f);
+                Assertions.checkArgument(bundle.getInt(Util.intToStringMaxRadix(0), -1) == 1);
+                float f2 = bundle.getFloat(Util.intToStringMaxRadix(1), -1.0f);
                 return f2 == -1.0f ? new PercentageRating() : new PercentageRating(f2);
             case 10:
-                return new PlaybackParameters(bundle.getFloat(PlaybackParameters.b(0), 1.0f), bundle.getFloat(PlaybackParameters.b(1), 1.0f));
+                return new PlaybackParameters(bundle.getFloat(Util.intToStringMaxRadix(0), 1.0f), bundle.getFloat(Util.intToStringMaxRadix(1), 1.0f));
             case 11:
-                MultiTypeCallback ratingCreator = Rating.a;
                 // The rating type is read from key "0" (0 in base 36), the same key the concrete
                 // rating bundlers assert on. Values 0 to 3 pick heart, percentage, star or thumb,
                 // and anything else throws IllegalArgumentException.
                 int i4 = bundle.getInt(Integer.toString(0, 36), -1);
                 if (i4 == 0) {
-                    return (Rating) HeartRating.d.fromBundle(bundle);
+                    return (Rating) HeartRating.CREATOR.fromBundle(bundle);
                 }
                 if (i4 == 1) {
-                    return (Rating) PercentageRating.c.fromBundle(bundle);
+                    return (Rating) PercentageRating.CREATOR.fromBundle(bundle);
                 }
                 if (i4 == 2) {
-                    return (Rating) StarRating.d.fromBundle(bundle);
+                    return (Rating) StarRating.CREATOR.fromBundle(bundle);
                 }
                 if (i4 == 3) {
-                    return (Rating) ThumbRating.d.fromBundle(bundle);
+                    return (Rating) ThumbRating.CREATOR.fromBundle(bundle);
                 }
                 StringBuilder sb = new StringBuilder();
                 sb.append("Unknown RatingType: ");
@@ -289,9 +281,9 @@ public final class MultiTypeCallback implements DateUtil.DateFormatCallback, Bun
             case 12:
                 // A star rating bundle must carry rating type 2. The star count defaults to 5, and
                 // a value of -1.0 or a missing value gives a rating with no stars set.
-                Assertions.a(bundle.getInt(StarRating.b(0), -1) == 2);
-                int i5 = bundle.getInt(StarRating.b(1), 5);
-                float f3 = bundle.getFloat(StarRating.b(2), -1.0f);
+                Assertions.checkArgument(bundle.getInt(Util.intToStringMaxRadix(0), -1) == 2);
+                int i5 = bundle.getInt(Util.intToStringMaxRadix(1), 5);
+                float f3 = bundle.getFloat(Util.intToStringMaxRadix(2), -1.0f);
                 if (f3 == -1.0f) {
                     return new StarRating(i5);
                 }
@@ -299,146 +291,143 @@ public final class MultiTypeCallback implements DateUtil.DateFormatCallback, Bun
             case 13:
                 // A thumb rating bundle must carry rating type 3. It is rated only when the second
                 // key is true.
-                Assertions.a(bundle.getInt(ThumbRating.b(0), -1) == 3);
-                return bundle.getBoolean(ThumbRating.b(1), false) ? new ThumbRating(bundle.getBoolean(ThumbRating.b(2), false)) : new ThumbRating();
+                Assertions.checkArgument(bundle.getInt(Util.intToStringMaxRadix(0), -1) == 3);
+                return bundle.getBoolean(Util.intToStringMaxRadix(1), false) ? new ThumbRating(bundle.getBoolean(Util.intToStringMaxRadix(2), false)) : new ThumbRating();
             case 14:
-                int i6 = bundle.getInt(Timeline.Period.j(0), 0);
-                long j4 = bundle.getLong(Timeline.Period.j(1), -9223372036854775807L);
-                long j5 = bundle.getLong(Timeline.Period.j(2), 0L);
-                boolean z = bundle.getBoolean(Timeline.Period.j(3));
-                Bundle bundle2 = bundle.getBundle(Timeline.Period.j(4));
+                int i6 = bundle.getInt(Util.intToStringMaxRadix(0), 0);
+                long j4 = bundle.getLong(Util.intToStringMaxRadix(1), -9223372036854775807L);
+                long j5 = bundle.getLong(Util.intToStringMaxRadix(2), 0L);
+                boolean z = bundle.getBoolean(Util.intToStringMaxRadix(3));
+                Bundle bundle2 = bundle.getBundle(Util.intToStringMaxRadix(4));
                 // A missing ad bundle falls back to AdPlaybackState.g instead of null.
-                AdPlaybackState adPlaybackState = bundle2 != null ? (AdPlaybackState) AdPlaybackState.w.fromBundle(bundle2) : AdPlaybackState.g;
+                AdPlaybackState adPlaybackState = bundle2 != null ? (AdPlaybackState) AdPlaybackState.CREATOR.fromBundle(bundle2) : AdPlaybackState.NONE;
                 Timeline.Period period = new Timeline.Period();
-                period.k(null, null, i6, j4, j5, adPlaybackState, z);
+                period.set(null, null, i6, j4, j5, adPlaybackState, z);
                 return period;
             case 15:
-                Tracks trackGroups = Tracks.b;
+                Tracks trackGroups = Tracks.EMPTY;
                 ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
                 // A missing group list gives an empty Tracks and not null.
-                ImmutableList groups = parcelableArrayList == null ? ImmutableList.w() : BundleableUtil.a(Tracks.Group.f, parcelableArrayList);
+                ImmutableList groups = parcelableArrayList == null ? ImmutableList.of() : BundleableUtil.fromBundleList(Tracks.Group.CREATOR, parcelableArrayList);
                 return new Tracks(groups);
             case 16:
-                AudioAttributes audioAttributes = AudioAttributes.g;
+                AudioAttributes audioAttributes = AudioAttributes.DEFAULT;
                 AudioAttributes.Builder builder3 = new AudioAttributes.Builder();
                 // Each field is overwritten only when its key is present, so absent keys keep the
                 // builder's defaults.
-                if (bundle.containsKey(AudioAttributes.c(0))) {
-                    builder3.a = bundle.getInt(AudioAttributes.c(0));
+                if (bundle.containsKey(Util.intToStringMaxRadix(0))) {
+                    builder3.setContentType(bundle.getInt(Util.intToStringMaxRadix(0)));
                 }
-                if (bundle.containsKey(AudioAttributes.c(1))) {
-                    builder3.b = bundle.getInt(AudioAttributes.c(1));
+                if (bundle.containsKey(Util.intToStringMaxRadix(1))) {
+                    builder3.setFlags(bundle.getInt(Util.intToStringMaxRadix(1)));
                 }
-                if (bundle.containsKey(AudioAttributes.c(2))) {
-                    builder3.c = bundle.getInt(AudioAttributes.c(2));
+                if (bundle.containsKey(Util.intToStringMaxRadix(2))) {
+                    builder3.setUsage(bundle.getInt(Util.intToStringMaxRadix(2)));
                 }
-                if (bundle.containsKey(AudioAttributes.c(3))) {
-                    builder3.d = bundle.getInt(AudioAttributes.c(3));
+                if (bundle.containsKey(Util.intToStringMaxRadix(3))) {
+                    builder3.setAllowedCapturePolicy(bundle.getInt(Util.intToStringMaxRadix(3)));
                 }
-                if (bundle.containsKey(AudioAttributes.c(4))) {
-                    builder3.e = bundle.getInt(AudioAttributes.c(4));
+                if (bundle.containsKey(Util.intToStringMaxRadix(4))) {
+                    builder3.setSpatializationBehavior(bundle.getInt(Util.intToStringMaxRadix(4)));
                 }
-                return new AudioAttributes(builder3.a, builder3.b, builder3.c, builder3.d, builder3.e);
+                return builder3.build();
             case 21:
-                long j7 = bundle.getLong(AdPlaybackState.AdGroup.d(0));
-                int i7 = bundle.getInt(AdPlaybackState.AdGroup.d(1), -1);
-                int i8 = bundle.getInt(AdPlaybackState.AdGroup.d(7), -1);
-                ArrayList parcelableArrayList2 = bundle.getParcelableArrayList(AdPlaybackState.AdGroup.d(2));
-                int[] iArr = bundle.getIntArray(AdPlaybackState.AdGroup.d(3));
-                long[] longArray = bundle.getLongArray(AdPlaybackState.AdGroup.d(4));
-                long j8 = bundle.getLong(AdPlaybackState.AdGroup.d(5));
-                boolean z2 = bundle.getBoolean(AdPlaybackState.AdGroup.d(6));
+                long j7 = bundle.getLong(Util.intToStringMaxRadix(0));
+                int i7 = bundle.getInt(Util.intToStringMaxRadix(1), -1);
+                int i8 = bundle.getInt(Util.intToStringMaxRadix(7), -1);
+                ArrayList parcelableArrayList2 = bundle.getParcelableArrayList(Util.intToStringMaxRadix(2));
+                int[] iArr = bundle.getIntArray(Util.intToStringMaxRadix(3));
+                long[] longArray = bundle.getLongArray(Util.intToStringMaxRadix(4));
+                long j8 = bundle.getLong(Util.intToStringMaxRadix(5));
+                boolean z2 = bundle.getBoolean(Util.intToStringMaxRadix(6));
                 // Missing arrays become empty arrays, so the constructor never receives null for
                 // counts, URIs or durations. Both index fields default to -1.
                 if (iArr == null) {
                     iArr = new int[0];
                 }
-                return new AdPlaybackState.AdGroup(j7, i7, i8, iArr, parcelableArrayList2 == null ? new Uri[0] : (Uri[]) parcelableArrayList2.toArray(new Uri[0]), longArray == null ? new long[0] : longArray, j8, z2);
+                // The full constructor is private to the library: its own creator builds the group.
+                return AdPlaybackState.AdGroup.CREATOR.fromBundle(bundle);
             case 24:
-                Cue emptyCue = Cue.F;
+                Cue emptyCue = Cue.EMPTY;
                 Cue.Builder builder4 = new Cue.Builder();
-                CharSequence charSequence = bundle.getCharSequence(Cue.c(0));
+                CharSequence charSequence = bundle.getCharSequence(Util.intToStringMaxRadix(0));
                 if (charSequence != null) {
-                    builder4.a = charSequence;
+                    builder4.setText(charSequence);
                 }
-                Layout.Alignment alignment = (Layout.Alignment) bundle.getSerializable(Cue.c(1));
+                Layout.Alignment alignment = (Layout.Alignment) bundle.getSerializable(Util.intToStringMaxRadix(1));
                 if (alignment != null) {
-                    builder4.c = alignment;
+                    builder4.setTextAlignment(alignment);
                 }
-                Layout.Alignment alignment2 = (Layout.Alignment) bundle.getSerializable(Cue.c(2));
+                Layout.Alignment alignment2 = (Layout.Alignment) bundle.getSerializable(Util.intToStringMaxRadix(2));
                 if (alignment2 != null) {
-                    builder4.d = alignment2;
+                    builder4.setMultiRowAlignment(alignment2);
                 }
-                Bitmap bitmap = (Bitmap) bundle.getParcelable(Cue.c(3));
+                Bitmap bitmap = (Bitmap) bundle.getParcelable(Util.intToStringMaxRadix(3));
                 if (bitmap != null) {
-                    builder4.b = bitmap;
+                    builder4.setBitmap(bitmap);
                 }
                 // The line value and its type are applied only as a pair. If either key is
                 // missing, the builder's defaults are kept for both.
-                if (bundle.containsKey(Cue.c(4)) && bundle.containsKey(Cue.c(5))) {
-                    float f4 = bundle.getFloat(Cue.c(4));
-                    int i9 = bundle.getInt(Cue.c(5));
-                    builder4.e = f4;
-                    builder4.f = i9;
+                if (bundle.containsKey(Util.intToStringMaxRadix(4)) && bundle.containsKey(Util.intToStringMaxRadix(5))) {
+                    float f4 = bundle.getFloat(Util.intToStringMaxRadix(4));
+                    int i9 = bundle.getInt(Util.intToStringMaxRadix(5));
+                    builder4.setLine(f4, i9);
                 }
-                if (bundle.containsKey(Cue.c(6))) {
-                    builder4.g = bundle.getInt(Cue.c(6));
+                if (bundle.containsKey(Util.intToStringMaxRadix(6))) {
+                    builder4.setLineAnchor(bundle.getInt(Util.intToStringMaxRadix(6)));
                 }
-                if (bundle.containsKey(Cue.c(7))) {
-                    builder4.h = bundle.getFloat(Cue.c(7));
+                if (bundle.containsKey(Util.intToStringMaxRadix(7))) {
+                    builder4.setPosition(bundle.getFloat(Util.intToStringMaxRadix(7)));
                 }
-                if (bundle.containsKey(Cue.c(8))) {
-                    builder4.i = bundle.getInt(Cue.c(8));
+                if (bundle.containsKey(Util.intToStringMaxRadix(8))) {
+                    builder4.setPositionAnchor(bundle.getInt(Util.intToStringMaxRadix(8)));
                 }
-                // The position and anchor pair is likewise applied only when both keys exist.
-                if (bundle.containsKey(Cue.c(10)) && bundle.containsKey(Cue.c(9))) {
-                    float f5 = bundle.getFloat(Cue.c(10));
-                    int i10 = bundle.getInt(Cue.c(9));
-                    builder4.k = f5;
-                    builder4.j = i10;
+                // The text size and its type are likewise applied only as a pair, when both keys exist.
+                if (bundle.containsKey(Util.intToStringMaxRadix(10)) && bundle.containsKey(Util.intToStringMaxRadix(9))) {
+                    float f5 = bundle.getFloat(Util.intToStringMaxRadix(10));
+                    int i10 = bundle.getInt(Util.intToStringMaxRadix(9));
+                    builder4.setTextSize(f5, i10);
                 }
-                if (bundle.containsKey(Cue.c(11))) {
-                    builder4.l = bundle.getFloat(Cue.c(11));
+                if (bundle.containsKey(Util.intToStringMaxRadix(11))) {
+                    builder4.setSize(bundle.getFloat(Util.intToStringMaxRadix(11)));
                 }
-                if (bundle.containsKey(Cue.c(12))) {
-                    builder4.m = bundle.getFloat(Cue.c(12));
+                if (bundle.containsKey(Util.intToStringMaxRadix(12))) {
+                    builder4.setBitmapHeight(bundle.getFloat(Util.intToStringMaxRadix(12)));
                 }
-                // A window colour sets the flag n. The check on key 14 that follows clears it
-                // again unless that key is true, so this order must stay.
-                if (bundle.containsKey(Cue.c(13))) {
-                    builder4.o = bundle.getInt(Cue.c(13));
-                    builder4.n = true;
+                // A window colour marks the colour as set. The check on key 14 that follows
+                // clears it again unless that key is true, so this order must stay.
+                if (bundle.containsKey(Util.intToStringMaxRadix(13))) {
+                    builder4.setWindowColor(bundle.getInt(Util.intToStringMaxRadix(13)));
                 }
-                if (!bundle.getBoolean(Cue.c(14), false)) {
-                    builder4.n = false;
+                if (!bundle.getBoolean(Util.intToStringMaxRadix(14), false)) {
+                    builder4.clearWindowColor();
                 }
-                if (bundle.containsKey(Cue.c(15))) {
-                    builder4.p = bundle.getInt(Cue.c(15));
+                if (bundle.containsKey(Util.intToStringMaxRadix(15))) {
+                    builder4.setVerticalType(bundle.getInt(Util.intToStringMaxRadix(15)));
                 }
-                if (bundle.containsKey(Cue.c(16))) {
-                    builder4.q = bundle.getFloat(Cue.c(16));
+                if (bundle.containsKey(Util.intToStringMaxRadix(16))) {
+                    builder4.setShearDegrees(bundle.getFloat(Util.intToStringMaxRadix(16)));
                 }
-                return builder4.a();
+                return builder4.build();
             default:
                 // Any type not listed above builds a ColorInfo. Missing ints default to -1, and
                 // the byte array may be null.
-                return new ColorInfo(bundle.getInt(ColorInfo.d(0), -1), bundle.getInt(ColorInfo.d(1), -1), bundle.getInt(ColorInfo.d(2), -1), bundle.getByteArray(ColorInfo.d(3)));
+                return new ColorInfo(bundle.getInt(Util.intToStringMaxRadix(0), -1), bundle.getInt(Util.intToStringMaxRadix(1), -1), bundle.getInt(Util.intToStringMaxRadix(2), -1), bundle.getByteArray(Util.intToStringMaxRadix(3)));
         }
     }
 
     @Override
     public String buildCacheKey(DataSpec dataSpec) {
-        int i2 = com.google.android.exoplayer2.upstream.cache.a_2.a;
-        String str = dataSpec.h;
-        return str == null ? dataSpec.a.toString() : str;
+        String str = dataSpec.key;
+        return str == null ? dataSpec.uri.toString() : str;
     }
 
     /**
      * Only the result's field a is logged, and the string argument is ignored.
      */
     public void onBillingResponse(BillingResult billingResult, String str) {
-        u5.g_2.n(billingResult, "billingResult");
-        u5.g_2.n(str, "<anonymous parameter 1>");
-        Logger.logMessage(String.valueOf(billingResult.a));
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 1>");
+        Logger.logMessage(String.valueOf(billingResult.getResponseCode()));
     }
 }

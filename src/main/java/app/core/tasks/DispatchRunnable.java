@@ -13,11 +13,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.profileinstaller.ProfileInstaller;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
-import channels.ChannelSender;
+import kotlinx.coroutines.channels.ChannelsKt;
 
-import com.amplifyframework.core.Amplify;
 import com.amplifyframework.core.category.Category;
 import com.tornevo.core.activity.AdminUserChatActivity;
 import com.tornevo.core.activity.MainActivity;
@@ -48,9 +49,7 @@ import com.google.firebase.perf.v1.AndroidMemoryReading;
 import com.google.firebase.perf.v1.CpuMetricReading;
 import com.google.firebase.remoteconfig.ConfigUpdate;
 
-import flows.CallbackFlowScope;
-
-import fonts.TypefaceCallback;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import futures.AbstractResultFuture;
 import futures.SettableResultFuture;
@@ -62,20 +61,20 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import listeners.PlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
 import logging.Logger;
 
 import observers.StateListener;
 
 import player.PlayerBridge;
-import player.PlayerError;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 
 import results.TestResult;
 
 import trackers.StateTracker;
 
-import util.AppUtils;
+import app.util.AppUtils;
 import util.CallbackTask;
 
 import work.WorkLauncher;
@@ -103,21 +102,21 @@ public final class DispatchRunnable implements Runnable {
         // expects a PlayerBridge and a PlayerError.
         switch (taskId) {
             case 0: {
-                TypefaceCallback.deliverTypeface((TypefaceCallback) first, (Typeface) second);
+                ((ResourcesCompat.FontCallback) first).onFontRetrieved((Typeface) second);
                 break;
             }
             case 1: {
                 Objects.requireNonNull((ProfileInstallerInitializer) first);
                 Handler handler;
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = ProfileInstallerInitializer.b_2.a(Looper.getMainLooper());
+                    handler = Handler.createAsync(Looper.getMainLooper());
                 } else {
                     handler = new Handler(Looper.getMainLooper());
                 }
                 // Math.max(1000, 1) is always 1000, so the random part is 0 to 999 ms and the
                 // action runs between 5000 and 5999 ms after posting.
                 int delay = new Random().nextInt(Math.max(1000, 1));
-                handler.postDelayed(new androidx.activity.d_2((Context) second, 5), delay + 5_000);
+                handler.postDelayed(() -> ProfileInstaller.writeProfile((Context) second), delay + 5_000);
                 break;
             }
             case 2: {
@@ -144,10 +143,10 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 4:
-                Amplify.a((Category) first, (Context) second);
+                ((Category) first).initialize((Context) second);
                 break;
             case 5: {
-                ((AdminUserChatActivity) first).messagesAdapter.A((AUUIChatModel) second);
+                ((AdminUserChatActivity) first).messagesAdapter.upsert((AUUIChatModel) second);
                 break;
             }
             case 6: {
@@ -185,7 +184,7 @@ public final class DispatchRunnable implements Runnable {
             case 9: {
                 ChatController this$0 = (ChatController) first;
                 AUUIChatModel data = (AUUIChatModel) second;
-                this$0.adapter.A(data);
+                this$0.adapter.upsert(data);
                 break;
             }
             case 10: {
@@ -210,17 +209,16 @@ public final class DispatchRunnable implements Runnable {
             case 13: {
                 AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener.EventDispatcher) first;
                 com.google.android.exoplayer2.decoder.DecoderCounters decoderCounters = (com.google.android.exoplayer2.decoder.DecoderCounters) second;
-                AudioRendererEventListener listener = eventDispatcher.b;
-                int i = Util.a;
-                listener.s(decoderCounters);
+                int i = Util.SDK_INT;
+                // The dispatcher's listener is private; its public method posts this same call.
+                eventDispatcher.enabled(decoderCounters);
                 break;
             }
             case 14: {
                 AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener.EventDispatcher) first;
                 Exception e = (Exception) second;
-                AudioRendererEventListener listener = eventDispatcher.b;
-                int i = Util.a;
-                listener.m(e);
+                int i = Util.SDK_INT;
+                eventDispatcher.audioSinkError(e);
                 break;
             }
             case 15: {
@@ -229,47 +227,31 @@ public final class DispatchRunnable implements Runnable {
                 Objects.requireNonNull(eventDispatcher);
                 synchronized (decoderCounters) {
                 }
-                VideoRendererEventListener listener = eventDispatcher.b;
-                int i = Util.a;
-                listener.Z(decoderCounters);
+                int i = Util.SDK_INT;
+                eventDispatcher.disabled(decoderCounters);
                 break;
             }
             case 16: {
                 VideoRendererEventListener.EventDispatcher eventDispatcher = (VideoRendererEventListener.EventDispatcher) first;
                 String codecName = (String) second;
-                VideoRendererEventListener listener = eventDispatcher.b;
-                int i = Util.a;
-                listener.q(codecName);
+                int i = Util.SDK_INT;
+                eventDispatcher.decoderReleased(codecName);
                 break;
             }
             case 17: {
                 VideoRendererEventListener.EventDispatcher eventDispatcher = (VideoRendererEventListener.EventDispatcher) first;
                 Exception e = (Exception) second;
-                VideoRendererEventListener listener = eventDispatcher.b;
-                int i = Util.a;
-                listener.V(e);
+                int i = Util.SDK_INT;
+                eventDispatcher.videoCodecError(e);
                 break;
             }
             case 18: {
                 SphericalGLSurfaceView this$0 = (SphericalGLSurfaceView) first;
                 SurfaceTexture newSurfaceTexture = (SurfaceTexture) second;
-                // The old texture and surface are captured first and released only after listeners
-                // have the new surface, so no listener is left holding only a released one. Both
-                // are null on the first call, which the checks below allow.
-                SurfaceTexture oldSurfaceTexture = this$0.g;
-                Surface oldSurface = this$0.h;
-                Surface newSurface = new Surface(newSurfaceTexture);
-                this$0.g = newSurfaceTexture;
-                this$0.h = newSurface;
-                for (SphericalGLSurfaceView.VideoSurfaceListener listener : this$0.a) {
-                    listener.f(this$0.h);
-                }
-                if (oldSurfaceTexture != null) {
-                    oldSurfaceTexture.release();
-                }
-                if (oldSurface != null) {
-                    oldSurface.release();
-                }
+                // The view keeps its texture, surface and surface listeners private: its own
+                // onSurfaceTextureAvailable swaps in the new surface, tells the listeners and
+                // releases the old pair.
+                LibraryInternals.call(this$0, "onSurfaceTextureAvailable", SurfaceTexture.class, newSurfaceTexture);
                 break;
             }
             case 19: {
@@ -279,7 +261,7 @@ public final class DispatchRunnable implements Runnable {
                 // The task runs first; overridePendingTransition(0, 0) then turns off the enter
                 // and exit animations for the transition it started.
                 task.run();
-                this$0.a.overridePendingTransition(0, 0);
+                this$0.activity.overridePendingTransition(0, 0);
                 break;
             }
             case 20: {
@@ -290,33 +272,33 @@ public final class DispatchRunnable implements Runnable {
                 // also when the task throws, because the break inside try still runs finally.
                 Thread currentThread = Thread.currentThread();
                 String name = currentThread.getName();
-                boolean bl = Callables.b((String) nameSupplier.get(), currentThread);
+                boolean bl = trySetName((String) nameSupplier.get(), currentThread);
                 try {
                     task.run();
                     break;
                 } finally {
                     if (bl) {
-                        Callables.b(name, currentThread);
+                        trySetName(name, currentThread);
                     }
                 }
             }
             case 21:
-                DefaultFirebaseAppCheck.d((DefaultFirebaseAppCheck) first, (TaskCompletionSource) second);
+                DefaultFirebaseAppCheck.loadStoredToken((DefaultFirebaseAppCheck) first, (TaskCompletionSource) second);
                 break;
             case 22: {
-                CallbackFlowScope thisForEach = (CallbackFlowScope) first;
+                ProducerScope thisForEach = (ProducerScope) first;
                 DataSnapshot snapshot = (DataSnapshot) second;
                 // Each removed child is sent into the flow as a ChildEvent.Removed wrapping its
                 // snapshot.
-                ChannelSender.sendBlocking(thisForEach, new ChildEvent.Removed(snapshot));
+                ChannelsKt.trySendBlocking(thisForEach, new ChildEvent.Removed(snapshot));
                 break;
             }
             case 23: {
-                ((TokenProvider.TokenChangeListener) first).a(((AppCheckTokenResult) second).b());
+                ((TokenProvider.TokenChangeListener) first).onTokenChange(((AppCheckTokenResult) second).getToken());
                 break;
             }
             case 24: {
-                ((TokenProvider.TokenChangeListener) first).a(((InternalTokenResult) second).a);
+                ((TokenProvider.TokenChangeListener) first).onTokenChange(((InternalTokenResult) second).getToken());
                 break;
             }
             case 25: {
@@ -324,47 +306,57 @@ public final class DispatchRunnable implements Runnable {
                 Context context = (Context) second;
                 // The preferences are opened at most once. A null context leaves the field null,
                 // so a later call can still set it. Mode 0 is the private mode.
-                if (this$0.a == null && context != null) {
-                    this$0.a = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                if (this$0.sharedPref == null && context != null) {
+                    this$0.sharedPref = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
                 }
                 break;
             }
             case 26: {
                 CpuGaugeCollector this$0 = (CpuGaugeCollector) first;
                 Timer traceEndTime = (Timer) second;
-                AndroidLogger logger = CpuGaugeCollector.g;
-                CpuMetricReading cpuMetricReading = this$0.b(traceEndTime);
+                AndroidLogger logger = CpuGaugeCollector.logger;
+                CpuMetricReading cpuMetricReading = this$0.syncCollectCpuMetric(traceEndTime);
                 // A null reading is dropped, not queued.
                 if (cpuMetricReading != null) {
-                    this$0.a.add(cpuMetricReading);
+                    this$0.cpuMetricReadings.add(cpuMetricReading);
                 }
                 break;
             }
             case 27: {
                 MemoryGaugeCollector this$0 = (MemoryGaugeCollector) first;
                 Timer traceEndTime = (Timer) second;
-                AndroidLogger logger = MemoryGaugeCollector.f;
-                AndroidMemoryReading androidMemoryReading = this$0.b(traceEndTime);
+                AndroidLogger logger = MemoryGaugeCollector.logger;
+                AndroidMemoryReading androidMemoryReading = this$0.syncCollectMemoryMetric(traceEndTime);
                 if (androidMemoryReading != null) {
-                    this$0.b.add(androidMemoryReading);
+                    this$0.memoryMetricReadings.add(androidMemoryReading);
                 }
                 break;
             }
             case 28: {
-                ChannelSender.sendBlocking((CallbackFlowScope) first, (ConfigUpdate) second);
+                ChannelsKt.trySendBlocking((ProducerScope) first, (ConfigUpdate) second);
                 break;
             }
             default: {
                 PlayerBridge bridge = (PlayerBridge) first;
-                PlayerError playerError = (PlayerError) second;
+                PlayerConstants.PlayerError playerError = (PlayerConstants.PlayerError) second;
                 // Every registered listener gets the same error, together with the owner's
                 // instance.
-                Iterator<PlayerListener> it = bridge.owner.getListeners().iterator();
+                Iterator<YouTubePlayerListener> it = bridge.owner.getListeners().iterator();
                 while (it.hasNext()) {
                     it.next().onError(bridge.owner.getInstance(), playerError);
                 }
                 break;
             }
+        }
+    }
+
+    /** Guava's own (private) step of Callables.threadRenaming: false where renaming is refused. */
+    private static boolean trySetName(String threadName, Thread currentThread) {
+        try {
+            currentThread.setName(threadName);
+            return true;
+        } catch (SecurityException e) {
+            return false;
         }
     }
 }

@@ -1,5 +1,28 @@
 package com.tornevo.core.activity;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.tornevo.core.model.HlsQualityModel;
+import java.util.ArrayList;
+import java.util.List;
+
 /** A screen that the app's routes open; its members come with the first-commit code that uses them. */
 public class StreamingActivity extends CustomAppCompatActivity {
+    // handlers (MultiCallbackListener's quality spinner): the stream's renditions and its player
+    public final List<HlsQualityModel> items = new ArrayList<>();
+    public ExoPlayer player;
+
+    /** Plays the stream at {@code url}; with {@code keepPosition} it goes on from where it was. */
+    public void playStream(String url, boolean keepPosition) {
+        if (player == null) {
+            player = new ExoPlayer.Builder(this).build();
+        }
+        long position = player.getCurrentPosition();
+        player.setMediaItem(MediaItem.fromUri(url));
+        player.prepare();
+        if (keepPosition) {
+            player.seekTo(position);
+        }
+        player.play();
+    }
 }

@@ -1,0 +1,6 @@
+package trackers;
+
+/** Holds the current value of a tracked state. */
+public class StateTracker<T> {
+    public volatile T currentState;
+}
