@@ -428,6 +428,6 @@ public final class MultiTypeCallback implements DateUtil.DateFormatCallback, Bun
     public void onBillingResponse(BillingResult billingResult, String str) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 1>");
-        Logger.logMessage(String.valueOf(billingResult.getResponseCode()));
+        Logger.log(String.valueOf(billingResult.getResponseCode()));
     }
 }
