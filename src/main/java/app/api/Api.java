@@ -4,6 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tornevo.core.model.AttemptTestModel;
 import com.tornevo.core.model.CustomResponse;
+import com.tornevo.core.model.NewSignUpPostModel;
 import com.tornevo.core.model.TestAttemptServerResponseModel;
 import com.tornevo.core.model.TestOmrModel;
 
@@ -42,4 +43,17 @@ public interface Api {
 
     @POST("omr/submit")
     Call<TestAttemptServerResponseModel> submitOmr(@Body JsonObject body);
+
+    // handlers (a_2): the sign-up forms, the user's category and testimonials
+    @POST("user_profiles")
+    Call<CustomResponse> updateProfileThroughOTP(@Body Map<String, String> params);
+
+    @POST("users")
+    Call<CustomResponse> signUpWithExtraFields(@Body NewSignUpPostModel model);
+
+    @POST("user_categories")
+    Call<CustomResponse> postUserCategory(@Body Map<String, String> params);
+
+    @POST("testimonials")
+    Call<CustomResponse> postTestimonial(@Body Map<String, String> params);
 }

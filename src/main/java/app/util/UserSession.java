@@ -27,4 +27,10 @@ public final class UserSession {
     public String getToken() {
         return prefs().getString("token", "");
     }
+
+
+    // handlers (a_2: comments and testimonials name the user)
+    public String getUserName() {
+        return prefs().getString("name", "");
+    }
 }

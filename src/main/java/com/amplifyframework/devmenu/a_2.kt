@@ -12,7 +12,8 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.Toast
 
-import androidx.activity.h_2
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 import app.listeners.CoursePurchaseActivity
 import listeners.FailureListener
@@ -63,13 +64,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.RemoteConfigComponent
 import com.liveskill.design.ssg.R
 
-import text.StringExtensions
 import validation.Validators
 import logging.Logger
-import collections.ListSlices
-import compat.CompatHelper
-import permissions.PermissionHelper
-import com.paytm.pgsdk.e_2
 
 /**
  * Click listener shared by several screens; [caseIndex] selects which handler runs on [target].
@@ -81,8 +77,8 @@ class a_2(@JvmField val target: Any, @JvmField val caseIndex: Int) :
         // type fails with ClassCastException on the first tap, not when the listener is built. Any
         // index not listed, negatives included, falls through to submitTestimonial.
         when (caseIndex) {
-            0 -> DevMenuFileIssueFragment.V(target as DevMenuFileIssueFragment, v)
-            1 -> DevMenuLogsFragment.V(target as DevMenuLogsFragment, v)
+            0 -> DevMenuFileIssueFragment.onFileIssueClicked(target as DevMenuFileIssueFragment, v)
+            1 -> DevMenuLogsFragment.onCopyLogsClicked(target as DevMenuLogsFragment, v)
             2 -> {
                 val host = target as AdminUserChatActivity
                 host.startActivity(Intent(host, BroadcastActivity::class.java))
@@ -106,7 +102,7 @@ class a_2(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                         // goes on the main looper and runs cooldownMillis after this tap.
                         host.canPost = false
                         Handler(Looper.getMainLooper()).postDelayed(
-                            h_2(host, 11),
+                            Runnable { host.canPost = true },
                             host.cooldownMillis.toLong()
                         )
                         val commentModel = RecordedCommentModel(
@@ -117,13 +113,13 @@ class a_2(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                             ArrayList<RecordedCommentModel>()
                         )
                         // With replyMap set, this is a reply. The new comment is appended to
-                        // replies, and the whole list is sent under the key ListSlices.first picks
-                        // from replyMap.
+                        // replies, and the whole list is sent under the first key of
+                        // replyMap.
                         if (host.replyMap != null) {
                             host.replies.add(commentModel)
                             host.firebaseViewModel!!.sendRecordedCommentReply(
                                 host.replies, host.firebaseKey,
-                                ListSlices.first(host.replyMap!!.keys) as String?
+                                host.replyMap!!.keys.first() as String?
                             )
                         } else {
                             host.firebaseViewModel!!.sendRecordedComment(
@@ -139,7 +135,7 @@ class a_2(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                         // The comment is wrapped in a one-entry map to match the element type of
                         // commentsList, and put at index 0 so it appears first.
                         host.commentsList.add(0, commentMap)
-                        host.commentsAdapter!!.setItems(host.commentsList)
+                        host.commentsAdapter!!.setComments(host.commentsList)
                         // The input is cleared only on the posting path. On every toast branch the
                         // typed text stays.
                         host.binding!!.commentInput!!.setText("")
@@ -175,19 +171,19 @@ class a_2(@JvmField val target: Any, @JvmField val caseIndex: Int) :
 
             6 -> {
                 val host = target as CoursePurchaseActivity
-                host.brokerDialogBinding!!.formLayout!!.setVisibility(View.GONE)
-                host.brokerDialogBinding!!.resultView!!.setVisibility(View.VISIBLE)
+                host.brokerDialogBinding!!.emptyText!!.setVisibility(View.GONE)
+                host.brokerDialogBinding!!.contentLayout!!.setVisibility(View.VISIBLE)
             }
 
             7 -> {
                 val host = target as EPSpecialWatchActivity
                 // Nothing happens when both storage permissions are already granted.
-                if ((CompatHelper.checkSelfPermission(
+                if ((ContextCompat.checkSelfPermission(
                         host,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                             != PackageManager.PERMISSION_GRANTED)
-                    || (CompatHelper.checkSelfPermission(
+                    || (ContextCompat.checkSelfPermission(
                         host,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )
@@ -195,16 +191,16 @@ class a_2(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                 ) {
                     // Both permissions are requested together only when neither needs a rationale.
                     // If either does, a toast is shown and no system prompt is raised from here.
-                    if (!PermissionHelper.RationaleChecker.shouldShow(
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(
                             host,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )
-                        && !PermissionHelper.RationaleChecker.shouldShow(
+                        && !ActivityCompat.shouldShowRequestPermissionRationale(
                             host,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         )
                     ) {
-                        PermissionHelper.request(
+                        ActivityCompat.requestPermissions(
                             host,
                             arrayOf(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -232,13 +228,13 @@ class a_2(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                 // full screen, the exit icon after entering.
                 if (host.isFullScreen) {
                     host.fullScreenBtn.setImageDrawable(
-                        CompatHelper.getDrawable(
+                        ContextCompat.getDrawable(
                             host,
                             R.drawable.exo_controls_fullscreen_enter
                         )
                     )
-                    if (host.m6() != null) {
-                        host.m6()!!.w()
+                    if (host.supportActionBar != null) {
+                        host.supportActionBar!!.show()
                     }
                     // UNSPECIFIED hands orientation back to the system rather than forcing
                     // portrait.
@@ -257,13 +253,13 @@ class a_2(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                     host.isFullScreen = false
                 } else {
                     host.fullScreenBtn.setImageDrawable(
-                        CompatHelper.getDrawable(
+                        ContextCompat.getDrawable(
                             host,
                             R.drawable.exo_icon_fullscreen_exit
                         )
                     )
-                    if (host.m6() != null) {
-                        host.m6()!!.f()
+                    if (host.supportActionBar != null) {
+                        host.supportActionBar!!.hide()
                     }
                     // SENSOR_LANDSCAPE allows either landscape direction, following the sensor.
                     host.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
@@ -295,7 +291,7 @@ class a_2(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                     host.isFull = true
                     host.binding!!.backButton!!.visibility = View.VISIBLE
                     host.fullScreenBtn.setImageDrawable(
-                        CompatHelper.getDrawable(
+                        ContextCompat.getDrawable(
                             host,
                             R.drawable.exo_icon_fullscreen_exit
                         )
@@ -305,8 +301,8 @@ class a_2(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                     // again.
                     host.window.getDecorView().systemUiVisibility =
                         View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                    if (host.m6() != null) {
-                        host.m6()!!.f()
+                    if (host.supportActionBar != null) {
+                        host.supportActionBar!!.hide()
                     }
                     host.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
                     if (!AppUtils.isTablet(host)) {
@@ -389,38 +385,30 @@ class a_2(@JvmField val target: Any, @JvmField val caseIndex: Int) :
 
             17 -> {
                 val host = target as NewOTPSignUpActivity
-                // When e_2.K(host) is false, only the no-connection snackbar is shown and nothing
+                // When AppUtils.isOnline(host) is false, only the no-connection snackbar is shown and nothing
                 // is read from the form.
-                if (e_2.K(host)) {
-                    val name = StringExtensions.trimText(
-                        host.binding!!.nameInput!!.text.toString()
-                    ).toString()
+                if (AppUtils.isOnline(host)) {
+                    val name = host.binding!!.nameInput!!.text.toString().trim().toString()
                     // Checks run in the order name, district, state, and only the first failure is
                     // reported.
                     if (!AppUtils.isNullOrEmpty(name)) {
-                        val info1 = StringExtensions.trimText(
-                            host.binding!!.info1Input!!.text.toString()
-                        ).toString()
-                        val info2 = StringExtensions.trimText(
-                            host.binding!!.info2Input!!.text.toString()
-                        ).toString()
+                        val info1 = host.binding!!.info1Input!!.text.toString().trim().toString()
+                        val info2 = host.binding!!.info2Input!!.text.toString().trim().toString()
                         // True when the district field is turned off or holds non-blank text after
                         // trimming. A hidden district never blocks submission.
                         val hasDistrictOrDisabled: Boolean =
                             !host.showDistrict || !AppUtils.isNullOrEmpty(
-                                StringExtensions.trimText(
-                                    host.binding!!.districtInput!!.text.toString()
-                                ).toString()
+                                host.binding!!.districtInput!!.text.toString().trim().toString()
                             )
                         if (hasDistrictOrDisabled) {
                             // Position 0 counts as no state chosen, but only while the state
                             // spinner is in use.
                             if (host.binding!!.stateSpinner!!.getSelectedItemPosition() == 0 && host.showState) {
                                 Snackbar.make(
-                                    host.binding!!.root(),
+                                    host.binding!!.root,
                                     host.resources.getString(R.string.please_select_state),
                                     Snackbar.LENGTH_LONG
-                                ).m()
+                                ).show()
                             } else {
                                 // Progress is shown and the button disabled before the request, so
                                 // further taps cannot start a second one.
@@ -432,33 +420,23 @@ class a_2(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                                 val params = HashMap<String?, String?>()
                                 params.put("userid", host.userSession.userId)
                                 params.put(
-                                    "name", StringExtensions.trimText(
-                                        host.binding!!.nameInput!!.text.toString()
-                                    ).toString()
+                                    "name", host.binding!!.nameInput!!.text.toString().trim().toString()
                                 )
                                 params.put(
-                                    "phone", StringExtensions.trimText(
-                                        host.binding!!.phoneInput!!.text.toString()
-                                    ).toString()
+                                    "phone", host.binding!!.phoneInput!!.text.toString().trim().toString()
                                 )
                                 // The email key is added only when filled. A blank email leaves
                                 // the key out rather than sending an empty value.
                                 if (!AppUtils.isNullOrEmpty(
-                                        StringExtensions.trimText(
-                                            host.binding!!.emailInput!!.text.toString()
-                                        ).toString()
+                                        host.binding!!.emailInput!!.text.toString().trim().toString()
                                     )
                                 ) {
                                     params.put(
-                                        "email", StringExtensions.trimText(
-                                            host.binding!!.emailInput!!.text.toString()
-                                        ).toString()
+                                        "email", host.binding!!.emailInput!!.text.toString().trim().toString()
                                     )
                                 }
                                 params.put(
-                                    "password", StringExtensions.trimText(
-                                        host.binding!!.passwordInput.getText().toString()
-                                    ).toString()
+                                    "password", host.binding!!.passwordInput.getText().toString().trim().toString()
                                 )
                                 // state is always sent, blank when the spinner is hidden.
                                 // district, by contrast, is added only while shown.
@@ -471,9 +449,7 @@ class a_2(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                                 params.put("info_2", info2)
                                 if (host.showDistrict) {
                                     params.put(
-                                        "district", StringExtensions.trimText(
-                                            host.binding!!.districtInput!!.text.toString()
-                                        ).toString()
+                                        "district", host.binding!!.districtInput!!.text.toString().trim().toString()
                                     )
                                 }
                                 params.put("update_type", "SIGNUP")
@@ -484,24 +460,24 @@ class a_2(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                             }
                         } else {
                             Snackbar.make(
-                                host.binding!!.root(),
+                                host.binding!!.root,
                                 host.resources.getString(R.string.enter_district),
                                 Snackbar.LENGTH_LONG
-                            ).m()
+                            ).show()
                         }
                     } else {
                         Snackbar.make(
-                            host.binding!!.root(),
+                            host.binding!!.root,
                             host.resources.getString(R.string.enter_your_name),
                             Snackbar.LENGTH_LONG
-                        ).m()
+                        ).show()
                     }
                 } else {
                     Snackbar.make(
-                        host.binding!!.root(),
+                        host.binding!!.root,
                         host.resources.getString(R.string.no_internet_connection),
                         Snackbar.LENGTH_LONG
-                    ).m()
+                    ).show()
                 }
             }
 
@@ -510,17 +486,15 @@ class a_2(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                 // validated is true only when every check passes. Each failing check shows its own
                 // message and the block ends false, so only the first problem is reported.
                 var validated: Boolean = run {
-                    if (!e_2.K(host)) {
+                    if (!AppUtils.isOnline(host)) {
                         Snackbar.make(
-                            host.binding!!.root(),
+                            host.binding!!.root,
                             host.resources.getString(R.string.no_internet_connection),
                             Snackbar.LENGTH_SHORT
-                        ).m()
+                        ).show()
                         return@run false
                     }
-                    val pwd = StringExtensions.trimText(
-                        host.binding!!.passwordInput.getText().toString()
-                    ).toString()
+                    val pwd = host.binding!!.passwordInput.getText().toString().trim().toString()
                     val passwordValid: Boolean
                     // With requireStrongPassword, the whole trimmed password must match
                     // passwordPattern. Otherwise six trimmed characters are enough, so " abc12 "
@@ -543,71 +517,69 @@ class a_2(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                     // Name and phone are always checked. Every other field is checked only while
                     // its row is visible. The placeholder labels "Program", "College Year" and
                     // "Batch" count as nothing selected.
-                    if (!Validators.isValidText(StringExtensions.trimText(host.binding!!.nameInput.getText().toString()).toString())) {
+                    if (!Validators.isValidText(host.binding!!.nameInput.getText().toString().trim().toString())) {
                         Snackbar.make(
-                            host.binding!!.root(),
+                            host.binding!!.root,
                             host.resources.getString(R.string.enter_your_name),
                             Snackbar.LENGTH_SHORT
-                        ).m()
+                        ).show()
                     } else if (!Validators.isValidPhone(
-                            StringExtensions.trimText(
-                                host.binding!!.phoneInput.getText().toString()
-                            ).toString()
+                            host.binding!!.phoneInput.getText().toString().trim().toString()
                         )
                     ) {
                         Snackbar.make(
-                            host.binding!!.root(),
+                            host.binding!!.root,
                             host.resources.getString(R.string.please_enter_your_phone_number_validation),
                             Snackbar.LENGTH_SHORT
-                        ).m()
-                    } else if (!Validators.isValidEmail(StringExtensions.trimText(host.binding!!.emailInput.getText().toString()).toString()) && host.binding!!.emailRow!!.getVisibility() == View.VISIBLE) {
+                        ).show()
+                    } else if (!Validators.isValidEmail(host.binding!!.emailInput.getText().toString().trim().toString()) && host.binding!!.emailRow!!.getVisibility() == View.VISIBLE) {
                         Snackbar.make(
-                            host.binding!!.root(),
+                            host.binding!!.root,
                             host.resources.getString(R.string.please_enter_your_email_id),
                             Snackbar.LENGTH_SHORT
-                        ).m()
+                        ).show()
                     } else if ((!Validators.isValidText(host.selectedProgram) || host.selectedProgram == "Program") && host.binding!!.programRow!!.getVisibility() == View.VISIBLE) {
                         Snackbar.make(
-                            host.binding!!.root(),
+                            host.binding!!.root,
                             host.resources.getString(R.string.enter_program),
                             Snackbar.LENGTH_SHORT
-                        ).m()
+                        ).show()
                     } else if ((!Validators.isValidText(host.selectedCollegeYear) || host.selectedCollegeYear == "College Year") && host.binding!!.yearRow!!.getVisibility() == View.VISIBLE) {
                         Snackbar.make(
-                            host.binding!!.root(),
+                            host.binding!!.root,
                             host.resources.getString(R.string.enter_college_year),
                             Snackbar.LENGTH_SHORT
-                        ).m()
+                        ).show()
                     } else if (!Validators.isValidText(host.selectedCountry) && host.binding!!.countryRow!!.getVisibility() == View.VISIBLE) {
                         Snackbar.make(
-                            host.binding!!.root(),
+                            host.binding!!.root,
                             host.resources.getString(R.string.enter_country),
                             Snackbar.LENGTH_SHORT
-                        ).m()
+                        ).show()
                     } else if (!Validators.isValidText(host.selectedState) && host.binding!!.stateRow!!.getVisibility() == View.VISIBLE) {
                         Snackbar.make(
-                            host.binding!!.root(),
+                            host.binding!!.root,
                             host.resources.getString(R.string.enter_state),
                             Snackbar.LENGTH_SHORT
-                        ).m()
+                        ).show()
                     } else if (!Validators.isValidText(host.selectedDistrict) && host.binding!!.districtRow!!.getVisibility() == View.VISIBLE) {
                         Snackbar.make(
-                            host.binding!!.root(),
+                            host.binding!!.root,
                             host.resources.getString(R.string.enter_district),
                             Snackbar.LENGTH_SHORT
-                        ).m()
+                        ).show()
                     } else if (!Validators.isValidText(host.selectedCollege) && host.binding!!.collegeRow!!.getVisibility() == View.VISIBLE) {
                         Snackbar.make(
-                            host.binding!!.root(),
+                            host.binding!!.root,
                             host.resources.getString(R.string.enter_college_name),
                             Snackbar.LENGTH_SHORT
-                        ).m()
+                        ).show()
                     } else if ((!Validators.isValidText(host.selectedBatch) || host.selectedBatch == "Batch") && host.binding!!.batchRow!!.getVisibility() == View.VISIBLE) {
                         Snackbar.make(
-                            host.binding!!.root(),
+                            host.binding!!.root,
                             host.resources.getString(R.string.enter_batch),
                             Snackbar.LENGTH_SHORT
-                        ).m()
+                        ).show()
                     } else {
                         return@run true
                     }
@@ -615,31 +587,25 @@ class a_2(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                 }
                 if (validated) {
                     // Connectivity is checked again after validation, right before sending.
-                    if (e_2.K(host)) {
+                    if (AppUtils.isOnline(host)) {
                         host.binding!!.progressBar!!.visibility = View.VISIBLE
                         host.binding!!.submitButton.setEnabled(false)
                         host.binding!!.submitButton.setClickable(false)
                         val params = HashMap<String?, String?>()
                         params.put("userid", host.userSession.userId)
                         params.put(
-                            "name", StringExtensions.trimText(host.binding!!.nameInput.getText().toString()).toString()
+                            "name", host.binding!!.nameInput.getText().toString().trim().toString()
                         )
                         params.put(
-                            "phone", StringExtensions.trimText(
-                                host.binding!!.phoneInput.getText().toString()
-                            ).toString()
+                            "phone", host.binding!!.phoneInput.getText().toString().trim().toString()
                         )
                         // email is always sent here, even when emailRow is hidden and the value
                         // was never validated.
                         params.put(
-                            "email", StringExtensions.trimText(
-                                host.binding!!.emailInput.getText().toString()
-                            ).toString()
+                            "email", host.binding!!.emailInput.getText().toString().trim().toString()
                         )
                         params.put(
-                            "password", StringExtensions.trimText(
-                                host.binding!!.passwordInput.getText().toString()
-                            ).toString()
+                            "password", host.binding!!.passwordInput.getText().toString().trim().toString()
                         )
                         params.put("state", host.selectedState)
                         // The dropdown choices are sent as info_1 to info_5: program, college
@@ -654,10 +620,10 @@ class a_2(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                         host.viewModel!!.updateProfileThroughOTP(params, host)
                     } else {
                         Snackbar.make(
-                            host.binding!!.root(),
+                            host.binding!!.root,
                             host.resources.getString(R.string.no_internet_connection),
                             Snackbar.LENGTH_LONG
-                        ).m()
+                        ).show()
                     }
                 }
             }
@@ -666,17 +632,15 @@ class a_2(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                 val host = target as NewSignUpActivity
                 // Nothing is validated or sent until the terms box is checked.
                 if (host.binding!!.termsCheckBox!!.isChecked) {
-                    val firstName = android.support.v4.media.a_2.f(host.binding!!.firstName)
-                    val lastName = android.support.v4.media.a_2.f(host.binding!!.lastName)
-                    val phone = android.support.v4.media.a_2.f(host.binding!!.phone)
-                    val email = android.support.v4.media.a_2.f(host.binding!!.email)
-                    val password = StringExtensions.trimText(
-                        host.binding!!.password.getText().toString()
-                    ).toString()
+                    val firstName = host.binding!!.firstName.text.toString().trim()
+                    val lastName = host.binding!!.lastName.text.toString().trim()
+                    val phone = host.binding!!.phone.text.toString().trim()
+                    val email = host.binding!!.email.text.toString().trim()
+                    val password = host.binding!!.password.getText().toString().trim().toString()
                     val gender = host.binding!!.gender.getSelectedItem().toString()
-                    val dob = android.support.v4.media.a_2.f(host.binding!!.dob)
-                    val weight = android.support.v4.media.a_2.f(host.binding!!.weight)
-                    val height = android.support.v4.media.a_2.f(host.binding!!.height)
+                    val dob = host.binding!!.dob.text.toString().trim()
+                    val weight = host.binding!!.weight.text.toString().trim()
+                    val height = host.binding!!.height.text.toString().trim()
                     // hasError is true only when every check passed and postModel was built. The
                     // first failing field shows its message and the block returns false.
                     val hasError: Boolean = run {
@@ -773,12 +737,12 @@ class a_2(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            Logger.log(host.categories[host.selectedIndex].name)
+            Logger.log(host.categories[host.selectedIndex].title)
             // The access token goes through AppUtils.stripQuotes before being posted.
             host.presenter.postUserCategory(
                 host,
                 host.categories[host.selectedIndex].id,
-                AppUtils.stripQuotes(UserSession.current().accessToken)
+                AppUtils.stripQuotes(UserSession.getInstance().token)
             )
         }
     }
@@ -794,17 +758,14 @@ class a_2(@JvmField val target: Any, @JvmField val caseIndex: Int) :
         if (!host.preferences.getBoolean("ACTIVATE_SCREENSHOT", false)) {
             if (host.screenshotTapCount == 7) {
                 val component =
-                    FirebaseApp.e().c(RemoteConfigComponent::class.java).b("firebase")
+                    FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).get("firebase")
                 val builder = FirebaseRemoteConfigSettings.Builder()
-                builder.b(3600L)
-                val configSettings = FirebaseRemoteConfigSettings(builder)
-                Tasks.call(
-                    component.b,
-                    com.google.common.util.concurrent.a_2(component, configSettings, 1)
-                )
+                builder.setMinimumFetchIntervalInSeconds(3600L)
+                val configSettings = builder.build()
+                component.setConfigSettingsAsync(configSettings)
                 // The outcome is left to SuccessListener and FailureListener. This method never
                 // sets ACTIVATE_SCREENSHOT itself.
-                component.b()
+                component.fetchAndActivate()
                         .addOnSuccessListener(SuccessListener(host, component, 0))
                         .addOnFailureListener(FailureListener(host, 1))
                 // The count resets as soon as the fetch starts, not when it finishes, so another

@@ -1,5 +1,15 @@
 package com.tornevo.core.activity;
 
+import android.content.Intent;
+import com.tornevo.core.model.CourseModel;
+
 /** A screen that the app's routes open; its members come with the first-commit code that uses them. */
 public class SliderCourseActivity extends CustomAppCompatActivity {
+    // handlers (a_2 case 25): buying the course shown
+    public CourseModel course;
+
+    /** Opens the payment for the course: its id and the purchase type's key. */
+    public void purchaseCourse(CourseModel course, String id, String type) {
+        startActivity(new Intent(this, PaymentFormActivity.class).putExtra("id", id).putExtra("type", type));
+    }
 }
