@@ -10,6 +10,10 @@ import com.bumptech.glide.Glide;
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.model.PopUpModel;
 
+import java.util.List;
+
+import app.core.tasks.DispatchRunnable;
+
 /** The launcher: its content area {@code R.id.content} holds the home. */
 public class MainActivity extends CustomAppCompatActivity {
 
@@ -22,6 +26,11 @@ public class MainActivity extends CustomAppCompatActivity {
     // handlers (DispatchRunnable case 6): the home's pop-up
     public boolean continuousPopUps;
     public Dialog popUpDialog;
+
+    /** The server's pop-ups: one of them is shown once the screen is drawn (DispatchRunnable case 6). */
+    public void showPopUps(List<PopUpModel> popUps) {
+        getWindow().getDecorView().post(new DispatchRunnable(this, popUps, 6));
+    }
 
     /** Shows one pop-up: its title over its image. */
     public void showPopUp(PopUpModel popUp) {

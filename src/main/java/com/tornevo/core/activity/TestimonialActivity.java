@@ -1,6 +1,11 @@
 package com.tornevo.core.activity;
 
+import android.os.Bundle;
 import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.amplifyframework.devmenu.a_2;
 import android.widget.RatingBar;
 import android.widget.Toast;
 import app.util.UserSession;
@@ -18,6 +23,17 @@ public class TestimonialActivity extends CustomAppCompatActivity implements Form
     public static final class Binding {
         public RatingBar rating;
         public EditText reviewInput;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_testimonial_form);
+        binding = new Binding();
+        binding.rating = findViewById(R.id.testimonial_rating);
+        binding.reviewInput = findViewById(R.id.testimonial_review);
+        testimonialViewModel = new ViewModelProvider(this).get(TestimonialViewModel.class);
+        findViewById(R.id.testimonial_submit).setOnClickListener(new a_2(this, 29));
     }
 
     @Override

@@ -1,0 +1,55 @@
+package com.amplifyframework.devmenu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.liveskill.design.ssg.R;
+import com.tornevo.core.activity.TestimonialActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import server.StubServer;
+
+/** The testimonial form's submit button (a_2's default case): refused without a review, else posted. */
+@RunWith(RobolectricTestRunner.class)
+public class TestimonialFormTest {
+
+    @Before
+    public void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    @Test
+    public void reviewIsRequiredThenPosted() throws Exception {
+        TestimonialActivity activity = Robolectric.buildActivity(TestimonialActivity.class).setup().get();
+        activity.binding.rating.setRating(4.5f);
+        activity.findViewById(R.id.testimonial_submit).performClick();
+        assertEquals("Please enter a review", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        activity.binding.reviewInput.setText("Clear explanations");
+        activity.findViewById(R.id.testimonial_submit).performClick();
+        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(activity.isFinishing());
+        try (InputStream in = new URL("http://127.0.0.1:8089/api/testimonials").openStream()) {
+            String stored = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(stored, stored.contains("Clear explanations") && stored.contains("\"rating\":\"4\""));
+        }
+    }
+}
