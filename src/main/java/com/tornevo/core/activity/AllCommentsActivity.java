@@ -1,6 +1,14 @@
 package com.tornevo.core.activity;
 
+import android.os.Bundle;
 import android.util.ArrayMap;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amplifyframework.devmenu.a_2;
+import com.liveskill.design.ssg.R;
 import android.widget.EditText;
 import app.adapter.CommentsAdapter;
 import app.util.UserSession;
@@ -28,5 +36,22 @@ public class AllCommentsActivity extends CustomAppCompatActivity {
 
     public static final class Binding {
         public EditText commentInput;
+    }
+
+    /** Extras: "key", the class's node of comments in the realtime database. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_all_comments);
+        firebaseKey = getIntent().getStringExtra("key");
+        binding = new Binding();
+        binding.commentInput = findViewById(R.id.all_comments_input);
+        videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
+        firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
+        commentsAdapter = new CommentsAdapter();
+        RecyclerView list = findViewById(R.id.all_comments_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(commentsAdapter);
+        findViewById(R.id.all_comments_send).setOnClickListener(new a_2(this, 3));
     }
 }
