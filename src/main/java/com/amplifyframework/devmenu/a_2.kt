@@ -385,8 +385,8 @@ class a_2(@JvmField val target: Any, @JvmField val caseIndex: Int) :
 
             17 -> {
                 val host = target as NewOTPSignUpActivity
-                // When AppUtils.isOnline(host) is false, only the no-connection snackbar is shown and nothing
-                // is read from the form.
+                // When AppUtils.isOnline(host) is false, only the no-connection snackbar is shown
+                // and nothing is read from the form.
                 if (AppUtils.isOnline(host)) {
                     val name = host.binding!!.nameInput!!.text.toString().trim().toString()
                     // Checks run in the order name, district, state, and only the first failure is
