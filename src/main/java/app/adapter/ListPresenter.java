@@ -1,19 +1,14 @@
 package app.adapter;
 
-/** Presents a plain list: a tapped row hands its model to the listener. */
+/** A list whose item clicks go to the listener by item id. */
 public class ListPresenter {
-    /** One row and the model it shows. */
-    public static class ListItem {
-        public final Object model;
+    public OnItemClickListener listener;
 
-        public ListItem(Object model) {
-            this.model = model;
-        }
+    public interface OnItemClickListener {
+        void onItemClick(String itemId);
     }
 
-    public final SectionPresenter.OnItemClickedListener listener;
-
-    public ListPresenter(SectionPresenter.OnItemClickedListener listener) {
-        this.listener = listener;
+    public static class ListItem {
+        public String itemId;
     }
 }

@@ -1,24 +1,14 @@
 package app.adapter;
 
-/** Presents a sectioned list: a tapped row hands its model to the listener. */
+/** A list of sections whose item clicks go to the listener by item id. */
 public class SectionPresenter {
-    /** Told which row's model was tapped. */
-    public interface OnItemClickedListener {
-        void onItemClicked(Object model);
+    public OnItemClickListener listener;
+
+    public interface OnItemClickListener {
+        void onItemClick(String itemId);
     }
 
-    /** One row of a section and the model it shows. */
     public static class SectionItem {
-        public final Object model;
-
-        public SectionItem(Object model) {
-            this.model = model;
-        }
-    }
-
-    public final OnItemClickedListener listener;
-
-    public SectionPresenter(OnItemClickedListener listener) {
-        this.listener = listener;
+        public String itemId;
     }
 }

@@ -28,9 +28,13 @@ public final class UserSession {
         return prefs().getString("token", "");
     }
 
+    // --- home: HomeFragment5's greeting ---
 
-    // handlers (a_2: comments and testimonials name the user)
-    public String getUserName() {
+    public UserSession(Context context) {
+    }
+
+    /** The user's name as signed in ("name" in the login preferences). */
+    public String getName() {
         return prefs().getString("name", "");
     }
 }

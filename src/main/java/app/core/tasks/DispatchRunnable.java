@@ -171,14 +171,14 @@ public final class DispatchRunnable implements Runnable {
             case 7: {
                 SectionPresenter this$0 = (SectionPresenter) first;
                 SectionPresenter.SectionItem item = (SectionPresenter.SectionItem) second;
-                // Only the item's model reaches the listener, not the item or its position.
-                this$0.listener.onItemClicked(item.model);
+                // Only the item's id reaches the listener, not the item or its position.
+                this$0.listener.onItemClick(item.itemId);
                 break;
             }
             case 8: {
                 ListPresenter this$0 = (ListPresenter) first;
                 ListPresenter.ListItem item = (ListPresenter.ListItem) second;
-                this$0.listener.onItemClicked(item.model);
+                this$0.listener.onItemClick(item.itemId);
                 break;
             }
             case 9: {

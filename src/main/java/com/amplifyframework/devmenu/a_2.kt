@@ -107,7 +107,7 @@ class a_2(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                         )
                         val commentModel = RecordedCommentModel(
                             host.userSession.userId,
-                            host.userSession.userName,
+                            host.userSession.name,
                             commentText,
                             ServerValue.TIMESTAMP,
                             ArrayList<RecordedCommentModel>()
@@ -737,11 +737,11 @@ class a_2(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            Logger.log(host.categories[host.selectedIndex].title)
+            Logger.log(host.categoryList[host.selectedIndex].title)
             // The access token goes through AppUtils.stripQuotes before being posted.
             host.presenter.postUserCategory(
                 host,
-                host.categories[host.selectedIndex].id,
+                host.categoryList[host.selectedIndex].id,
                 AppUtils.stripQuotes(UserSession.getInstance().token)
             )
         }

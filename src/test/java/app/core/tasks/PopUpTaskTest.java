@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.liveskill.design.ssg.R;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.PopUpModel;
@@ -33,9 +35,8 @@ public class PopUpTaskTest {
         activity.showPopUps(popUps);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(activity.popUpDialog.isShowing());
-        assertEquals(activity.popUpDialog, ShadowDialog.getLatestDialog());
-        TextView title = activity.popUpDialog.findViewById(androidx.appcompat.R.id.alertTitle);
-        assertEquals("Admissions open", title.getText().toString());
+        Dialog popUp = ShadowDialog.getLatestDialog();
+        assertTrue(popUp.isShowing());
+        assertEquals("Admissions open", ((TextView) popUp.findViewById(R.id.pop_up_title)).getText().toString());
     }
 }
