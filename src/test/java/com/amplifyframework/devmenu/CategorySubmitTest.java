@@ -1,0 +1,71 @@
+package com.amplifyframework.devmenu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.PreferenceCategoryAdapter;
+
+import com.liveskill.design.ssg.R;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.PreferenceCategoryActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import server.StubServer;
+
+/** The category picker's submit (a_2 case 22): refused with no pick, else the pick is saved and the home opens. */
+@RunWith(RobolectricTestRunner.class)
+public class CategorySubmitTest {
+
+    @Before
+    public void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    @Test
+    public void pickedCategoryIsSavedThenHomeOpens() throws Exception {
+        PreferenceCategoryActivity activity = Robolectric.buildActivity(PreferenceCategoryActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.category_recycler);
+        activity.findViewById(R.id.category_submit).performClick();
+        assertEquals("Please select a category.", ShadowToast.getTextOfLatestToast());
+
+        for (int i = 0; i < 500 && (list.getAdapter() == null || list.getChildCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            Thread.sleep(10);
+        }
+        ((android.view.View) ((PreferenceCategoryAdapter.PreferenceCategoryViewHolder) list.findViewHolderForAdapterPosition(0)).binding.commentBoxLayout).performClick();
+        assertEquals(0, activity.selectedIndex);
+        activity.findViewById(R.id.category_submit).performClick();
+        Intent next = null;
+        for (int i = 0; i < 500 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        String picked = activity.categoryList.get(0).getId();
+        try (InputStream in = new URL("http://127.0.0.1:8089/api/user_categories").openStream()) {
+            String stored = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(stored, stored.contains("\"category_id\":\"" + picked + "\""));
+        }
+    }
+}
