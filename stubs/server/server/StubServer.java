@@ -8,11 +8,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.liveskill.design.ssg.R;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,6 +26,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Rules, for the paths under the app's base URL:
@@ -60,7 +60,7 @@ public final class StubServer {
             return;
         }
         dataDir = new File(System.getProperty("stub.server.data", "stubs/server/data"));
-        URI base = URI.create(RuntimeEnvironment.getApplication().getString(R.string.api_base_url));
+        URI base = baseUrl();
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", base.getPort()), 0);
         } catch (BindException e) {
@@ -69,6 +69,16 @@ public final class StubServer {
         String root = base.getPath();
         server.createContext(root, exchange -> handle(exchange, exchange.getRequestURI().getRawPath().substring(root.length())));
         server.start();
+    }
+
+    /** The app's setting api_base_url (src/main/res/values/config.xml) names this server's address. */
+    private static URI baseUrl() throws IOException {
+        File config = new File(dataDir, "../../../src/main/res/values/config.xml");
+        Matcher matcher = Pattern.compile("name=\"api_base_url\"[^>]*>([^<]+)<").matcher(new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8));
+        if (!matcher.find()) {
+            throw new IOException("api_base_url is not set in " + config);
+        }
+        return URI.create(matcher.group(1).trim());
     }
 
     private static void handle(HttpExchange exchange, String path) throws IOException {
