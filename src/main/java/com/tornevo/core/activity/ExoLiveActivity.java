@@ -5,7 +5,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
     // handlers (MultiCallbackListener's chat spinner): "1" = everyone's chat, "2" = the user's own
     public String chatMode = "1";
 
-    /** Shows the live chat again in the chosen mode; the chat list belongs to this screen's content. */
+    /** Shows the live chat again in the chosen mode (the chat list, this screen's content, is not built yet). */
     public void refreshChatMode() {
     }
 }

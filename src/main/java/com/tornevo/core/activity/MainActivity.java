@@ -26,7 +26,6 @@ import com.tornevo.core.viewmodel.PopUpViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import app.commerce.AppConfig;
 import app.commerce.BottomNavRenderer;

@@ -5,20 +5,17 @@ import com.stfalcon.chatkit.commons.models.IMessage;
 /** One message of the admin/user chat. */
 public class AUUIChatModel implements IMessage {
     private String id;
-    private String message;
     private String type;
     private String url;
 
-    public AUUIChatModel(String id, String message, String type, String url) {
+    public AUUIChatModel(String id, String type, String url) {
         this.id = id;
-        this.message = message;
         this.type = type;
         this.url = url;
     }
 
     @Override
     public String getId() { return id; }
-    public String getMessage() { return message; }
     public String getType() { return type; }
     public String getUrl() { return url; }
 }

@@ -28,7 +28,4 @@ public class NewSignUpPostModel {
         this.weight = weight;
         this.dob = dob;
     }
-
-    public String getEmail() { return email; }
-    public String getName() { return name; }
 }
