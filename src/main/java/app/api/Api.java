@@ -16,6 +16,15 @@ import com.tornevo.core.model.QuizTitleResponse;
 import com.tornevo.core.model.TelegramResponse;
 import com.tornevo.core.model.TestTitleResponse;
 
+import com.tornevo.core.model.ListResponse;
+import com.tornevo.core.model.PopUpModel;
+import com.tornevo.core.model.QuizQuestionsModel;
+import com.tornevo.core.model.TestPaperModel;
+import com.tornevo.core.model.TestPdfModel;
+import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.model.TestSubjectiveModel;
+import com.tornevo.core.model.TestSubjectiveResultModel;
+import com.tornevo.core.model.TopScorerItem;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -75,4 +84,41 @@ public interface Api {
 
     @GET("test_titles")
     Call<TestTitleResponse> getTestTitles(@QueryMap Map<String, String> params);
+
+    // --- tests (cycle): test series, their papers and attempts, quizzes, subjective tests ---
+    @GET("test_series")
+    Call<ListResponse<TestSeriesModel>> getTestSeries(@QueryMap Map<String, String> params);
+
+    @GET("test_pdfs")
+    Call<ListResponse<TestPdfModel>> getTestPdfs(@QueryMap Map<String, String> params);
+
+    @GET("test_paper_attempts")
+    Call<ListResponse<TestPaperModel>> getTestPaperAttempts(@QueryMap Map<String, String> params);
+
+    @POST("test_reattempts")
+    Call<CustomResponse> reattemptTestTitle(@Body JsonObject body);
+
+    @GET("test_subjectives")
+    Call<ListResponse<TestSubjectiveModel>> getTestSubjectives(@QueryMap Map<String, String> params);
+
+    @POST("test_subjective_answers")
+    Call<CustomResponse> uploadSubjectiveAnswer(@Body JsonObject body);
+
+    @GET("test_subjective_results")
+    Call<ListResponse<TestSubjectiveResultModel>> getTestSubjectiveResults(@QueryMap Map<String, String> params);
+
+    @GET("quiz_questions")
+    Call<ListResponse<QuizQuestionsModel>> getQuizQuestions(@QueryMap Map<String, String> params);
+
+    @POST("quiz_attempts")
+    Call<CustomResponse> submitQuiz(@Body JsonObject body);
+
+    @POST("quiz_ranks")
+    Call<CustomResponse> postQuizRank(@Body JsonObject body);
+
+    @GET("quiz_top_scorers")
+    Call<ListResponse<TopScorerItem>> getQuizTopScorers(@QueryMap Map<String, String> params);
+
+    @GET("popups")
+    Call<ListResponse<PopUpModel>> getQuizPopups();
 }

@@ -44,7 +44,7 @@ import app.ui.binding.ProfileLayoutBinding
 import app.commerce.PlayBillingHelper
 import listener.CourseNavigationListener
 import listener.DemoRequestView
-import listener.TestSeriesListener
+import app.callbacks.TestSeriesListener
 import listener.TestTitleListener
 import logging.Logger
 import app.util.AppUtils

@@ -43,7 +43,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.liveskill.design.ssg.R
 import y3.CourseNavigationListener
 import y3.DemoRequestView
-import y3.TestSeriesListener
+import app.callbacks.TestSeriesListener
 import y3.TestTitleListener
 import y3.TestTitleView
 

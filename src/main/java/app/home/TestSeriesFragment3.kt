@@ -49,11 +49,11 @@ import app.commerce.PlayBillingHelper
 import app.listeners.CoursePurchaseActivity
 import app.listeners.CourseClickListener
 import app.listeners.CourseNavigationListener
-import app.listeners.DemoRequestView
+import listeners.DemoRequestView
 import app.listeners.ScrollChangeListener
 import app.listeners.TestLoadingListener
 import app.listeners.TestPaymentListener
-import app.listeners.TestSeriesListener
+import app.callbacks.TestSeriesListener
 import app.listeners.TestTitleListener
 import app.ui.BaseFragment
 import app.ui.binding.CommentBoxBinding

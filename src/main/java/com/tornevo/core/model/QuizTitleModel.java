@@ -10,6 +10,13 @@ public class QuizTitleModel {
     @SerializedName("show_solutions") private String showSolutions;
     @SerializedName("quiz_solutions_video") private String quizSolutionsVideo;
     @SerializedName("questions") private String questions;
+    // quiz (cycle): marks, explanation and instant-solution flags
+    @SerializedName("marks") private String marks;
+    @SerializedName("show_explanation") private String showExplanation;
+    @SerializedName("show_instant_solution") private String showInstantSolution;
+    public String getMarks() { return marks; }
+    public String getShowExplanation() { return showExplanation; }
+    public String getShowInstantSolution() { return showInstantSolution; }
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
     public String getTitle() { return title; }

@@ -10,6 +10,15 @@ public class TestTitleModel {
     @SerializedName("test_solutions_pdf") private String testSolutionsPdf;
     @SerializedName("save_flag") private String saveFlag;
     @SerializedName("telegram_link") private String telegramLink;
+    // test series (cycle): password, free flag, UI type, section selector
+    @SerializedName("password") private String password;
+    @SerializedName("free_flag") private String freeFlag;
+    @SerializedName("ui_type") private String uiType;
+    @SerializedName("show_section_selector") private String showSectionSelector;
+    public String getPassword() { return password; }
+    public String getFreeFlag() { return freeFlag; }
+    public String getUiType() { return uiType; }
+    public String getShowSectionSelector() { return showSectionSelector; }
     public String getId() { return id; }
     public String getTestSeriesId() { return testSeriesId; }
     public String getTitle() { return title; }

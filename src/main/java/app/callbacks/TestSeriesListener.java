@@ -1,0 +1,5 @@
+package app.callbacks;
+
+/** The activity hosting the test-series screens. */
+public interface TestSeriesListener {
+}

@@ -1,0 +1,14 @@
+package com.tornevo.core.model;
+
+/** A pop-up the app shows on its home: a title, an image and an optional link. */
+public class PopUpModel {
+    private String id;
+    private String title;
+    private String imageLink;
+    private String link;
+
+    public String getId() { return id; }
+    public String getTitle() { return title; }
+    public String getImageLink() { return imageLink; }
+    public String getLink() { return link; }
+}
