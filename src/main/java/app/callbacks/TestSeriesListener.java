@@ -1,5 +1,9 @@
 package app.callbacks;
 
-/** The activity hosting the test-series screens. */
+import com.tornevo.core.model.TestSeriesModel;
+
+/** The activity hosting the test-series screens: a series picked in the list is opened there. */
 public interface TestSeriesListener {
+    default void openTestSeries(TestSeriesModel testSeriesModel) {
+    }
 }

@@ -7,6 +7,13 @@ import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import android.widget.Toast;
+
+import app.ui.binding.PaymentsBinding;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
 import com.tornevo.core.LoginManager;
 import com.tornevo.core.activity.SignInActivity;
@@ -28,6 +35,7 @@ public class BaseFragment extends Fragment {
         this.context = context;
         this.sharedPreferences = context.getSharedPreferences("ssg_gurukul", Context.MODE_PRIVATE);
         this.activity = getActivity();
+        attachTests();
     }
 
     public void showProgress() {
@@ -59,5 +67,21 @@ public class BaseFragment extends Fragment {
     /** Logs what the user did with an item (action, the item's id, the item's type). */
     public void logEvent(String action, int itemId, int itemType) {
         Logger.log("%s item %d of type %d", action, itemId, itemType);
+    }
+
+    // --- tests (test series, quizzes): the payment sheet's view model and the coupon's result ---
+
+    /** The payment sheet's view model, handed to PaymentDialogHelper by the screens that sell. */
+    public CustomPaymentViewModel customPaymentViewModel;
+
+    private void attachTests() {
+        this.customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
+    }
+
+    /** A coupon accepted in the payment sheet: its message is shown. */
+    public void applyDiscount(PaymentsBinding paymentsBinding, DiscountModel discountModel) {
+        if (discountModel != null && context != null) {
+            Toast.makeText(context, discountModel.getCouponMessage(), Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -33,14 +33,14 @@ public final class CourseClickListener2 implements View.OnClickListener {
                 // both show it unanswered.
                 quizFragment2.liveViewModel.removeAttempt(quizFragment2.currentQuestion);
                 quizFragment2.setupNavigator(quizFragment2.questions);
-                quizFragment2.binding.feedbackLayout.setVisibility(View.GONE);
+                quizFragment2.binding.explanation.setVisibility(View.GONE);
                 quizFragment2.bindQuestion(quizFragment2.currentQuestion);
                 return;
             default:
 
                 QuizFragment quizFragment3 = this.host;
-                quizFragment3.binding.continueButton.setVisibility(View.VISIBLE);
-                quizFragment3.binding.feedbackLayout.setVisibility(View.GONE);
+                quizFragment3.binding.solutionLayout.setVisibility(View.VISIBLE);
+                quizFragment3.binding.explanation.setVisibility(View.GONE);
         }
     }
 }

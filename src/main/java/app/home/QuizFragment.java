@@ -18,10 +18,13 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.DispatchingClickListener;
 import app.adapter.PurchaseClickListener;
@@ -32,10 +35,9 @@ import app.listeners.CurrentQuestionObserver;
 import app.listeners.NoOpLongClickListener;
 import app.listeners.OptionImageClickListener;
 import app.listeners.QuizCompletionObserver;
-import app.listeners.SolutionLongClickListener;
 import app.ui.binding.FragmentQuizBinding;
 import app.util.AppUtils;
-import app.utils.FragmentUtils;
+import app.util.FragmentHelper;
 
 import com.tornevo.core.model.QuizQuestionResponseModel;
 import com.tornevo.core.model.QuizQuestionsModel;
@@ -44,6 +46,7 @@ import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.viewmodel.QuizLiveViewModel;
 import com.tornevo.core.viewmodel.QuizMainViewModel;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
 import com.liveskill.design.ssg.R;
 
@@ -54,6 +57,8 @@ import io.github.kexanie.library.MathView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import logging.Logger;
 
 /**
  * Shows one quiz question at a time with up to five options, an optional countdown and a question
@@ -119,8 +124,8 @@ public class QuizFragment extends BaseFragment implements QuizQuestionsListener 
             binding.solutionMaths.setOnLongClickListener(NoOpLongClickListener.INSTANCE);
         } else {
             binding.solution.setVisibility(View.VISIBLE);
-            binding.solution.c(question.getSolutionText());
-            binding.solution.setOnLongClickListener(SolutionLongClickListener.INSTANCE);
+            binding.solution.loadHtml(question.getSolutionText());
+            binding.solution.setOnLongClickListener(NoOpLongClickListener.INSTANCE);
         }
 
         // An answer whose option is "0" counts as unattempted. For example, 3 attempted answers
@@ -168,14 +173,14 @@ public class QuizFragment extends BaseFragment implements QuizQuestionsListener 
 
             Glide.with(getActivity())
                     .load(optionImageUrl)
-                    .diskCacheStrategy(k4.l_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(optionImages.get(i));
 
             if (!AppUtils.isNullOrEmpty(optionImageUrl)) {
                 optionImages.get(i).setVisibility(View.VISIBLE);
                 Glide.with(getActivity())
                         .load(optionImageUrl)
-                        .diskCacheStrategy(k4.l_2.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(optionImages.get(i));
             } else {
                 optionImages.get(i).setVisibility(View.GONE);
@@ -198,7 +203,7 @@ public class QuizFragment extends BaseFragment implements QuizQuestionsListener 
             binding.questionImage.setVisibility(View.VISIBLE);
             Glide.with(getActivity())
                     .load(question.getQuestionImage())
-                    .diskCacheStrategy(k4.l_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.questionImage);
         } else {
             binding.questionImage.setVisibility(View.GONE);
@@ -228,9 +233,9 @@ public class QuizFragment extends BaseFragment implements QuizQuestionsListener 
         // If the cast path throws NullPointerException, the parent fragment manager gets the same
         // call instead.
         try {
-            ((FragmentActivity) getContext()).getSupportFragmentManager().V();
+            ((FragmentActivity) getContext()).getSupportFragmentManager().popBackStack();
         } catch (NullPointerException ignored) {
-            getParentFragmentManager().V();
+            getParentFragmentManager().popBackStack();
         }
 
         // The response must be processed before the overview is built, because the overview
@@ -240,10 +245,10 @@ public class QuizFragment extends BaseFragment implements QuizQuestionsListener 
         // The question list is saved as JSON under "CURRENT_QUIZ_DATA" before the overview
         // replaces this screen.
         sharedPreferences.edit()
-                .putString("CURRENT_QUIZ_DATA", new Gson().i(questions))
+                .putString("CURRENT_QUIZ_DATA", new Gson().toJson(questions))
                 .apply();
 
-        FragmentUtils.commitFragment(
+        FragmentHelper.commitFragment(
                 getContext(),
                 quizOrder,
                 new QuizOverviewFragment(quizTitle, questions.size(), hasSolutions, quizOrder, liveViewModel.attemptResponses),
@@ -359,10 +364,10 @@ public class QuizFragment extends BaseFragment implements QuizQuestionsListener 
 
         // The navigator adjusts only past the fourth question. For index 7 the call receives 4.
         if (currentIndex > 3) {
-            binding.listQuestionNavigation.g0(currentIndex - 3);
+            binding.listQuestionNavigation.scrollToPosition(currentIndex - 3);
         }
 
-        navigatorAdapter.j();
+        navigatorAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -459,7 +464,7 @@ public class QuizFragment extends BaseFragment implements QuizQuestionsListener 
      * and the 1000L multiplier makes the product a long, so "600" gives 600000 ms (10 minutes).
      */
     public QuizFragment(QuizTitleModel quizTitleModel, int quizOrder, boolean hasSolutions) {
-        td.a_2.b(quizTitleModel.toString());
+        Logger.debug(quizTitleModel.toString());
         quizId = Integer.parseInt(quizTitleModel.getId());
         examName = quizTitleModel.getExam();
         this.quizOrder = quizOrder;
@@ -552,193 +557,193 @@ public class QuizFragment extends BaseFragment implements QuizQuestionsListener 
             // id is set before each lookup so that the exception after the block names the first
             // missing view.
             id = R.id.explanation;
-            MathView explanation = (MathView) com.paytm.pgsdk.e_2.v(root, id);
+            MathView explanation = (MathView) ViewBindings.findChildViewById(root, id);
             if (explanation == null) {
                 break missingId;
             }
             id = R.id.list_question_navigation;
-            RecyclerView listQuestionNavigation = (RecyclerView) com.paytm.pgsdk.e_2.v(root, id);
+            RecyclerView listQuestionNavigation = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (listQuestionNavigation == null) {
                 break missingId;
             }
             id = R.id.loading_bar;
-            ProgressBar loadingBar = (ProgressBar) com.paytm.pgsdk.e_2.v(root, id);
+            ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(root, id);
             if (loadingBar == null) {
                 break missingId;
             }
             id = R.id.next;
-            ImageView next = (ImageView) com.paytm.pgsdk.e_2.v(root, id);
+            ImageView next = (ImageView) ViewBindings.findChildViewById(root, id);
             if (next == null) {
                 break missingId;
             }
             id = R.id.option_1;
-            MathView option1 = (MathView) com.paytm.pgsdk.e_2.v(root, id);
+            MathView option1 = (MathView) ViewBindings.findChildViewById(root, id);
             if (option1 == null) {
                 break missingId;
             }
             id = R.id.option_2;
-            MathView option2 = (MathView) com.paytm.pgsdk.e_2.v(root, id);
+            MathView option2 = (MathView) ViewBindings.findChildViewById(root, id);
             if (option2 == null) {
                 break missingId;
             }
             id = R.id.option_3;
-            MathView option3 = (MathView) com.paytm.pgsdk.e_2.v(root, id);
+            MathView option3 = (MathView) ViewBindings.findChildViewById(root, id);
             if (option3 == null) {
                 break missingId;
             }
             id = R.id.option_4;
-            MathView option4 = (MathView) com.paytm.pgsdk.e_2.v(root, id);
+            MathView option4 = (MathView) ViewBindings.findChildViewById(root, id);
             if (option4 == null) {
                 break missingId;
             }
             id = R.id.option_5;
-            MathView option5 = (MathView) com.paytm.pgsdk.e_2.v(root, id);
+            MathView option5 = (MathView) ViewBindings.findChildViewById(root, id);
             if (option5 == null) {
                 break missingId;
             }
             id = R.id.option_button_1;
-            LinearLayout optionButton1 = (LinearLayout) com.paytm.pgsdk.e_2.v(root, id);
+            LinearLayout optionButton1 = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (optionButton1 == null) {
                 break missingId;
             }
             id = R.id.option_button_2;
-            LinearLayout optionButton2 = (LinearLayout) com.paytm.pgsdk.e_2.v(root, id);
+            LinearLayout optionButton2 = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (optionButton2 == null) {
                 break missingId;
             }
             id = R.id.option_button_3;
-            LinearLayout optionButton3 = (LinearLayout) com.paytm.pgsdk.e_2.v(root, id);
+            LinearLayout optionButton3 = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (optionButton3 == null) {
                 break missingId;
             }
             id = R.id.option_button_4;
-            LinearLayout optionButton4 = (LinearLayout) com.paytm.pgsdk.e_2.v(root, id);
+            LinearLayout optionButton4 = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (optionButton4 == null) {
                 break missingId;
             }
             id = R.id.option_button_5;
-            LinearLayout optionButton5 = (LinearLayout) com.paytm.pgsdk.e_2.v(root, id);
+            LinearLayout optionButton5 = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (optionButton5 == null) {
                 break missingId;
             }
             id = R.id.option_image_1;
-            ImageView optionImage1 = (ImageView) com.paytm.pgsdk.e_2.v(root, id);
+            ImageView optionImage1 = (ImageView) ViewBindings.findChildViewById(root, id);
             if (optionImage1 == null) {
                 break missingId;
             }
             id = R.id.option_image_2;
-            ImageView optionImage2 = (ImageView) com.paytm.pgsdk.e_2.v(root, id);
+            ImageView optionImage2 = (ImageView) ViewBindings.findChildViewById(root, id);
             if (optionImage2 == null) {
                 break missingId;
             }
             id = R.id.option_image_3;
-            ImageView optionImage3 = (ImageView) com.paytm.pgsdk.e_2.v(root, id);
+            ImageView optionImage3 = (ImageView) ViewBindings.findChildViewById(root, id);
             if (optionImage3 == null) {
                 break missingId;
             }
             id = R.id.option_image_4;
-            ImageView optionImage4 = (ImageView) com.paytm.pgsdk.e_2.v(root, id);
+            ImageView optionImage4 = (ImageView) ViewBindings.findChildViewById(root, id);
             if (optionImage4 == null) {
                 break missingId;
             }
             id = R.id.option_image_5;
-            ImageView optionImage5 = (ImageView) com.paytm.pgsdk.e_2.v(root, id);
+            ImageView optionImage5 = (ImageView) ViewBindings.findChildViewById(root, id);
             if (optionImage5 == null) {
                 break missingId;
             }
             id = R.id.options_holder;
             // This holder is only checked for presence and is not passed to the binding.
-            if ((LinearLayout) com.paytm.pgsdk.e_2.v(root, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
             id = R.id.previous;
-            ImageView previous = (ImageView) com.paytm.pgsdk.e_2.v(root, id);
+            ImageView previous = (ImageView) ViewBindings.findChildViewById(root, id);
             if (previous == null) {
                 break missingId;
             }
             id = R.id.question_image;
-            ImageView questionImage = (ImageView) com.paytm.pgsdk.e_2.v(root, id);
+            ImageView questionImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (questionImage == null) {
                 break missingId;
             }
             id = R.id.question_number;
-            TextView questionNumber = (TextView) com.paytm.pgsdk.e_2.v(root, id);
+            TextView questionNumber = (TextView) ViewBindings.findChildViewById(root, id);
             if (questionNumber == null) {
                 break missingId;
             }
             id = R.id.question_number_holder;
             // This holder is only checked for presence and is not passed to the binding.
-            if ((RelativeLayout) com.paytm.pgsdk.e_2.v(root, id) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
             id = R.id.question_text;
-            MathView questionText = (MathView) com.paytm.pgsdk.e_2.v(root, id);
+            MathView questionText = (MathView) ViewBindings.findChildViewById(root, id);
             if (questionText == null) {
                 break missingId;
             }
             id = R.id.quiz_progress;
-            ProgressBar quizProgress = (ProgressBar) com.paytm.pgsdk.e_2.v(root, id);
+            ProgressBar quizProgress = (ProgressBar) ViewBindings.findChildViewById(root, id);
             if (quizProgress == null) {
                 break missingId;
             }
             id = R.id.quiz_title;
-            TextView quizTitleView = (TextView) com.paytm.pgsdk.e_2.v(root, id);
+            TextView quizTitleView = (TextView) ViewBindings.findChildViewById(root, id);
             if (quizTitleView == null) {
                 break missingId;
             }
             id = R.id.remove_attempt;
-            TextView removeAttempt = (TextView) com.paytm.pgsdk.e_2.v(root, id);
+            TextView removeAttempt = (TextView) ViewBindings.findChildViewById(root, id);
             if (removeAttempt == null) {
                 break missingId;
             }
             id = R.id.report;
-            ImageView report = (ImageView) com.paytm.pgsdk.e_2.v(root, id);
+            ImageView report = (ImageView) ViewBindings.findChildViewById(root, id);
             if (report == null) {
                 break missingId;
             }
             id = R.id.scroll_view;
-            ScrollView scrollView = (ScrollView) com.paytm.pgsdk.e_2.v(root, id);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(root, id);
             if (scrollView == null) {
                 break missingId;
             }
             id = R.id.show_more_question;
-            LinearLayout showMoreQuestion = (LinearLayout) com.paytm.pgsdk.e_2.v(root, id);
+            LinearLayout showMoreQuestion = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (showMoreQuestion == null) {
                 break missingId;
             }
             id = R.id.skip;
-            TextView skip = (TextView) com.paytm.pgsdk.e_2.v(root, id);
+            TextView skip = (TextView) ViewBindings.findChildViewById(root, id);
             if (skip == null) {
                 break missingId;
             }
             id = R.id.solution;
-            AdvancedWebView solution = (AdvancedWebView) com.paytm.pgsdk.e_2.v(root, id);
+            AdvancedWebView solution = (AdvancedWebView) ViewBindings.findChildViewById(root, id);
             if (solution == null) {
                 break missingId;
             }
             id = R.id.solution_layout;
-            LinearLayout solutionLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(root, id);
+            LinearLayout solutionLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (solutionLayout == null) {
                 break missingId;
             }
             id = R.id.solution_maths;
-            MathView solutionMaths = (MathView) com.paytm.pgsdk.e_2.v(root, id);
+            MathView solutionMaths = (MathView) ViewBindings.findChildViewById(root, id);
             if (solutionMaths == null) {
                 break missingId;
             }
             id = R.id.submit;
-            TextView submit = (TextView) com.paytm.pgsdk.e_2.v(root, id);
+            TextView submit = (TextView) ViewBindings.findChildViewById(root, id);
             if (submit == null) {
                 break missingId;
             }
             // This id comes from a different R class than the other views.
-            id = com.razorpay.R.id.time;
-            TextView time = (TextView) com.paytm.pgsdk.e_2.v(root, id);
+            id = R.id.time;
+            TextView time = (TextView) ViewBindings.findChildViewById(root, id);
             if (time == null) {
                 break missingId;
             }
             id = R.id.total_question;
-            TextView totalQuestion = (TextView) com.paytm.pgsdk.e_2.v(root, id);
+            TextView totalQuestion = (TextView) ViewBindings.findChildViewById(root, id);
             if (totalQuestion == null) {
                 break missingId;
             }
@@ -795,7 +800,7 @@ public class QuizFragment extends BaseFragment implements QuizQuestionsListener 
         optionImages.add(binding.optionImage5);
 
         // This instance is the reference that resetOptionBackground compares against.
-        selectedBackground = h0.a_2.getDrawable(getContext(), R.drawable.options_button_selector);
+        selectedBackground = ContextCompat.getDrawable(getContext(), R.drawable.options_button_selector);
 
         // The loading state stays until onQuestionsLoaded swaps these views back.
         binding.loadingBar.setVisibility(View.VISIBLE);
@@ -838,7 +843,7 @@ public class QuizFragment extends BaseFragment implements QuizQuestionsListener 
 
         binding.explanation.setOnClickListener(new CourseClickListener2(this, 2));
 
-        td.a_2.b("timerLength : %s", timeLimitMillis);
+        Logger.debug("timerLength : %s", timeLimitMillis);
         // A zero or negative time limit hides the clock and starts no timer.
         if (timeLimitMillis > 0L) {
             binding.time.setVisibility(View.VISIBLE);
@@ -924,7 +929,7 @@ public class QuizFragment extends BaseFragment implements QuizQuestionsListener 
             binding.listQuestionNavigation.setVisibility(View.GONE);
         }
 
-        Drawable reportIcon = h.a_2.a(getContext(), R.drawable.ic_warning);
+        Drawable reportIcon = AppCompatResources.getDrawable(getContext(), R.drawable.ic_warning);
         binding.report.setOnClickListener(new DispatchingClickListener(this, reportIcon, 8));
 
         binding.showMoreQuestion.setOnClickListener(new QuizActionClickListener(this, 0));

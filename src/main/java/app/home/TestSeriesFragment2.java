@@ -13,7 +13,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
+import com.google.firebase.heartbeatinfo.DispatchHandler;
+import com.tornevo.core.activity.CustomAppCompatActivity;
 import com.tornevo.core.activity.OfflineTestFormActivity;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.DiscountModel;
@@ -34,7 +37,6 @@ import app.callbacks.DemoRequestView;
 import app.callbacks.TestSeriesListener;
 import app.commerce.PaymentDialogHelper;
 import app.commerce.PlayBillingHelper;
-import app.listeners.CoursePurchaseActivity;
 import app.ui.binding.PaymentsBinding;
 import app.ui.binding.FragmentTestSeriesBinding;
 import app.util.AppUtils;
@@ -55,22 +57,22 @@ public class TestSeriesFragment2 extends BaseFragment implements TestSeriesView,
         // id follows each lookup, so the failure message names the first view that is missing.
         int id = R.id.browse_test_series;
         // A null result counts as the view missing and ends the chain.
-        TextView browseTestSeries = (TextView) com.paytm.pgsdk.e_2.v(view, R.id.browse_test_series);
+        TextView browseTestSeries = (TextView) ViewBindings.findChildViewById(view, R.id.browse_test_series);
         if (browseTestSeries != null) {
             id = R.id.no_network_layout;
-            LinearLayout noNetworkLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(view, R.id.no_network_layout);
+            LinearLayout noNetworkLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_network_layout);
             if (noNetworkLayout != null) {
                 id = R.id.no_test_series_layout;
-                LinearLayout noTestSeriesLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(view, R.id.no_test_series_layout);
+                LinearLayout noTestSeriesLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_test_series_layout);
                 if (noTestSeriesLayout != null) {
                     id = R.id.no_test_series_message;
-                    TextView noTestSeriesMessage = (TextView) com.paytm.pgsdk.e_2.v(view, R.id.no_test_series_message);
+                    TextView noTestSeriesMessage = (TextView) ViewBindings.findChildViewById(view, R.id.no_test_series_message);
                     if (noTestSeriesMessage != null) {
                         id = R.id.test_series_list;
-                        RecyclerView testSeriesList = (RecyclerView) com.paytm.pgsdk.e_2.v(view, R.id.test_series_list);
+                        RecyclerView testSeriesList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.test_series_list);
                         if (testSeriesList != null) {
                             id = R.id.test_series_swipe_refresh;
-                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) com.paytm.pgsdk.e_2.v(view,
+                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view,
                                     R.id.test_series_swipe_refresh);
                             if (swipeRefresh != null) {
                                 return (binding = new FragmentTestSeriesBinding((LinearLayout) view, browseTestSeries,
@@ -100,7 +102,7 @@ public class TestSeriesFragment2 extends BaseFragment implements TestSeriesView,
         super.onViewCreated(view, savedInstanceState);
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         // The host activity must implement CoursePurchaseActivity or this cast throws.
-        paymentHelper = new PlayBillingHelper((CoursePurchaseActivity) requireActivity(), this);
+        paymentHelper = new PlayBillingHelper((CustomAppCompatActivity) requireActivity(), this);
         // With a study pass the list is always fetched. Without one, any list already in the view
         // model is shown and nothing is requested here.
         if (AppUtils.hasStudyPass()) {
@@ -112,7 +114,7 @@ public class TestSeriesFragment2 extends BaseFragment implements TestSeriesView,
             }
         }
 
-        binding.swipeRefresh.setOnRefreshListener(new com.google.firebase.heartbeatinfo.a_2(this,10));
+        binding.swipeRefresh.setOnRefreshListener(new DispatchHandler(this, 10));
     }
 
     @Override
@@ -146,17 +148,17 @@ public class TestSeriesFragment2 extends BaseFragment implements TestSeriesView,
                     testSeriesModel.getPriceWithoutGst(),
                     testSeriesModel.getPrice(),
                     testSeriesModel.getPriceKicker(), 0, 0,
-                    "", null, "", null, false, null, null, sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID","")
+                    "", null, "", null, false, null, null, sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID","")
             );
 
 
             // Kept in a field because showCouponResult applies the coupon outcome to this same
             // binding.
             dialogBinding = PaymentsBinding.inflate(getLayoutInflater());
-            new PaymentDialogHelper(context,paymentHelper).show(
+            new PaymentDialogHelper(context,paymentHelper).showPaymentDialog(
                     dialogBinding,
                     comboPaymentModel,
-                    paymentOwner,
+                    customPaymentViewModel,
                     this,
                     this,
                     null
@@ -258,12 +260,12 @@ public class TestSeriesFragment2 extends BaseFragment implements TestSeriesView,
     @Override
     public void onViewDemo(String demoModel) {
         // demoModel must be an integer string or parseInt throws.
-        showDemo("View Demo", 3, Integer.parseInt(demoModel));
+        logEvent("View Demo", Integer.parseInt(demoModel), 3);
     }
 
     @Override
     public void showCouponResult(DiscountModel couponDiscount) {
         dismissProgress();
-        applyCouponResult(dialogBinding,couponDiscount);
+        applyDiscount(dialogBinding,couponDiscount);
     }
 }
