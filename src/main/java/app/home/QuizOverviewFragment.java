@@ -14,8 +14,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.AttemptType;
@@ -25,17 +27,20 @@ import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.TilesModel;
 import com.tornevo.core.model.TopScorerItem;
 import com.tornevo.core.viewmodel.QuizMainViewModel;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
 import com.liveskill.design.ssg.R;
 
 import app.adapter.PurchaseClickListener;
 import app.commerce.AppConfig;
 import app.listener.QuizOverviewCallback;
-import app.logging.Logger;
-import app.navigation.FragmentHelper;
+import logging.Logger;
+import app.util.FragmentHelper;
 import app.ui.binding.CoursePlayerBinding;
 import app.ui.binding.CommentBoxBinding;
 import app.util.AppUtils;
+import app.util.UserSession;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -150,14 +155,14 @@ public final class QuizOverviewFragment extends BaseFragment implements QuizOver
          if (!popupItem.getTitle().isEmpty() && !popupItem.getImageLink().isEmpty()) {
             ((TextView)this.dialogBinding.recycler).setText(popupItem.getTitle());
             if (this.context != null) {
-               ((com.bumptech.glide.i_2)com.bumptech.glide.c_2.e(this.context).g(this.context).load_4(popupItem.getImageLink()).diskCacheStrategy(k4.l_2.a)).into((ImageView)this.dialogBinding.editText);
+               Glide.with(this.context).load(popupItem.getImageLink()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView)this.dialogBinding.editText);
             }
 
             this.resultDialog.show();
          }
 
-         this.dialogBinding.commentBoxLayout.setOnClickListener(new OverviewActionListener(this, 1));
-         this.dialogBinding.sendButton.setOnClickListener(new PurchaseClickListener(this, popupItem, 16));
+         ((View) this.dialogBinding.commentBoxLayout).setOnClickListener(new OverviewActionListener(this, 1));
+         ((View) this.dialogBinding.sendButton).setOnClickListener(new PurchaseClickListener(this, popupItem, 16));
       }
    }
 
@@ -177,12 +182,12 @@ public final class QuizOverviewFragment extends BaseFragment implements QuizOver
     */
    public final void openHomeScreen() {
       if (this.activity instanceof MainActivity) {
-         TilesModel tilesModel = new Gson().fromJson(this.prefs.getString("TILES_CONFIG", null), TilesModel.class);
+         TilesModel tilesModel = new Gson().fromJson(this.sharedPreferences.getString("TILES_CONFIG", null), TilesModel.class);
          // Only isActive == 1 routes to SettingsFragment. Any other value falls back to home.
          if (tilesModel != null && tilesModel.isActive() == 1) {
-            FragmentHelper.replaceFragment(this.context, com.razorpay.R.id_2.content, new SettingsFragment(), SettingsFragment.class.getSimpleName());
+            FragmentHelper.replaceFragment(this.context, R.id.content, new SettingsFragment(), SettingsFragment.class.getSimpleName());
          } else {
-            FragmentHelper.replaceFragment(this.context, com.razorpay.R.id_2.content, new HomeFragment5(), "HomeFragment");
+            FragmentHelper.replaceFragment(this.context, R.id.content, new HomeFragment5(), "HomeFragment");
          }
       } else {
          // Any other host activity is simply closed.
@@ -202,65 +207,65 @@ public final class QuizOverviewFragment extends BaseFragment implements QuizOver
       View view = inflater.inflate(R.layout.fragment_over_view, container, false);
       // id always names the view currently being looked up. When a lookup returns null, the
       // exception below reports that first missing view.
-      int id = R.id_2.accuracy;
-      TextView accuracy = (TextView)com.paytm.pgsdk.e_2.v(view, R.id_2.accuracy);
+      int id = R.id.accuracy;
+      TextView accuracy = (TextView)ViewBindings.findChildViewById(view, R.id.accuracy);
       if (accuracy != null) {
-         id = R.id_2.accuracy_layout;
-         LinearLayout accuracyLayout = (LinearLayout)com.paytm.pgsdk.e_2.v(view, R.id_2.accuracy_layout);
+         id = R.id.accuracy_layout;
+         LinearLayout accuracyLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.accuracy_layout);
          if (accuracyLayout != null) {
-            id = R.id_2.attempt_another_quiz;
-            RelativeLayout attemptAnotherQuiz = (RelativeLayout)com.paytm.pgsdk.e_2.v(view, R.id_2.attempt_another_quiz);
+            id = R.id.attempt_another_quiz;
+            RelativeLayout attemptAnotherQuiz = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.attempt_another_quiz);
             if (attemptAnotherQuiz != null) {
-               id = R.id_2.back_to_home;
-               RelativeLayout backToHome = (RelativeLayout)com.paytm.pgsdk.e_2.v(view, R.id_2.back_to_home);
+               id = R.id.back_to_home;
+               RelativeLayout backToHome = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.back_to_home);
                if (backToHome != null) {
-                  id = R.id_2.bottom_button_holder;
-                  RelativeLayout bottomButtonHolder = (RelativeLayout)com.paytm.pgsdk.e_2.v(view, R.id_2.bottom_button_holder);
+                  id = R.id.bottom_button_holder;
+                  RelativeLayout bottomButtonHolder = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.bottom_button_holder);
                   if (bottomButtonHolder != null) {
-                     id = R.id_2.homeIcon;
-                     ImageView homeIcon = (ImageView)com.paytm.pgsdk.e_2.v(view, R.id_2.homeIcon);
+                     id = R.id.homeIcon;
+                     ImageView homeIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.homeIcon);
                      if (homeIcon != null) {
-                        id = R.id_2.main_layout;
-                        RelativeLayout mainLayout = (RelativeLayout)com.paytm.pgsdk.e_2.v(view, R.id_2.main_layout);
+                        id = R.id.main_layout;
+                        RelativeLayout mainLayout = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.main_layout);
                         if (mainLayout != null) {
-                           id = R.id_2.overview_image;
-                           ImageView overviewImage = (ImageView)com.paytm.pgsdk.e_2.v(view, R.id_2.overview_image);
+                           id = R.id.overview_image;
+                           ImageView overviewImage = (ImageView)ViewBindings.findChildViewById(view, R.id.overview_image);
                            if (overviewImage != null) {
-                              id = R.id_2.rank;
-                              TextView rank = (TextView)com.paytm.pgsdk.e_2.v(view, R.id_2.rank);
+                              id = R.id.rank;
+                              TextView rank = (TextView)ViewBindings.findChildViewById(view, R.id.rank);
                               if (rank != null) {
-                                 id = R.id_2.rank_layout;
-                                 LinearLayout rankLayout = (LinearLayout)com.paytm.pgsdk.e_2.v(view, R.id_2.rank_layout);
+                                 id = R.id.rank_layout;
+                                 LinearLayout rankLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.rank_layout);
                                  if (rankLayout != null) {
-                                    id = R.id_2.review;
-                                    TextView review = (TextView)com.paytm.pgsdk.e_2.v(view, R.id_2.review);
+                                    id = R.id.review;
+                                    TextView review = (TextView)ViewBindings.findChildViewById(view, R.id.review);
                                     if (review != null) {
-                                       id = R.id_2.score;
-                                       TextView score = (TextView)com.paytm.pgsdk.e_2.v(view, R.id_2.score);
+                                       id = R.id.score;
+                                       TextView score = (TextView)ViewBindings.findChildViewById(view, R.id.score);
                                        if (score != null) {
-                                          id = R.id_2.share_layout;
-                                          LinearLayout shareLayout = (LinearLayout)com.paytm.pgsdk.e_2.v(view, R.id_2.share_layout);
+                                          id = R.id.share_layout;
+                                          LinearLayout shareLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.share_layout);
                                           if (shareLayout != null) {
-                                             id = R.id_2.test_label;
-                                             TextView testLabel = (TextView)com.paytm.pgsdk.e_2.v(view, R.id_2.test_label);
+                                             id = R.id.test_label;
+                                             TextView testLabel = (TextView)ViewBindings.findChildViewById(view, R.id.test_label);
                                              if (testLabel != null) {
-                                                id = R.id_2.test_layout;
-                                                LinearLayout testLayout = (LinearLayout)com.paytm.pgsdk.e_2.v(view, R.id_2.test_layout);
+                                                id = R.id.test_layout;
+                                                LinearLayout testLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.test_layout);
                                                 if (testLayout != null) {
-                                                   id = R.id_2.test_series_button;
-                                                   LinearLayout testSeriesButton = (LinearLayout)com.paytm.pgsdk.e_2.v(view, R.id_2.test_series_button);
+                                                   id = R.id.test_series_button;
+                                                   LinearLayout testSeriesButton = (LinearLayout)ViewBindings.findChildViewById(view, R.id.test_series_button);
                                                    if (testSeriesButton != null) {
-                                                      id = R.id_2.top_scorer;
-                                                      LinearLayout topScorer = (LinearLayout)com.paytm.pgsdk.e_2.v(view, R.id_2.top_scorer);
+                                                      id = R.id.top_scorer;
+                                                      LinearLayout topScorer = (LinearLayout)ViewBindings.findChildViewById(view, R.id.top_scorer);
                                                       if (topScorer != null) {
-                                                         id = R.id_2.view_solutions;
-                                                         LinearLayout viewSolutions = (LinearLayout)com.paytm.pgsdk.e_2.v(view, R.id_2.view_solutions);
+                                                         id = R.id.view_solutions;
+                                                         LinearLayout viewSolutions = (LinearLayout)ViewBindings.findChildViewById(view, R.id.view_solutions);
                                                          if (viewSolutions != null) {
-                                                            id = R.id_2.your_rank;
-                                                            TextView yourRank = (TextView)com.paytm.pgsdk.e_2.v(view, R.id_2.your_rank);
+                                                            id = R.id.your_rank;
+                                                            TextView yourRank = (TextView)ViewBindings.findChildViewById(view, R.id.your_rank);
                                                             if (yourRank != null) {
-                                                               id = R.id_2.your_score;
-                                                               TextView yourScore = (TextView)com.paytm.pgsdk.e_2.v(view, R.id_2.your_score);
+                                                               id = R.id.your_score;
+                                                               TextView yourScore = (TextView)ViewBindings.findChildViewById(view, R.id.your_score);
                                                                if (yourScore != null) {
                                                                   // The binding is built only after every required
                                                                   // view was found.
@@ -319,11 +324,11 @@ public final class QuizOverviewFragment extends BaseFragment implements QuizOver
       int halfMarks = this.totalMarks / 2;
       if (this.score <= halfMarks) {
          this.overviewBinding.bannerImage.setImageResource(R.drawable.ic_quiz_complete_icon);
-         ((TextView)this.overviewBinding.prevButton).setTextColor(h0.a_2.getColor(this.context, R.color.red_500));
+         ((TextView)this.overviewBinding.prevButton).setTextColor(ContextCompat.getColor(this.context, R.color.red_500));
          ((TextView)this.overviewBinding.nextButton).setText(this.context.getResources().getString(R.string.bad_score_overview));
       } else {
          this.overviewBinding.bannerImage.setImageResource(R.drawable.good_score);
-         ((TextView)this.overviewBinding.prevButton).setTextColor(h0.a_2.getColor(this.context, R.color.green_400));
+         ((TextView)this.overviewBinding.prevButton).setTextColor(ContextCompat.getColor(this.context, R.color.green_400));
          ((TextView)this.overviewBinding.nextButton).setText(this.context.getResources().getString(R.string.good_score_overview));
       }
 
@@ -339,10 +344,10 @@ public final class QuizOverviewFragment extends BaseFragment implements QuizOver
       }
 
       if (this.topScorerEnabled) {
-         this.overviewBinding.presenterState.setVisibility(0);
-         this.overviewBinding.presenterState.setOnClickListener(new OverviewActionListener(this, 2));
+         ((View) this.overviewBinding.presenterState).setVisibility(0);
+         ((View) this.overviewBinding.presenterState).setOnClickListener(new OverviewActionListener(this, 2));
       } else {
-         this.overviewBinding.presenterState.setVisibility(8);
+         ((View) this.overviewBinding.presenterState).setVisibility(8);
       }
 
       // The listener is attached even when the view is gone, so toggling visibility alone
@@ -353,17 +358,17 @@ public final class QuizOverviewFragment extends BaseFragment implements QuizOver
       // Clears any listener previously set on this view.
       this.overviewBinding.filterSpinner.setOnClickListener(null);
       if (this.rankEnabled) {
-         this.overviewBinding.sessionState.setVisibility(0);
+         ((View) this.overviewBinding.sessionState).setVisibility(0);
          this.overviewBinding.titleText.setVisibility(0);
          Logger.debug("Total : %s", this.totalMarks);
       } else {
-         this.overviewBinding.sessionState.setVisibility(8);
+         ((View) this.overviewBinding.sessionState).setVisibility(8);
          this.overviewBinding.titleText.setVisibility(8);
       }
 
       // Rank is requested regardless of rankEnabled. This fragment receives the result through its
       // callback interface.
-      this.viewModel.getQuizRank(this.quizId, UserSessionHelper.getUserId(), this.score, this.totalMarks, this);
+      this.viewModel.getQuizRank(this.quizId, UserSession.getInstance().getUserId(), this.score, this.totalMarks, this);
       this.viewModel.getPopups(this);
    }
 
