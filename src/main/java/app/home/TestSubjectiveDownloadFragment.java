@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.activity.TestSubjectiveActivity;
 import com.tornevo.core.model.TestSubjectiveModel;
@@ -16,7 +17,7 @@ import com.liveskill.design.ssg.R;
 
 import app.adapter.DispatchingClickListener;
 import app.listener.SubjectiveTestNavigator;
-import app.ui.common.OmrOptionItemBinding;
+import app.binding.OmrOptionItemBinding;
 
 /**
  * Shows a single action view for the selected subjective test and asks the presenter to move to
@@ -49,7 +50,7 @@ public class TestSubjectiveDownloadFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_test_subjective_download, null, false);
-        TextView action = (TextView) com.paytm.pgsdk.e_2.v(v, R.id.action);
+        TextView action = (TextView) ViewBindings.findChildViewById(v, R.id.action);
         if (action == null) {
             String resourceName = v.getResources().getResourceName(R.id.action);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -61,8 +62,8 @@ public class TestSubjectiveDownloadFragment extends BaseFragment {
         // Read once when the view is created; the click listener keeps this instance, not later
         // selections.
         TestSubjectiveModel testSubjectiveModel = viewModel.getSelectedTestSubjective();
-        ((TextView) binding.action).setOnClickListener(new DispatchingClickListener(this, testSubjectiveModel, 11));
-        return binding.getRoot();
+        ((TextView) binding.optionText).setOnClickListener(new DispatchingClickListener(this, testSubjectiveModel, 11));
+        return binding.root;
     }
     
     @Override
@@ -70,6 +71,6 @@ public class TestSubjectiveDownloadFragment extends BaseFragment {
         super.onResume();
         // Runs on every resume, including returns from the background, so the presenter is reset
         // to position 0 each time.
-        presenter.navigateTo(INITIAL_POSITION);
+        presenter.setCurrentStep(INITIAL_POSITION);
     }
 }

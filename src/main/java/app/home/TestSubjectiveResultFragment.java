@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.adapter.DispatchingClickListener;
 import app.adapter.PurchaseClickListener;
 import app.commerce.AppConfig;
-import app.lang.Equality;
 import app.listener.SubjectiveTestNavigator;
 import app.ui.binding.TestSubjectiveResultBinding;
 import app.util.AppUtils;
@@ -20,7 +19,9 @@ import com.tornevo.core.activity.TestSubjectiveActivity;
 import com.tornevo.core.model.TestSubjectiveResultModel;
 import com.tornevo.core.viewmodel.TestSubjectiveViewModel;
 import com.liveskill.design.ssg.R;
-import com.paytm.pgsdk.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -95,7 +96,7 @@ public class TestSubjectiveResultFragment extends BaseFragment {
     
     // Finds a required child view or fails with the missing view's resource name.
     private static View bindView(View root, int id) {
-        View child = ViewFinder.findChildView(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             // getResourceName gives the "package:type/entry" form, so the message names the exact
             // view.
@@ -200,7 +201,7 @@ public class TestSubjectiveResultFragment extends BaseFragment {
         // This hides the whole result-date block, whatever line 110 set. It is hidden only once
         // config has loaded with the flag set to "1"; before config loads it stays visible.
         binding.resultDateLayout.setVisibility(AppConfig.instance
-                .isConfigLoaded() && Equality.areEqual("1", AppConfig.instance.getConfig().getTest()
+                .isConfigLoaded() && Intrinsics.areEqual("1", AppConfig.instance.getConfig().getTest()
                 .getHIDE_TEST_SUBJECTIVE_RESULT_DATE()) ? View.GONE : View.VISIBLE);
     }
     
