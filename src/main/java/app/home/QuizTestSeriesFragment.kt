@@ -1,7 +1,7 @@
 package app.home
 
-import activity.CustomAppCompatActivity
-import activity.ScrollChangeListener
+import com.tornevo.core.activity.CustomAppCompatActivity
+import app.listeners.ScrollChangeListener
 import app.adapter.FragmentClickListener
 import app.adapter.PurchaseClickListener
 import app.adapter.TestTitleAdapter
@@ -37,7 +37,7 @@ import com.tornevo.core.model.TestTitleModel
 import com.tornevo.core.viewmodel.PaymentViewModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.liveskill.design.ssg.R
-import com.paytm.pgsdk.e_2
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.DialogBinding2
 import app.ui.binding.PaymentsBinding
 import app.ui.binding.ProfileLayoutBinding
@@ -77,43 +77,43 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
         // Each lookup sets id before it runs, so a null result leaves this block through
         // return@lookup with id naming the view that was not found.
         run lookup@{
-            val buyNow = e_2.v(view, id) as LinearLayout? ?: return@lookup
+            val buyNow = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@lookup
             id = R.id.feature_1
-            val feature1 = e_2.v(view, id) as TextView? ?: return@lookup
+            val feature1 = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@lookup
             id = R.id.feature_2
-            val feature2 = e_2.v(view, id) as TextView? ?: return@lookup
+            val feature2 = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@lookup
             id = R.id.feature_3
-            val feature3 = e_2.v(view, id) as TextView? ?: return@lookup
+            val feature3 = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@lookup
             id = R.id.mock_test_layout
-            val mockTestLayout = e_2.v(view, id) as LinearLayout? ?: return@lookup
+            val mockTestLayout = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@lookup
             id = R.id.name
-            val name = e_2.v(view, id) as TextView? ?: return@lookup
+            val name = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@lookup
             id = R.id.nested_scroll
-            val nestedScroll = e_2.v(view, id) as NestedScrollView? ?: return@lookup
+            val nestedScroll = ViewBindings.findChildViewById<View>(view, id) as NestedScrollView? ?: return@lookup
             id = R.id.no_data_image
-            val noDataImage = e_2.v(view, id) as ImageView? ?: return@lookup
+            val noDataImage = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@lookup
             id = R.id.no_data_layout
-            val noDataLayout = e_2.v(view, id) as RelativeLayout? ?: return@lookup
+            val noDataLayout = ViewBindings.findChildViewById<View>(view, id) as RelativeLayout? ?: return@lookup
             id = R.id.no_data_text
-            val noDataText = e_2.v(view, id) as TextView? ?: return@lookup
+            val noDataText = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@lookup
             id = R.id.no_network_layout
-            val noNetworkLayout = e_2.v(view, id) as LinearLayout? ?: return@lookup
+            val noNetworkLayout = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@lookup
             id = R.id.offer_price
-            val offerPrice = e_2.v(view, id) as TextView? ?: return@lookup
+            val offerPrice = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@lookup
             id = R.id.package_image
-            val packageImage = e_2.v(view, id) as ImageView? ?: return@lookup
+            val packageImage = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@lookup
             id = R.id.price
-            val price = e_2.v(view, id) as TextView? ?: return@lookup
+            val price = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@lookup
             id = R.id.share
-            val share = e_2.v(view, id) as ImageButton? ?: return@lookup
+            val share = ViewBindings.findChildViewById<View>(view, id) as ImageButton? ?: return@lookup
             id = R.id.share_layout
-            val shareLayout = e_2.v(view, id) as LinearLayout? ?: return@lookup
+            val shareLayout = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@lookup
             id = R.id.share_tv
-            val shareTv = e_2.v(view, id) as TextView? ?: return@lookup
+            val shareTv = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@lookup
             id = R.id.swipe_refresh
-            val swipeRefresh = e_2.v(view, id) as SwipeRefreshLayout? ?: return@lookup
+            val swipeRefresh = ViewBindings.findChildViewById<View>(view, id) as SwipeRefreshLayout? ?: return@lookup
             id = R.id.test_title_list
-            val testTitleList = e_2.v(view, id) as RecyclerView? ?: return@lookup
+            val testTitleList = ViewBindings.findChildViewById<View>(view, id) as RecyclerView? ?: return@lookup
             // The cast requires the layout's root to be a RelativeLayout. Any other root type
             // throws ClassCastException here.
             val root = view as RelativeLayout
@@ -181,7 +181,7 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
         testSeriesViewModel.getSelectedQuizTestSeries(this)
         recyclerAdapter =
             TestTitleAdapter(activity, this, TestSeriesModel(testSeriesModel), this, null)
-        recyclerAdapter.setup()
+        recyclerAdapter.setUp()
         binding.listView.layoutManager = LinearLayoutManager(context, 1, false)
         binding.listView.adapter = recyclerAdapter
         Thread(LoadRunnable(this, 9)).start()
@@ -230,7 +230,7 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
      */
     override fun showDiscount(discountModel: DiscountModel?) {
         dismissProgress()
-        showPaymentDialog(this.paymentsBinding, discountModel)
+        applyDiscount(this.paymentsBinding, discountModel)
     }
 
     override fun setLoading(isLoading: Boolean) {
@@ -289,7 +289,7 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
             }
         } else {
             // Covers both a null and an empty title list.
-            Toast.makeText(baseContext, "No Data", Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, "No Data", Toast.LENGTH_SHORT).show()
             binding.listView.setVisibility(View.GONE)
             binding.moreLayout.setVisibility(View.VISIBLE)
         }
@@ -319,7 +319,7 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
         binding.phoneText.text = seriesModel.feature3
 
         AppUtils.loadImage(
-            baseContext,
+            context,
             binding.editImage,
             seriesModel.logo
         )
@@ -345,7 +345,7 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
             testSeriesViewModel.reattemptTest(testTitleModel, this)
         } else {
             // Without a network connection, a non-resume click does nothing.
-            if (AppUtils.isNetworkConnected(baseContext)) {
+            if (AppUtils.isOnline(context)) {
                 showProgress()
                 // Mode 3 means a completed attempt exists, 2 means an attempt exists but is
                 // unfinished, and 1 means the test was never attempted.
@@ -397,17 +397,17 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
         if (equals) {
             if (testSeriesViewModel.getTestMode() == 1) {
                 val intent = Intent(
-                    baseContext,
+                    context,
                     TestSectionActivity::class.java
                 )
                 intent.putExtra("isQuizTestSeries", true)
-                baseContext.startActivity(intent)
+                context.startActivity(intent)
                 return
             }
         }
-        val intent2 = Intent(baseContext, TestActivity::class.java)
+        val intent2 = Intent(context, TestActivity::class.java)
         intent2.putExtra("isQuizTestSeries", true)
-        baseContext.startActivity(intent2)
+        context.startActivity(intent2)
     }
 
     override fun openSubjectiveTest(testSubjectiveModel: TestSubjectiveModel?) {

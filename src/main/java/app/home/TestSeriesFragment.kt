@@ -20,13 +20,14 @@ import app.adapter.TestPdfAdapter
 import app.commerce.AppConfig
 import app.commerce.PlayBillingHelper
 import app.listeners.CourseClickListener
+import app.listeners.ScrollChangeListener
 import app.ui.binding.DialogBinding2
 import app.ui.binding.PaymentsBinding
 import app.ui.binding.TestSeriesBinding
 import app.util.AppUtils
 import com.tornevo.core.activity.CustomAppCompatActivity
 import com.tornevo.core.activity.TestOmrInstructionsActivity
-import com.tornevo.core.activity.TestOmrResultActivity
+import com.tornevo.core.activity.OMRResultActivity as TestOmrResultActivity
 import com.tornevo.core.model.DiscountModel
 import com.tornevo.core.model.QuizTestSeriesDataModel
 import com.tornevo.core.model.TestOmrModel
@@ -50,10 +51,10 @@ import y3.TestTitleView
 class TestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestView,
     TestPdfAdapter.TestPdfAdapterListener, TestTitleView, CourseNavigationListener {
 
-    private lateinit var binding: TestSeriesBinding
+    lateinit var binding: TestSeriesBinding
 
-    private lateinit var recyclerList : List<TestPdfModel>
-    private lateinit var recyclerAdapter: TestPdfAdapter
+    lateinit var recyclerList : List<TestPdfModel>
+    lateinit var recyclerAdapter: TestPdfAdapter
     private lateinit var paymentsBinding: PaymentsBinding
     private lateinit var paymentHelper: PlayBillingHelper
 
@@ -119,9 +120,9 @@ class TestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestView,
         binding.buyNowText.text = headerText
         binding.buyNow.isEnabled = true
         binding.buyNow.setOnClickListener(FragmentClickListener(this,16))
-        binding.shareLayout.setOnClickListener(CheckoutClickListener(this,8))
+        binding.shareLayout.setOnClickListener(ClickHandler(this,8))
 
-        binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener(ScrollListener(this,1))
+        binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener(ScrollChangeListener(this,1))
     }
 
     override fun onResume() {
@@ -135,17 +136,17 @@ class TestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestView,
      */
     override fun onPause() {
         super.onPause()
-        dismissProgressDialog()
+        dismissProgress()
     }
 
     override fun onStop() {
         super.onStop()
-        dismissProgressDialog()
+        dismissProgress()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        dismissProgressDialog()
+        dismissProgress()
     }
 
     // Deliberately does not call super, so no state is saved
@@ -153,7 +154,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestView,
     }
 
     override fun showProgress() {
-        showProgressDialog()
+        super.showProgress()
     }
 
     override fun showTestSeries(testSeriesModel: TestSeriesModel) {
@@ -287,9 +288,9 @@ class TestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestView,
 
     override fun setLoading(isLoading: Boolean) {
         if (isLoading) {
-            showProgressDialog()
+            showProgress()
         } else {
-            dismissProgressDialog()
+            dismissProgress()
         }
     }
 
@@ -317,20 +318,20 @@ class TestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestView,
         // With checkAttempts the action waits for the confirm button in the dialog, and nothing
         // starts until it is pressed.
         if (checkAttempts) {
-            val dialog = Dialog(baseActivity)
+            val dialog = Dialog(requireActivity())
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             // The transparent window background leaves only the inflated layout's own background
             // visible.
             dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val dialogBinding = DialogBinding2.inflate(layoutInflater)
             dialog.setContentView(dialogBinding.root)
-            dialogBinding.confirmButton.setOnClickListener(CourseClickListener(testPdfModel,this,dialog,25))
+            dialogBinding.actionButton.setOnClickListener(CourseClickListener(testPdfModel,this,dialog,25))
             dialog.show()
         } else {
             if (isReattemptAction) {
                 testOmrViewModel.reattemptTestOmr(testPdfModel, this)
             } else {
-                showProgressDialog()
+                showProgress()
                 val check = isTestOmrInList(testPdfModel)
                 if (check) {
                     // The !! relies on isTestOmrInList being true, which means getTestOmrModel
@@ -342,7 +343,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestView,
                     // becomes RESUME when an entry exists and START when none does.
                     if (testOmr.completed) {
                         testOmrViewModel.setTestStatus(OMRTestStatus.ENDED)
-                        dismissProgressDialog()
+                        dismissProgress()
                         openTestResult(testPdfModel)
                         return
                     }
@@ -350,11 +351,11 @@ class TestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestView,
 
                 if (isTestOmrInList(testPdfModel)) {
                     testOmrViewModel.setTestStatus(OMRTestStatus.RESUME)
-                    dismissProgressDialog()
+                    dismissProgress()
                     startTest(testPdfModel)
                 } else {
                     testOmrViewModel.setTestStatus(OMRTestStatus.START)
-                    dismissProgressDialog()
+                    dismissProgress()
                     startTest(testPdfModel)
                 }
             }
@@ -363,7 +364,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestView,
 
     override fun openTestResult(testPdfModel: TestPdfModel) {
         testOmrViewModel.setSelectedTestPdfModel(testPdfModel)
-        startActivity(Intent(baseActivity, TestOmrResultActivity::class.java))
+        startActivity(Intent(requireActivity(), TestOmrResultActivity::class.java))
     }
 
     override fun getTestOmrModel(testPdfModel: TestPdfModel): TestOmrModel? {
@@ -376,11 +377,11 @@ class TestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestView,
 
 
     override fun onPaymentCancelled() {
-        dismissProgressDialog()
+        dismissProgress()
     }
 
     override fun startPayment(discountModel: DiscountModel?) {
-        dismissProgressDialog()
+        dismissProgress()
         applyDiscount(paymentsBinding,discountModel)
     }
 
@@ -390,9 +391,9 @@ class TestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestView,
             // The status is set to ENDED before the result screen opens, so the view model already
             // holds it when that activity starts.
             testOmrViewModel.setTestStatus(OMRTestStatus.ENDED)
-            baseActivity.startActivity(Intent(baseActivity, TestOmrResultActivity::class.java))
+            requireActivity().startActivity(Intent(requireActivity(), TestOmrResultActivity::class.java))
         } else {
-            baseActivity.startActivity(Intent(baseActivity, TestOmrInstructionsActivity::class.java))
+            requireActivity().startActivity(Intent(requireActivity(), TestOmrInstructionsActivity::class.java))
         }
     }
 
@@ -425,7 +426,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestView,
         testSeriesViewModel.setSelectedTestPdfModel(testPaperModel)
         if (isReattemptAttempt) {
             testOmrViewModel.setTestStatus(OMRTestStatus.START)
-            startActivity(Intent(baseActivity, TestOmrInstructionsActivity::class.java))
+            startActivity(Intent(requireActivity(), TestOmrInstructionsActivity::class.java))
         } else {
             testOmrViewModel.getTestOmrWithUrl(this,true)
         }

@@ -19,6 +19,9 @@ import android.widget.Toast
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import im.delight.android.webview.AdvancedWebView
 
 import com.tornevo.core.activity.TestActivity
 import com.tornevo.core.activity.TestResultActivity
@@ -46,7 +49,7 @@ import app.commerce.AppConfig
 import app.commerce.PaidStatusStore
 import app.commerce.PaymentDialogHelper
 import app.commerce.PlayBillingHelper
-import app.listeners.CoursePurchaseActivity
+import com.tornevo.core.activity.CustomAppCompatActivity as CoursePurchaseActivity
 import app.listeners.CourseClickListener
 import app.listeners.CourseNavigationListener
 import listeners.DemoRequestView
@@ -55,14 +58,13 @@ import app.listeners.TestLoadingListener
 import app.listeners.TestPaymentListener
 import app.callbacks.TestSeriesListener
 import app.listeners.TestTitleListener
-import app.ui.BaseFragment
 import app.ui.binding.CommentBoxBinding
 import app.ui.binding.DialogBinding2
 import app.ui.binding.LessonDetailBinding
 import app.ui.binding.PaymentsBinding
 import app.util.AppUtils
-import app.util.CacheStrategy
-import app.util.Logger
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import logging.Logger
 import app.util.UserSession
 
 class TestSeriesFragment3 : BaseFragment(), TestTitleListener, DemoRequestView, TestTitleAdapter.TestTitleAdapterListener, TestLoadingListener, TestPaymentListener, CourseNavigationListener {
@@ -120,61 +122,61 @@ class TestSeriesFragment3 : BaseFragment(), TestTitleListener, DemoRequestView, 
     override fun setTestSeriesDetails(testSeriesModel: TestSeriesModel) {
         Logger.log("Test Series : %s", testSeriesModel.toString())
         this.testSeriesModel = testSeriesModel
-        binding.seriesNameText.text = testSeriesModel.title
-        binding.webView.loadHtml(testSeriesModel.description)
-        binding.labelText.text = String.format("%s %s", AppUtils.getString2(R.string.rs), getDisplayPrice(testSeriesModel))
+        binding.fourthText.text = testSeriesModel.title
+        (binding.firstContainer as AdvancedWebView).loadHtml(testSeriesModel.description)
+        (binding.fourthView as TextView).text = String.format("%s %s", AppUtils.getString2(R.string.rs), getDisplayPrice(testSeriesModel))
         if (testSeriesModel.price.toDouble() > getDisplayPrice(testSeriesModel).toDouble()) {
-            binding.nameText.visibility = View.VISIBLE
+            binding.sixthText.visibility = View.VISIBLE
             val strikethroughSpan = StrikethroughSpan()
-            binding.nameText.setText(String.format("%s %s", requireActivity().resources.getString(R.string.rs), testSeriesModel.price), TextView.BufferType.SPANNABLE)
-            (binding.nameText.text as Spannable).setSpan(strikethroughSpan, 0, binding.nameText.text.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            binding.sixthText.setText(String.format("%s %s", requireActivity().resources.getString(R.string.rs), testSeriesModel.price), TextView.BufferType.SPANNABLE)
+            (binding.sixthText.text as Spannable).setSpan(strikethroughSpan, 0, binding.sixthText.text.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
-            binding.nameText.visibility = View.GONE
+            binding.sixthText.visibility = View.GONE
         }
 
-        binding.subtitleText.text = testSeriesModel.feature1
-        binding.tagText.text = testSeriesModel.feature2
-        binding.timeText.text = testSeriesModel.feature3
+        (binding.firstView as TextView).text = testSeriesModel.feature1
+        binding.secondText.text = testSeriesModel.feature2
+        binding.thirdText.text = testSeriesModel.feature3
         Glide.with(this)
             .load(testSeriesModel.logo)
             .diskCacheStrategy(CacheStrategy.ALL)
             .skipMemoryCache(true)
-            .into(binding.logoImage)
+            .into(binding.secondImage)
     }
 
     override fun showTestTitles(testTitleModelList: List<TestTitleModel>,
         testPdfModelList: List<TestPdfModel>,
         testSubjectiveModelList: List<TestSubjectiveModel>
     ) {
-        binding.refreshLayout.isRefreshing = false
+        (binding.thirdChild as SwipeRefreshLayout).isRefreshing = false
         if (AppUtils.isNullOrEmptyList(testTitleModelList)) {
             if ("0" != testSeriesModel.isPaid) {
-                binding.itemList.visibility = View.GONE
-                binding.emptyText.visibility = View.VISIBLE
+                (binding.secondContainer as RecyclerView).visibility = View.GONE
+                binding.relativeLayout.visibility = View.VISIBLE
                 return
             }
         }
-        binding.itemList.visibility = View.VISIBLE
-        binding.progressFrame.visibility = View.GONE
-        binding.emptyText.visibility = View.GONE
+        (binding.secondContainer as RecyclerView).visibility = View.VISIBLE
+        binding.thirdLayout.visibility = View.GONE
+        binding.relativeLayout.visibility = View.GONE
         if (AppUtils.hasStudyPass()) {
-            binding.buyNowLayoutHidden().visibility = View.GONE
+            binding.secondLayout.visibility = View.GONE
         }else{
             if ("0" == testSeriesModel.isPaid) {
-                binding.buyNowLayoutHidden().visibility = View.VISIBLE
+                binding.secondLayout.visibility = View.VISIBLE
             } else {
-                binding.buyNowLayoutHidden().visibility = View.GONE
+                binding.secondLayout.visibility = View.GONE
             }
             if (Integer.parseInt(getDisplayPrice(testSeriesModel)) <= DEFAULT_VALUE) {
-                binding.buyNowLayoutHidden().visibility = View.GONE
+                binding.secondLayout.visibility = View.GONE
             }
         }
         recyclerList = copyTitles(testTitleModelList)
-        recyclerAdapter.dataList.clear()
+        recyclerAdapter.items.clear()
         if (recyclerList.size > 15) {
             recyclerAdapter.setItems(recyclerList.subList(DEFAULT_VALUE, 15))
         } else {
-            recyclerAdapter.dataList = recyclerList
+            recyclerAdapter.items = recyclerList
             recyclerAdapter.notifyDataSetChanged()
         }
     }
@@ -210,7 +212,7 @@ class TestSeriesFragment3 : BaseFragment(), TestTitleListener, DemoRequestView, 
             val header: FrameLayout = requireChildView(view, R.id.header)
             val passwordEt: EditText = requireChildView(view, R.id.password_et)
             val submitButton: Button = requireChildView(view, R.id.submit)
-            val title: TextView = requireChildView(view, com.razorpay.R.id.title)
+            val title: TextView = requireChildView(view, R.id.title)
             val binding = CommentBoxBinding(view as ViewGroup, header, passwordEt, submitButton, title, 20)
             dialog.setContentView(binding.root)
             dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
@@ -231,7 +233,7 @@ class TestSeriesFragment3 : BaseFragment(), TestTitleListener, DemoRequestView, 
     override fun onTestTitleClicked(testTitleModel: TestTitleModel) {
         if (testSeriesModel.isPaid == "0" && testTitleModel.freeFlag == "1") {
             val id = testSeriesModel.id
-            this.startAttempt("Free Attempt", 3, id.toInt())
+            this.logEvent("Free Attempt", id.toInt(), 3)
         }
         this.testSeriesViewModel.selectedTestTitle = testTitleModel
         val type = TestUiTypes.DEFAULT
@@ -267,7 +269,7 @@ class TestSeriesFragment3 : BaseFragment(), TestTitleListener, DemoRequestView, 
     }
 
     fun startPurchase() {
-        val paymentModel = DialogPaymentModel(testSeriesModel.id, PurchaseType.TestSeries, testSeriesModel.title, testSeriesModel.logo, testSeriesModel.offerPrice, testSeriesModel.priceWithoutGst, testSeriesModel.price, testSeriesModel.priceKicker, 0, 0, "", null, "", null, false, null, null, prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""))
+        val paymentModel = DialogPaymentModel(testSeriesModel.id, PurchaseType.TestSeries, testSeriesModel.title, testSeriesModel.logo, testSeriesModel.offerPrice, testSeriesModel.priceWithoutGst, testSeriesModel.price, testSeriesModel.priceKicker, 0, 0, "", null, "", null, false, null, null, sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""))
         paymentsBinding = PaymentsBinding.inflate(layoutInflater)
         val paymentDialogHelper = PaymentDialogHelper(context, playBillingHelper)
         paymentDialogHelper.showPaymentDialog(paymentsBinding, paymentModel, this.customPaymentViewModel, this, this, null)
@@ -320,7 +322,7 @@ class TestSeriesFragment3 : BaseFragment(), TestTitleListener, DemoRequestView, 
         reattempt = z
         if (z) {
             testSeriesViewModel.reattemptTest(testTitleModel, this)
-        } else if (AppUtils.isNetworkConnected(context)) {
+        } else if (AppUtils.isOnline(context)) {
             showProgress()
 
             if (this.isTestAttempted(testTitleModel) && this.getTestAttempt(testTitleModel).isCompleted) {
@@ -336,11 +338,11 @@ class TestSeriesFragment3 : BaseFragment(), TestTitleListener, DemoRequestView, 
     }
 
     override fun showEmptyState() {
-        binding.refreshLayout.isRefreshing = false
-        binding.itemList.visibility = View.GONE
-        binding.progressFrame.visibility = View.VISIBLE
-        binding.emptyText.visibility = View.GONE
-        binding.buyNowLayoutHidden().visibility = View.GONE
+        (binding.thirdChild as SwipeRefreshLayout).isRefreshing = false
+        (binding.secondContainer as RecyclerView).visibility = View.GONE
+        binding.thirdLayout.visibility = View.VISIBLE
+        binding.relativeLayout.visibility = View.GONE
+        binding.secondLayout.visibility = View.GONE
     }
     override fun onSubjectiveTest(testSubjectiveModel: TestSubjectiveModel?) {}
     override fun onQuizSeriesData(quizTestSeriesDataModel: QuizTestSeriesDataModel?) {}
@@ -370,8 +372,8 @@ class TestSeriesFragment3 : BaseFragment(), TestTitleListener, DemoRequestView, 
     }
 
     override fun onOfflineFormSubmitted(offlineTestFormModel: OfflineTestFormModel?) {
-        binding.refreshLayout.visibility = View.VISIBLE
-        binding.fragmentContainer.visibility = View.GONE
+        (binding.thirdChild as SwipeRefreshLayout).visibility = View.VISIBLE
+        binding.secondView.visibility = View.GONE
         startPurchase()
     }
 
@@ -382,7 +384,7 @@ class TestSeriesFragment3 : BaseFragment(), TestTitleListener, DemoRequestView, 
             requireChildView(inflate, R.id.test_title_list)
         )
         this.binding = binding
-        return binding.root
+        return inflate
     }
 
     // Finds a view the layout must contain; a missing one fails with its resource name
@@ -429,15 +431,15 @@ class TestSeriesFragment3 : BaseFragment(), TestTitleListener, DemoRequestView, 
         this.testSeriesViewModel = ViewModelProvider(this).get(TestSeriesViewModel::class.java)
         playBillingHelper = PlayBillingHelper(requireActivity() as CoursePurchaseActivity, this)
         try {
-            testSeriesId = prefs.getInt("TEST_SERIES_ID", -1)
-            prefs.edit().putInt("TEST_SERIES_ID", -1).apply()
+            testSeriesId = sharedPreferences.getInt("TEST_SERIES_ID", -1)
+            sharedPreferences.edit().putInt("TEST_SERIES_ID", -1).apply()
         } catch (e: Exception) {
         }
         this.testSeriesViewModel.getSelectedTestSeries(this)
 
         val hostActivity = getActivity()
         val paidStatus = if (AppUtils.hasStudyPass() && "0".equals(purchaseStatus, ignoreCase = false)) {
-            prefs.getString("STACK_PURCHASE_STATUS", "0")
+            sharedPreferences.getString("STACK_PURCHASE_STATUS", "0")
         } else {
             PaidStatusStore.getPaidStatusForContent(
                 context,
@@ -448,21 +450,21 @@ class TestSeriesFragment3 : BaseFragment(), TestTitleListener, DemoRequestView, 
 
         this.recyclerAdapter = TestTitleAdapter(hostActivity, this, this.testSeriesModel, this, paidStatus)
         this.recyclerAdapter.setUp()
-        this.binding.itemList.layoutManager = LinearLayoutManager(getContext(), 1, false)
-        this.binding.itemList.adapter = this.recyclerAdapter
-        Thread(PrefetchTask(this, 1)).start()
+        (this.binding.secondContainer as RecyclerView).layoutManager = LinearLayoutManager(getContext(), 1, false)
+        (this.binding.secondContainer as RecyclerView).adapter = this.recyclerAdapter
+        Thread(LoadRunnable(this, 1)).start()
         showTestTitles(
             this.testSeriesViewModel.testTitles,
             ArrayList(),
             ArrayList()
         )
 
-        binding.refreshLayout.setOnRefreshListener(RefreshListener(this, 3))
-        binding.titleText.text = this.appTitle
-        binding.headerLayout.isEnabled = true
-        binding.headerLayout.setOnClickListener(CheckoutClickListener(this, 10))
-        binding.backButton.setOnClickListener(FragmentClickListener(this, 18))
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollChangeListener(this, 1))
+        (binding.thirdChild as SwipeRefreshLayout).setOnRefreshListener(RefreshListener(this, 3))
+        binding.firstText.text = this.appTitle
+        binding.firstLayout.isEnabled = true
+        binding.firstLayout.setOnClickListener(ClickHandler(this, 10))
+        binding.fourthLayout.setOnClickListener(FragmentClickListener(this, 18))
+        binding.thirdView.viewTreeObserver.addOnScrollChangedListener(ScrollChangeListener(this, 1))
     }
 
     fun buildTestUrl(testTitleModel: TestTitleModel): String {

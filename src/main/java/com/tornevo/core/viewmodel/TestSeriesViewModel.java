@@ -29,6 +29,7 @@ import java.util.function.Consumer;
 
 import app.api.ApiClient;
 import app.callbacks.TestSeriesView;
+import app.commerce.PaidStatusStore;
 import app.util.AppUtils;
 import app.util.UserSession;
 import retrofit2.Call;
@@ -87,6 +88,7 @@ public class TestSeriesViewModel extends CustomViewModel {
 
     public void setSelectedTestSeries(TestSeriesModel testSeriesModel) {
         save(SELECTED_TEST_SERIES, testSeriesModel);
+        PaidStatusStore.setPaidStatusForContent(getApplication(), PaidStatusStore.PurchaseCategory.TestSeries, testSeriesModel.getId(), testSeriesModel.getIsPaid());
     }
 
     public TestSeriesModel getSelectedTestSeries() {

@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Views of fragment_quiz_test_title_layout (a quiz test series and its tests), under the names its
+ * screen uses: header = buy now, details = the buy bar, more = no data, action = no network,
+ * address = name, divider = offer price, name/email/phone = the three features, edit image = logo,
+ * list layout = share, title = the pull-to-refresh layout, list = the tests.
+ */
+public final class ProfileLayoutBinding {
+    public final RelativeLayout root;
+    public final LinearLayout headerLayout;
+    public final TextView nameText;
+    public final TextView emailText;
+    public final TextView phoneText;
+    public final LinearLayout detailsLayout;
+    public final TextView addressText;
+    public final NestedScrollView scrollContent;
+    public final ImageView noDataImage;
+    public final RelativeLayout moreLayout;
+    public final TextView noDataText;
+    public final LinearLayout actionLayout;
+    public final TextView dividerView;
+    public final ImageView editImage;
+    public final TextView priceText;
+    public final ImageButton shareButton;
+    public final LinearLayout listLayout;
+    public final TextView shareText;
+    public final SwipeRefreshLayout titleText;
+    public final RecyclerView listView;
+
+    public ProfileLayoutBinding(RelativeLayout root, LinearLayout buyNow, TextView feature1, TextView feature2, TextView feature3, LinearLayout mockTestLayout, TextView name, NestedScrollView nestedScroll, ImageView noDataImage, RelativeLayout noDataLayout, TextView noDataText, LinearLayout noNetworkLayout, TextView offerPrice, ImageView packageImage, TextView price, ImageButton share, LinearLayout shareLayout, TextView shareTv, SwipeRefreshLayout swipeRefresh, RecyclerView testTitleList) {
+        this.root = root;
+        this.headerLayout = buyNow;
+        this.nameText = feature1;
+        this.emailText = feature2;
+        this.phoneText = feature3;
+        this.detailsLayout = mockTestLayout;
+        this.addressText = name;
+        this.scrollContent = nestedScroll;
+        this.noDataImage = noDataImage;
+        this.moreLayout = noDataLayout;
+        this.noDataText = noDataText;
+        this.actionLayout = noNetworkLayout;
+        this.dividerView = offerPrice;
+        this.editImage = packageImage;
+        this.priceText = price;
+        this.shareButton = share;
+        this.listLayout = shareLayout;
+        this.shareText = shareTv;
+        this.titleText = swipeRefresh;
+        this.listView = testTitleList;
+    }
+
+    public RelativeLayout getRoot() {
+        return root;
+    }
+}
