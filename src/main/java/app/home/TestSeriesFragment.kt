@@ -61,7 +61,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestView,
     private lateinit var testSeriesViewModel: TestSeriesViewModel
     private lateinit var testOmrViewModel: OMRTestViewModel
 
-    private lateinit var testSeriesModel: TestSeriesModel
+    lateinit var testSeriesModel: TestSeriesModel
     private var purchaseStatus : String? = null
     private var testCode : String? = null
 

@@ -213,7 +213,7 @@ class TestSeriesFragment3 : BaseFragment(), TestTitleListener, DemoRequestView, 
             val passwordEt: EditText = requireChildView(view, R.id.password_et)
             val submitButton: Button = requireChildView(view, R.id.submit)
             val title: TextView = requireChildView(view, R.id.title)
-            val binding = CommentBoxBinding(view as ViewGroup, header, passwordEt, submitButton, title, 20)
+            val binding = CommentBoxBinding(view as ViewGroup, header, passwordEt as View, submitButton, title, 20)
             dialog.setContentView(binding.root)
             dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
             submitButton.setOnClickListener {
