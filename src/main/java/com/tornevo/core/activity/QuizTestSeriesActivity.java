@@ -1,5 +1,24 @@
 package com.tornevo.core.activity;
 
-/** A screen that the app's routes open; its members come with the first-commit code that uses them. */
-public class QuizTestSeriesActivity extends CustomAppCompatActivity {
+import android.os.Bundle;
+
+import com.liveskill.design.ssg.R;
+
+import app.callbacks.TestSeriesListener;
+import app.home.QuizTestSeriesFragment;
+
+/** A quiz test series (the one selected in the test-series view model) with its tests; extra "subjectId" narrows them. */
+public class QuizTestSeriesActivity extends CustomAppCompatActivity implements TestSeriesListener {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tests_host);
+        if (savedInstanceState == null) {
+            QuizTestSeriesFragment fragment = new QuizTestSeriesFragment();
+            Bundle arguments = new Bundle();
+            arguments.putString("subjectId", getIntent().getStringExtra("subjectId"));
+            fragment.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction().replace(R.id.tests_container, fragment).commit();
+        }
+    }
 }

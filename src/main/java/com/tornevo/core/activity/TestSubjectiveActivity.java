@@ -1,5 +1,39 @@
 package com.tornevo.core.activity;
 
-/** A screen that the app's routes open; its members come with the first-commit code that uses them. */
-public class TestSubjectiveActivity extends CustomAppCompatActivity {
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.liveskill.design.ssg.R;
+import com.tornevo.core.viewmodel.TestSubjectiveViewModel;
+
+import app.home.TestSubjectiveDownloadFragment;
+import app.home.TestSubjectiveResultFragment;
+import app.listener.SubjectiveTestNavigator;
+
+/**
+ * A subjective test (the one selected in the test-series view model): its result when it has been
+ * checked, else the step that downloads the question paper.
+ */
+public class TestSubjectiveActivity extends CustomAppCompatActivity implements SubjectiveTestNavigator {
+    public TestSubjectiveViewModel viewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tests_host);
+        viewModel = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
+        if (savedInstanceState == null) {
+            viewModel.fetchTestSubjectiveResult(result -> getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.tests_container, result != null ? new TestSubjectiveResultFragment(this) : new TestSubjectiveDownloadFragment(this))
+                    .commitAllowingStateLoss());
+        }
+    }
+
+    @Override
+    public void setCurrentStep(int step) {
+        String[] steps = {"1. Question paper", "2. Answer sheet", "3. Result"};
+        ((TextView) findViewById(R.id.tests_step)).setText(steps[step]);
+    }
 }
