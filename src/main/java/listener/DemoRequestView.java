@@ -3,7 +3,7 @@ package listener;
 import com.tornevo.core.model.DiscountModel;
 
 /** A quiz test series screen that shows the coupon accepted in the payment sheet. */
-public interface DemoRequestView extends listeners.DemoRequestView {
+public interface DemoRequestView extends app.listeners.DemoRequestView {
     void showDiscount(DiscountModel discountModel);
 
     @Override

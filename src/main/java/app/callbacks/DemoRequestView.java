@@ -3,7 +3,7 @@ package app.callbacks;
 import com.tornevo.core.model.DiscountModel;
 
 /** A screen that shows the result of a coupon (the payment sheet's discount listener). */
-public interface DemoRequestView extends listeners.DemoRequestView {
+public interface DemoRequestView extends app.listeners.DemoRequestView {
     default void showCouponResult(DiscountModel discountModel) {
     }
 

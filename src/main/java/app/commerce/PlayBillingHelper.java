@@ -2,22 +2,21 @@ package app.commerce;
 
 import com.tornevo.core.activity.CustomAppCompatActivity;
 
-import listeners.CustomPaymentListener;
-
 /**
- * Stand-in for the Play billing connection of a purchase screen: the billing library is not served,
- * so nothing is ever bought through it (the user stays unpaid).
+ * Google Play Billing for a purchase screen. The billing library is not in the build (the registry
+ * refuses it), so this helper connects to no store: nothing is bought through it and every item
+ * stays unpaid.
  */
-public final class PlayBillingHelper {
+public class PlayBillingHelper {
     public final CustomAppCompatActivity activity;
-    public final CustomPaymentListener listener;
+    public final Object listener;
 
-    public PlayBillingHelper(CustomAppCompatActivity activity, CustomPaymentListener listener) {
+    public PlayBillingHelper(CustomAppCompatActivity activity, Object listener) {
         this.activity = activity;
         this.listener = listener;
     }
 
-    /** Ends the billing connection (there is none). */
+    /** Ends the store connection; there is none. */
     public void dismiss() {
     }
 }

@@ -34,7 +34,7 @@ import com.tornevo.core.model.TestPdfModel
 import com.tornevo.core.model.TestSeriesModel
 import com.tornevo.core.model.TestSubjectiveModel
 import com.tornevo.core.model.TestTitleModel
-import com.tornevo.core.viewmodel.PaymentViewModel
+import com.tornevo.core.viewmodel.DiscountViewModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.liveskill.design.ssg.R
 import androidx.viewbinding.ViewBindings
@@ -149,7 +149,7 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
 
     override fun onResume() {
         super.onResume()
-        paymentViewModel.resetDiscountModel()
+        discountViewModel.resetDiscountModel()
         // The flag is cleared before fetching, so a further onPendingRefresh call during the fetch
         // schedules another refresh on the next resume.
         if (this.mIsNeedToRefresh) {
@@ -172,8 +172,8 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
         testSeriesViewModel = ViewModelProvider(this).get<TestSeriesViewModel>(
             TestSeriesViewModel::class.java
         )
-        paymentViewModel = ViewModelProvider(this).get<PaymentViewModel>(
-            PaymentViewModel::class.java
+        discountViewModel = ViewModelProvider(this).get<DiscountViewModel>(
+            DiscountViewModel::class.java
         )
         paymentHelper =
             PlayBillingHelper(requireActivity() as CustomAppCompatActivity, this)

@@ -38,7 +38,7 @@ import com.tornevo.core.model.TestSeriesModel
 import com.tornevo.core.model.TestSubjectiveModel
 import com.tornevo.core.model.TestTitleModel
 import com.tornevo.core.model.TestUiTypes
-import com.tornevo.core.viewmodel.PaymentViewModel
+import com.tornevo.core.viewmodel.DiscountViewModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.bumptech.glide.Glide
 import com.liveskill.design.ssg.R
@@ -52,7 +52,7 @@ import app.commerce.PlayBillingHelper
 import com.tornevo.core.activity.CustomAppCompatActivity as CoursePurchaseActivity
 import app.listeners.CourseClickListener
 import app.listeners.CourseNavigationListener
-import listeners.DemoRequestView
+import app.listeners.DemoRequestView
 import app.listeners.ScrollChangeListener
 import app.listeners.TestLoadingListener
 import app.listeners.TestPaymentListener
@@ -404,7 +404,7 @@ class TestSeriesFragment3 : BaseFragment(), TestTitleListener, DemoRequestView, 
 
     override fun onResume() {
         super.onResume()
-        paymentViewModel.resetDiscountModel()
+        discountViewModel.resetDiscountModel()
         if (this.needsRefresh) {
             this.needsRefresh = false
             if (testSeriesId == -1) {
@@ -427,7 +427,7 @@ class TestSeriesFragment3 : BaseFragment(), TestTitleListener, DemoRequestView, 
         this.listener = activity as TestSeriesListener
         this.testSeriesFragment = this
         this.testTitleFragment = this
-        this.paymentViewModel = ViewModelProvider(this).get(PaymentViewModel::class.java)
+        this.discountViewModel = ViewModelProvider(this).get(DiscountViewModel::class.java)
         this.testSeriesViewModel = ViewModelProvider(this).get(TestSeriesViewModel::class.java)
         playBillingHelper = PlayBillingHelper(requireActivity() as CoursePurchaseActivity, this)
         try {

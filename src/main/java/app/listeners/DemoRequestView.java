@@ -1,8 +1,8 @@
-package listeners;
+package app.listeners;
 
 import com.tornevo.core.model.DiscountModel;
 
-/** A screen that takes the coupon accepted in the payment sheet. */
+/** A purchase screen that the coupon check reports an accepted coupon to. */
 public interface DemoRequestView {
     void onDiscountApplied(DiscountModel discountModel);
 }
