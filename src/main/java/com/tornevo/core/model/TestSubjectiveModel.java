@@ -7,7 +7,8 @@ public class TestSubjectiveModel {
     @SerializedName("id") private String id;
     @SerializedName("test_series_id") private String testSeriesId;
     @SerializedName("title") private String title;
-    @SerializedName("question_pdf") private String questionPdf;
+    @SerializedName("pdf_url") private String pdfUrl;
+    @SerializedName("save_flag") private String saveFlag;
     @SerializedName("answer_pdf") private String answerPdf;
 
     public String getId() { return id; }
@@ -16,8 +17,10 @@ public class TestSubjectiveModel {
     public void setTestSeriesId(String testSeriesId) { this.testSeriesId = testSeriesId; }
     public String getTitle() { return title; }
     public void setTitle(String title) { this.title = title; }
-    public String getQuestionPdf() { return questionPdf; }
-    public void setQuestionPdf(String questionPdf) { this.questionPdf = questionPdf; }
+    public String getPdfUrl() { return pdfUrl; }
+    public void setPdfUrl(String pdfUrl) { this.pdfUrl = pdfUrl; }
+    public String getSaveFlag() { return saveFlag; }
+    public void setSaveFlag(String saveFlag) { this.saveFlag = saveFlag; }
     public String getAnswerPdf() { return answerPdf; }
     public void setAnswerPdf(String answerPdf) { this.answerPdf = answerPdf; }
 }
