@@ -101,7 +101,7 @@ public interface Api {
     @GET("test_subjectives")
     Call<ListResponse<TestSubjectiveModel>> getTestSubjectives(@QueryMap Map<String, String> params);
 
-    @POST("test_subjective_answers")
+    @POST("test_subjective_results")
     Call<CustomResponse> uploadSubjectiveAnswer(@Body JsonObject body);
 
     @GET("test_subjective_results")

@@ -9,12 +9,14 @@ import com.liveskill.design.ssg.R;
 import com.tornevo.core.viewmodel.TestSubjectiveViewModel;
 
 import app.home.TestSubjectiveDownloadFragment;
+import app.home.TestSubjectiveResponseFragment;
 import app.home.TestSubjectiveResultFragment;
 import app.listener.SubjectiveTestNavigator;
+import app.util.AppUtils;
 
 /**
- * A subjective test (the one selected in the test-series view model): its result when it has been
- * checked, else the step that downloads the question paper.
+ * A subjective test (the one selected in the test-series view model): its result once it has been
+ * checked, else the question paper to download and the answer sheet to upload.
  */
 public class TestSubjectiveActivity extends CustomAppCompatActivity implements SubjectiveTestNavigator {
     public TestSubjectiveViewModel viewModel;
@@ -25,9 +27,16 @@ public class TestSubjectiveActivity extends CustomAppCompatActivity implements S
         setContentView(R.layout.activity_tests_host);
         viewModel = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
         if (savedInstanceState == null) {
-            viewModel.fetchTestSubjectiveResult(result -> getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.tests_container, result != null ? new TestSubjectiveResultFragment(this) : new TestSubjectiveDownloadFragment(this))
-                    .commitAllowingStateLoss());
+            viewModel.fetchTestSubjectiveResult(result -> {
+                if (result != null && !AppUtils.isNullOrEmpty(result.getMarksObtained())) {
+                    getSupportFragmentManager().beginTransaction().replace(R.id.tests_container, new TestSubjectiveResultFragment(this)).commitAllowingStateLoss();
+                } else {
+                    getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.tests_container_2, new TestSubjectiveDownloadFragment(this))
+                            .replace(R.id.tests_container, new TestSubjectiveResponseFragment(this))
+                            .commitAllowingStateLoss();
+                }
+            });
         }
     }
 

@@ -22,6 +22,7 @@ public class TestSubjectiveResultModel {
     @SerializedName("section_5_marks") private String section5Marks;
     @SerializedName("result_pdf_link") private String resultPdfLink;
     @SerializedName("solution_pdf_link") private String solutionPdfLink;
+    @SerializedName("response_pdf_link") private String responsePdfLink;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
@@ -59,4 +60,6 @@ public class TestSubjectiveResultModel {
     public void setResultPdfLink(String resultPdfLink) { this.resultPdfLink = resultPdfLink; }
     public String getSolutionPdfLink() { return solutionPdfLink; }
     public void setSolutionPdfLink(String solutionPdfLink) { this.solutionPdfLink = solutionPdfLink; }
+    public String getResponsePdfLink() { return responsePdfLink; }
+    public void setResponsePdfLink(String responsePdfLink) { this.responsePdfLink = responsePdfLink; }
 }

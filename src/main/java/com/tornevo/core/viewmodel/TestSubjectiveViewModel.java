@@ -2,6 +2,7 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 
+import com.amplifyframework.core.Amplify;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tornevo.core.model.CustomResponse;
@@ -9,6 +10,7 @@ import com.tornevo.core.model.ListResponse;
 import com.tornevo.core.model.TestSubjectiveModel;
 import com.tornevo.core.model.TestSubjectiveResultModel;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Consumer;
@@ -59,26 +61,29 @@ public class TestSubjectiveViewModel extends CustomViewModel {
         });
     }
 
-    /** Sends the link of the uploaded answer sheet for the selected test. */
-    public void uploadAnswer(String answerUrl, Consumer<Boolean> done) {
-        JsonObject body = new JsonObject();
-        body.addProperty("test_id", getSelectedTestSubjective().getId());
-        body.addProperty("user_id", getLoginManager().getUserId());
-        body.addProperty("answer_pdf", answerUrl);
-        getApi().uploadSubjectiveAnswer(body).enqueue(new Callback<CustomResponse>() {
-            @Override
-            public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
-                if (!response.isSuccessful()) {
-                    handleError(null, response.code());
+    /** Uploads the answer sheet (a PDF) of the selected test, then records its link as the user's response. */
+    public void uploadAnswer(File answerSheet, Consumer<Boolean> done) {
+        String key = "subjective/" + getSelectedTestSubjective().getId() + "-" + getLoginManager().getUserId() + ".pdf";
+        Amplify.Storage.uploadFile(key, answerSheet, uploaded -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("test_id", getSelectedTestSubjective().getId());
+            body.addProperty("user_id", getLoginManager().getUserId());
+            body.addProperty("response_pdf_link", "https://uploads.example/public/" + uploaded.getKey());
+            getApi().uploadSubjectiveAnswer(body).enqueue(new Callback<CustomResponse>() {
+                @Override
+                public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
+                    if (!response.isSuccessful()) {
+                        handleError(null, response.code());
+                    }
+                    done.accept(response.isSuccessful());
                 }
-                done.accept(response.isSuccessful());
-            }
 
-            @Override
-            public void onFailure(Call<CustomResponse> call, Throwable t) {
-                handleError(null, 500);
-                done.accept(false);
-            }
-        });
+                @Override
+                public void onFailure(Call<CustomResponse> call, Throwable t) {
+                    handleError(null, 500);
+                    done.accept(false);
+                }
+            });
+        }, error -> done.accept(false));
     }
 }
