@@ -55,8 +55,8 @@ class TestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestView,
 
     lateinit var recyclerList : List<TestPdfModel>
     lateinit var recyclerAdapter: TestPdfAdapter
-    private lateinit var paymentsBinding: PaymentsBinding
-    private lateinit var paymentHelper: PlayBillingHelper
+    lateinit var paymentsBinding: PaymentsBinding
+    lateinit var paymentHelper: PlayBillingHelper
 
     private lateinit var testSeriesViewModel: TestSeriesViewModel
     private lateinit var testOmrViewModel: OMRTestViewModel
