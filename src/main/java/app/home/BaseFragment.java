@@ -9,6 +9,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import android.widget.Toast;
+
+import app.ui.binding.PaymentsBinding;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
+
 import com.tornevo.core.LoginManager;
 import com.tornevo.core.activity.SignInActivity;
 import com.tornevo.core.viewmodel.DashboardViewModel;
@@ -32,6 +38,7 @@ public class BaseFragment extends Fragment {
         this.activity = getActivity();
         this.loginManager = new LoginManager(context);
         this.dashboardViewModel = new ViewModelProvider(requireActivity()).get(DashboardViewModel.class);
+        attachTests();
     }
 
     public void showProgress() {
@@ -72,4 +79,19 @@ public class BaseFragment extends Fragment {
 
     /** The home's data (slider, social links, testimonials), shared by the host's screens; the home screens also name it homeViewModel or courseHelper. */
     public DashboardViewModel dashboardViewModel;
+    // --- tests (test series, quizzes): the payment sheet's view model and the coupon's result ---
+
+    /** The payment sheet's view model, handed to PaymentDialogHelper by the screens that sell. */
+    public CustomPaymentViewModel customPaymentViewModel;
+
+    private void attachTests() {
+        this.customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
+    }
+
+    /** A coupon accepted in the payment sheet: its message is shown. */
+    public void applyDiscount(PaymentsBinding paymentsBinding, DiscountModel discountModel) {
+        if (discountModel != null && context != null) {
+            Toast.makeText(context, discountModel.getCouponMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
 }

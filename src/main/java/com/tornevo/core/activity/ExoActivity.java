@@ -13,6 +13,8 @@ import com.liveskill.design.ssg.R;
 import app.adapter.PlaybackSpeedAdapter;
 import app.listeners.ExoClickListener;
 import app.ui.binding.PlayerSettingsBinding;
+import android.widget.ImageView;
+import android.content.pm.ActivityInfo;
 
 /** The ExoPlayer screen for a video (extras "url", "title"), with a settings sheet that sets the playback speed. */
 public class ExoActivity extends CustomAppCompatActivity implements PlaybackSpeedAdapter.SpeedListener {
@@ -68,5 +70,30 @@ public class ExoActivity extends CustomAppCompatActivity implements PlaybackSpee
     protected void onDestroy() {
         player.release();
         super.onDestroy();
+    }
+
+
+    // handlers (a_2 case 10): full screen on and off
+    public boolean isFullScreenMode;
+    public boolean isFull;
+    public ImageView fullScreenBtn;
+    public FullScreenBinding binding;
+
+    public static final class FullScreenBinding {
+        public View backButton;
+        public StyledPlayerView playerView;
+    }
+
+    /** Back to the portrait player: bars, orientation and the enter icon return. */
+    public void exitFullScreen() {
+        isFull = false;
+        isFullScreenMode = false;
+        binding.backButton.setVisibility(View.GONE);
+        fullScreenBtn.setImageResource(R.drawable.exo_controls_fullscreen_enter);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().show();
+        }
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
     }
 }

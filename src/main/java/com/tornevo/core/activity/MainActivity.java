@@ -26,7 +26,6 @@ import com.tornevo.core.viewmodel.PopUpViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import app.commerce.AppConfig;
 import app.commerce.BottomNavRenderer;
@@ -34,6 +33,8 @@ import app.commerce.TopicSubscriptionManager;
 import app.listeners.DismissDialogListener;
 import app.listeners.MainActivityTask;
 import app.listeners.MainClickListener;
+import app.listeners.MultiCallbackListener;
+import app.core.tasks.DispatchRunnable;
 import app.listeners.SslProviderInstallListener;
 import app.util.AppUtils;
 
@@ -199,11 +200,9 @@ public class MainActivity extends CustomAppCompatActivity {
         navigation.post(new MainActivityTask(this, 3));
     }
 
-    /** The pop-ups of the server: none for an empty list, else a random one in continuous mode, else the first. */
+    /** The pop-ups of the server: none for an empty list, else a random one in continuous mode, else the first (DispatchRunnable case 6). */
     public void showPopUps(List<PopUpModel> popUps) {
-        if (!AppUtils.isNullOrEmptyList(popUps)) {
-            showPopUp(continuousPopUps ? popUps.get(new Random().nextInt(popUps.size())) : popUps.get(0));
-        }
+        navigation.post(new DispatchRunnable(this, popUps, 6));
     }
 
     public void showPopUp(PopUpModel popUp) {
@@ -218,13 +217,7 @@ public class MainActivity extends CustomAppCompatActivity {
     /** Asks the store for the in-app review flow and launches it. */
     public void requestReview() {
         ReviewManager reviewManager = ReviewManagerFactory.create(this);
-        reviewManager.requestReviewFlow().addOnCompleteListener(task -> {
-            if (task.isSuccessful()) {
-                reviewManager.launchReviewFlow(this, task.getResult());
-            } else {
-                onReviewRequestFailed();
-            }
-        });
+        reviewManager.requestReviewFlow().addOnCompleteListener(new MultiCallbackListener(this, reviewManager, 0));
     }
 
     public void onReviewRequestFailed() {
