@@ -13,20 +13,20 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.model.CourseModel;
 import com.bumptech.glide.Glide;
 import com.liveskill.design.ssg.R;
-import com.paytm.pgsdk.e_2;
 
 import app.ui.binding.CourseCardBinding;
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.commerce.AppConfig;
 import listener.CourseActionListener;
 import listener.CourseAnalytics;
-import omr.OmrOptionItemBinding;
-import recycler.RecyclerSetup;
+import app.ui.binding.OmrOptionItemBinding;
+import app.util.RecyclerSetup;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -142,7 +142,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     AppUtils.loadImage(this.activity, cardBinding.smallCourseLogo, course.getSmall_course_logo());
                 } else {
                     // Without a small logo, the full card shows the app logo in that slot.
-                    Glide.with(this.activity).load(Integer.valueOf(R.drawable.app_logo)).diskCacheStrategy(CacheStrategy.defaultStrategy).into(cardBinding.smallCourseLogo);
+                    Glide.with(this.activity).load(Integer.valueOf(R.drawable.app_logo)).diskCacheStrategy(DiskCacheStrategy.ALL).into(cardBinding.smallCourseLogo);
                 }
                 cardBinding.tagBadge.setVisibility(this.showTagBadge ? View.VISIBLE : View.GONE);
                 Glide.with(this.activity).asGif().load(Integer.valueOf(R.drawable.live_gif)).into(cardBinding.liveTag);
@@ -172,7 +172,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     if ("1".equals(course.getIsPaid())) {
                         cardBinding.emiButton.setText("Show Installment");
                     } else {
-                        cardBinding.emiButton.setText(AppUtils.getAppString(R.string.buy_with_installment));
+                        cardBinding.emiButton.setText(AppUtils.getString2(R.string.buy_with_installment));
                     }
                 } else {
                     cardBinding.emiButton.setVisibility(View.GONE);
@@ -272,7 +272,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if ("1".equals(course.getIsPaid())) {
                     rowBinding.emiButton.setText("Show Installment");
                 } else {
-                    rowBinding.emiButton.setText(AppUtils.getAppString(R.string.buy_with_installment));
+                    rowBinding.emiButton.setText(AppUtils.getString2(R.string.buy_with_installment));
                 }
             } else {
                 rowBinding.emiButton.setVisibility(View.GONE);
@@ -357,122 +357,121 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             {
                 if (isFullList.booleanValue()) {
                     id = R.id.course_button;
-                    TextView courseButton = (TextView) e_2.v(view, id);
+                    TextView courseButton = (TextView) ViewBindings.findChildViewById(view, id);
                     if (courseButton == null) {
                         break missingId;
                     }
                     // The full-card layout's root must itself be a CardView, or this cast throws.
                     CardView rootCard = (CardView) view;
                     id = R.id.course_installment;
-                    TextView courseInstallment = (TextView) e_2.v(view, id);
+                    TextView courseInstallment = (TextView) ViewBindings.findChildViewById(view, id);
                     if (courseInstallment == null) {
                         break missingId;
                     }
                     id = R.id.course_price;
-                    TextView coursePrice = (TextView) e_2.v(view, id);
+                    TextView coursePrice = (TextView) ViewBindings.findChildViewById(view, id);
                     if (coursePrice == null) {
                         break missingId;
                     }
                     id = R.id.emi_button;
-                    TextView emiButton = (TextView) e_2.v(view, id);
+                    TextView emiButton = (TextView) ViewBindings.findChildViewById(view, id);
                     if (emiButton == null) {
                         break missingId;
                     }
                     id = R.id.exam_logo;
-                    ImageView examLogo = (ImageView) e_2.v(view, id);
+                    ImageView examLogo = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (examLogo == null) {
                         break missingId;
                     }
                     id = R.id.feature_1;
-                    TextView feature1 = (TextView) e_2.v(view, id);
+                    TextView feature1 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (feature1 == null) {
                         break missingId;
                     }
                     id = R.id.feature_2;
-                    TextView feature2 = (TextView) e_2.v(view, id);
+                    TextView feature2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (feature2 == null) {
                         break missingId;
                     }
                     id = R.id.feature_3;
-                    TextView feature3 = (TextView) e_2.v(view, id);
+                    TextView feature3 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (feature3 == null) {
                         break missingId;
                     }
                     id = R.id.feature_4;
-                    TextView feature4 = (TextView) e_2.v(view, id);
+                    TextView feature4 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (feature4 == null) {
                         break missingId;
                     }
                     id = R.id.feature_5;
-                    TextView feature5 = (TextView) e_2.v(view, id);
+                    TextView feature5 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (feature5 == null) {
                         break missingId;
                     }
                     id = R.id.free;
-                    TextView free = (TextView) e_2.v(view, id);
+                    TextView free = (TextView) ViewBindings.findChildViewById(view, id);
                     if (free == null) {
                         break missingId;
                     }
-                    // This id comes from the com.razorpay R class rather than the app's own, and
-                    // the layout must contain a view carrying it.
-                    id = com.razorpay.R.id.image;
-                    ImageView image = (ImageView) e_2.v(view, id);
+                    // The layout must contain a view carrying this id.
+                    id = R.id.image;
+                    ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (image == null) {
                         break missingId;
                     }
                     id = R.id.linearlivetag;
-                    LinearLayout linearLiveTag = (LinearLayout) e_2.v(view, id);
+                    LinearLayout linearLiveTag = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (linearLiveTag == null) {
                         break missingId;
                     }
                     id = R.id.live_course;
-                    ImageView liveCourse = (ImageView) e_2.v(view, id);
+                    ImageView liveCourse = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (liveCourse == null) {
                         break missingId;
                     }
                     id = R.id.livetag;
-                    ImageView liveTag = (ImageView) e_2.v(view, id);
+                    ImageView liveTag = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (liveTag == null) {
                         break missingId;
                     }
                     id = R.id.name;
-                    TextView name = (TextView) e_2.v(view, id);
+                    TextView name = (TextView) ViewBindings.findChildViewById(view, id);
                     if (name == null) {
                         break missingId;
                     }
                     id = R.id.share;
-                    ImageView share = (ImageView) e_2.v(view, id);
+                    ImageView share = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (share == null) {
                         break missingId;
                     }
                     id = R.id.share_button;
                     // The share button is only checked for presence and is not kept in the
                     // binding.
-                    if ((ImageButton) e_2.v(view, id) == null) {
+                    if ((ImageButton) ViewBindings.findChildViewById(view, id) == null) {
                         break missingId;
                     }
                     id = R.id.share_layout;
-                    LinearLayout shareLayout = (LinearLayout) e_2.v(view, id);
+                    LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (shareLayout == null) {
                         break missingId;
                     }
                     id = R.id.share_tv;
-                    TextView shareText = (TextView) e_2.v(view, id);
+                    TextView shareText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (shareText == null) {
                         break missingId;
                     }
                     id = R.id.thumbnail;
-                    ImageView thumbnail = (ImageView) e_2.v(view, id);
+                    ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (thumbnail == null) {
                         break missingId;
                     }
                     id = R.id.view_course;
-                    TextView viewCourse = (TextView) e_2.v(view, id);
+                    TextView viewCourse = (TextView) ViewBindings.findChildViewById(view, id);
                     if (viewCourse == null) {
                         break missingId;
                     }
                     id = R.id.view_details;
-                    TextView viewDetails = (TextView) e_2.v(view, id);
+                    TextView viewDetails = (TextView) ViewBindings.findChildViewById(view, id);
                     if (viewDetails == null) {
                         break missingId;
                     }
@@ -485,122 +484,122 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     return;
                 }
                 id = R.id.course_button;
-                TextView courseButton = (TextView) e_2.v(view, id);
+                TextView courseButton = (TextView) ViewBindings.findChildViewById(view, id);
                 if (courseButton == null) {
                     break missingId;
                 }
                 id = R.id.course_cardview;
-                CardView courseCardView = (CardView) e_2.v(view, id);
+                CardView courseCardView = (CardView) ViewBindings.findChildViewById(view, id);
                 if (courseCardView == null) {
                     break missingId;
                 }
                 id = R.id.course_installment;
-                TextView courseInstallment = (TextView) e_2.v(view, id);
+                TextView courseInstallment = (TextView) ViewBindings.findChildViewById(view, id);
                 if (courseInstallment == null) {
                     break missingId;
                 }
                 id = R.id.course_price;
-                TextView coursePrice = (TextView) e_2.v(view, id);
+                TextView coursePrice = (TextView) ViewBindings.findChildViewById(view, id);
                 if (coursePrice == null) {
                     break missingId;
                 }
                 id = R.id.discount_percentage;
-                TextView discountPercentage = (TextView) e_2.v(view, id);
+                TextView discountPercentage = (TextView) ViewBindings.findChildViewById(view, id);
                 if (discountPercentage == null) {
                     break missingId;
                 }
                 id = R.id.emi_button;
-                TextView emiButton = (TextView) e_2.v(view, id);
+                TextView emiButton = (TextView) ViewBindings.findChildViewById(view, id);
                 if (emiButton == null) {
                     break missingId;
                 }
                 id = R.id.exam_logo;
-                ImageView examLogo = (ImageView) e_2.v(view, id);
+                ImageView examLogo = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (examLogo == null) {
                     break missingId;
                 }
                 id = R.id.feature_1;
-                TextView feature1 = (TextView) e_2.v(view, id);
+                TextView feature1 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (feature1 == null) {
                     break missingId;
                 }
                 id = R.id.feature_2;
-                TextView feature2 = (TextView) e_2.v(view, id);
+                TextView feature2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (feature2 == null) {
                     break missingId;
                 }
                 id = R.id.feature_3;
-                TextView feature3 = (TextView) e_2.v(view, id);
+                TextView feature3 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (feature3 == null) {
                     break missingId;
                 }
                 id = R.id.feature_4;
-                TextView feature4 = (TextView) e_2.v(view, id);
+                TextView feature4 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (feature4 == null) {
                     break missingId;
                 }
                 id = R.id.feature_5;
-                TextView feature5 = (TextView) e_2.v(view, id);
+                TextView feature5 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (feature5 == null) {
                     break missingId;
                 }
                 id = R.id.frame;
-                LinearLayout frame = (LinearLayout) e_2.v(view, id);
+                LinearLayout frame = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (frame == null) {
                     break missingId;
                 }
                 id = R.id.free;
-                TextView free = (TextView) e_2.v(view, id);
+                TextView free = (TextView) ViewBindings.findChildViewById(view, id);
                 if (free == null) {
                     break missingId;
                 }
                 id = R.id.live_course;
-                ImageView liveCourse = (ImageView) e_2.v(view, id);
+                ImageView liveCourse = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (liveCourse == null) {
                     break missingId;
                 }
                 id = R.id.livetag;
-                ImageView liveTag = (ImageView) e_2.v(view, id);
+                ImageView liveTag = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (liveTag == null) {
                     break missingId;
                 }
                 id = R.id.mrp;
-                TextView mrp = (TextView) e_2.v(view, id);
+                TextView mrp = (TextView) ViewBindings.findChildViewById(view, id);
                 if (mrp == null) {
                     break missingId;
                 }
                 id = R.id.name;
-                TextView name = (TextView) e_2.v(view, id);
+                TextView name = (TextView) ViewBindings.findChildViewById(view, id);
                 if (name == null) {
                     break missingId;
                 }
                 id = R.id.share;
                 // Here too the share button is only checked for presence and is not stored.
-                if ((ImageButton) e_2.v(view, id) == null) {
+                if ((ImageButton) ViewBindings.findChildViewById(view, id) == null) {
                     break missingId;
                 }
                 id = R.id.share_layout;
-                LinearLayout shareLayout = (LinearLayout) e_2.v(view, id);
+                LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (shareLayout == null) {
                     break missingId;
                 }
                 id = R.id.share_tv;
-                TextView shareText = (TextView) e_2.v(view, id);
+                TextView shareText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (shareText == null) {
                     break missingId;
                 }
                 id = R.id.thumbnail;
-                ImageView thumbnail = (ImageView) e_2.v(view, id);
+                ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (thumbnail == null) {
                     break missingId;
                 }
                 id = R.id.view_course;
-                TextView viewCourse = (TextView) e_2.v(view, id);
+                TextView viewCourse = (TextView) ViewBindings.findChildViewById(view, id);
                 if (viewCourse == null) {
                     break missingId;
                 }
                 id = R.id.view_details;
-                TextView viewDetails = (TextView) e_2.v(view, id);
+                TextView viewDetails = (TextView) ViewBindings.findChildViewById(view, id);
                 if (viewDetails == null) {
                     break missingId;
                 }

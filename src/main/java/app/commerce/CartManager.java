@@ -13,9 +13,8 @@ import com.google.gson.Gson;
 
 import app.util.AppUtils;
 
-import lambdas.TypeCasts;
-
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -35,9 +34,9 @@ public final class CartManager {
     public final SharedPreferences prefs;
 
     public CartManager(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.prefs = AppUtils.getAppPreferences(context);
+        this.prefs = AppUtils.getPrefs(context);
     }
 
     /**
@@ -54,14 +53,14 @@ public final class CartManager {
                 break;
             }
             obj = it.next();
-            if (Checks.areEqual(((DialogPaymentModel) obj).getItemId(), item.getItemId()) && ((DialogPaymentModel) obj).getItemType() == item.getItemType()) {
+            if (Intrinsics.areEqual(((DialogPaymentModel) obj).getItemId(), item.getItemId()) && ((DialogPaymentModel) obj).getItemType() == item.getItemType()) {
                 break;
             }
         }
         if (((DialogPaymentModel) obj) == null) {
             // Stored plan prices replace the item's own prices only when a plan id is set and is
             // not the "-1" sentinel.
-            if (!AppUtils.isNullOrEmpty(item.getPricingPlanId()) && !Checks.areEqual(item.getPricingPlanId(), "-1")) {
+            if (!AppUtils.isNullOrEmpty(item.getPricingPlanId()) && !Intrinsics.areEqual(item.getPricingPlanId(), "-1")) {
                 // Pricing plans are keyed by "<itemId>|<1 for folder course, else 0>"
                 StringBuilder sb = new StringBuilder();
                 sb.append(item.getItemId());
@@ -76,7 +75,7 @@ public final class CartManager {
                 }
             }
             cartItems.add(item);
-            android.support.v4.media.a_2.u(cartItems, this.prefs.edit(), this.cartKey);
+            this.prefs.edit().putString(this.cartKey, new Gson().toJson(cartItems)).apply();
             Toast.makeText(this.context, "Added to Cart", 0).show();
         } else {
             Toast.makeText(this.context, item.getTitle() + " already is in cart", 0).show();
@@ -89,25 +88,25 @@ public final class CartManager {
         List<DialogPaymentModel> cartItems = getCartItems();
         cartItems.clear();
         // The empty list is stored rather than the key being removed.
-        android.support.v4.media.a_2.u(cartItems, this.prefs.edit(), this.cartKey);
+        this.prefs.edit().putString(this.cartKey, new Gson().toJson(cartItems)).apply();
     }
 
     public final List<DialogPaymentModel> getCartItems() {
         Type type = new CartItemsTypeToken().getType();
-        Checks.checkNotNullExpressionValue(type, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         // A missing key yields null here, which becomes a new empty list. The list is rebuilt from
         // preferences on every call, so edits persist only once written back.
-        List list = (List) new Gson().d(this.prefs.getString(this.cartKey, null), type);
+        List list = (List) new Gson().fromJson(this.prefs.getString(this.cartKey, null), type);
         if (list != null) {
-            return TypeCasts.asMutableList(list);
+            return TypeIntrinsics.asMutableList(list);
         }
         return new ArrayList();
     }
 
     public final Map<String, CoursePricingPlansModel> getPricingPlanMap() {
         Type type = new PricingPlanMapTypeToken().getType();
-        Checks.checkNotNullExpressionValue(type, "getType(...)");
-        Map map = (Map) new Gson().d(this.prefs.getString(this.pricingPlanKey, null), type);
+        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
+        Map map = (Map) new Gson().fromJson(this.prefs.getString(this.pricingPlanKey, null), type);
         return map == null ? new LinkedHashMap() : map;
     }
 }

@@ -3,7 +3,7 @@ package app.commerce;
 import android.view.View;
 import android.widget.ImageView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to another view by kind: 0 goes to the first binding's icon, 1 to the second's,
@@ -25,15 +25,15 @@ public final class ClickForwarder implements View.OnClickListener {
         ClickTargetHost host = this.host;
         switch (this.kind) {
             case 0:
-                Checks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 ((ImageView) host.firstBinding.icon).callOnClick();
                 break;
             case 1:
-                Checks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 ((ImageView) host.secondBinding.icon).callOnClick();
                 break;
             default:
-                Checks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.actionView.callOnClick();
                 break;
         }

@@ -2,17 +2,15 @@ package app.commerce;
 
 import com.tornevo.core.model.CourseExpiryNotificationModel;
 
-import functions.UnaryFunction;
-
-import lambdas.LambdaBase;
-
-import runtime.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches an expiry notification only when its course model's id and folderWiseCourse value both
  * equal the ones given at construction.
  */
-public final class CourseExpiryMatcher extends LambdaBase implements UnaryFunction {
+public final class CourseExpiryMatcher extends Lambda implements Function1 {
     public final String courseId;
     public final String folderWiseCourse;
 
@@ -25,7 +23,7 @@ public final class CourseExpiryMatcher extends LambdaBase implements UnaryFuncti
     @Override
     public final Object invoke(Object obj) {
         CourseExpiryNotificationModel courseExpiryNotificationModel = (CourseExpiryNotificationModel) obj;
-        Checks.checkNotNullParameter(courseExpiryNotificationModel, "it");
-        return Boolean.valueOf(Checks.areEqual(courseExpiryNotificationModel.getCourseModel().getId(), this.courseId) && Checks.areEqual(courseExpiryNotificationModel.getCourseModel().getFolderWiseCourse(), this.folderWiseCourse));
+        Intrinsics.checkNotNullParameter(courseExpiryNotificationModel, "it");
+        return Boolean.valueOf(Intrinsics.areEqual(courseExpiryNotificationModel.getCourseModel().getId(), this.courseId) && Intrinsics.areEqual(courseExpiryNotificationModel.getCourseModel().getFolderWiseCourse(), this.folderWiseCourse));
     }
 }

@@ -34,6 +34,8 @@ import com.google.gson.Gson;
 import listener.CourseActionListener;
 import listener.CourseDataCallback;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -197,7 +199,7 @@ public class CourseListFragment extends BaseFragment
             if(AppUtils.hasStudyPass()){
                     StudyPassAdapter adapter=new StudyPassAdapter();
                     ((RecyclerView) binding.listView).setAdapter(adapter);
-                    adapter.listDiffer.b(filterCourses(courses, examCategory));
+                    adapter.listDiffer.submitList(filterCourses(courses, examCategory));
             }
             else if (trendingEnabled) {
                 // The cast throws ClassCastException outside ExampurStyleCourseActivity and falls
@@ -205,21 +207,21 @@ public class CourseListFragment extends BaseFragment
                 RecyclerView.Adapter<?> adapter = new CourseListAdapter((ExampurStyleCourseActivity) getActivity(), self,
                         courses, examCategory,this,savedItems);
                 ((RecyclerView) binding.listView).setAdapter(adapter);
-                adapter.j();
+                adapter.notifyDataSetChanged();
             } else {
-                td.a_2.b("Trending - %s", filterCourses(courses, "").size());
+                Timber.d("Trending - %s", filterCourses(courses, "").size());
                 // If no course is featured, the whole list is shown with the category instead of
                 // an empty list.
                 if (!AppUtils.isNullOrEmptyList(filterCourses(courses, ""))) {
                     RecyclerView.Adapter<?> adapter = new FeaturedCourseAdapter(getActivity(), self,
                             filterCourses(courses, ""), this, isSubscription, true);
                     ((RecyclerView) binding.listView).setAdapter(adapter);
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                 } else {
                     RecyclerView.Adapter<?> adapter = new FeaturedCourseAdapter(getActivity(), self,
                             courses, examCategory, this, isSubscription);
                     ((RecyclerView) binding.listView).setAdapter(adapter);
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {
@@ -230,7 +232,7 @@ public class CourseListFragment extends BaseFragment
                         this,courses, examCategory);
                 ((RecyclerView) binding.listView).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
                 ((RecyclerView) binding.listView).setAdapter(adapter);
-                adapter.j();
+                adapter.notifyDataSetChanged();
             }
             e.printStackTrace();
         }
@@ -246,14 +248,14 @@ public class CourseListFragment extends BaseFragment
         ((RecyclerView) binding.listView).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         RecyclerView.Adapter<?> adapter = new FeaturedCourseAdapter(getActivity(), self, courses, examCategory, this, isSubscription);
         ((RecyclerView) binding.listView).setAdapter(adapter);
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void showEmptyView() {
         ((SwipeRefreshLayout) binding.statusLayout).setRefreshing(false);
         ((RecyclerView) binding.listView).setVisibility(View.GONE);
-        ((LinearLayout) binding.noDataLayout).setVisibility(View.VISIBLE);
+        ((LinearLayout) binding.contentLayout).setVisibility(View.VISIBLE);
     }
 
     @Override

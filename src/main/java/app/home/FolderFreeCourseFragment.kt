@@ -12,9 +12,9 @@ import app.adapter.CourseAdapter
 import app.adapter.NewCourseAdapter
 import app.callbacks.FolderCourseCallbacks
 import app.commerce.AppConfig
-import app.listeners.CoursePurchaseActivity
 import app.ui.binding.FolderFreeCoursesBinding
 import app.util.AppUtils
+import com.tornevo.core.activity.CustomAppCompatActivity as CoursePurchaseActivity
 import com.tornevo.core.activity.FolderCourseDetailActivity
 import com.tornevo.core.activity.FolderCourseExploreActivity
 import com.tornevo.core.activity.FolderCourseTabContentsActivity
@@ -56,7 +56,7 @@ class FolderFreeCourseFragment : BaseFragment(), FolderCourseCallbacks, CourseAd
                 // This assumes the last item is that null row; on the first page the adapter is
                 // empty, so nothing is removed.
                 newUICourseAdapter.courseList.removeAt(newUICourseAdapter.itemCount -1)
-                newUICourseAdapter.o(newUICourseAdapter.itemCount)
+                newUICourseAdapter.notifyItemRemoved(newUICourseAdapter.itemCount)
                 isLoadingMore = false
             }
 
@@ -76,7 +76,7 @@ class FolderFreeCourseFragment : BaseFragment(), FolderCourseCallbacks, CourseAd
 
         if (courseAdapter.itemCount != 0) {
             courseAdapter.courseList.removeAt(courseAdapter.itemCount -1)
-            courseAdapter.o(courseAdapter.itemCount)
+            courseAdapter.notifyItemRemoved(courseAdapter.itemCount)
             isLoadingMore = false
         }
 
@@ -131,18 +131,18 @@ class FolderFreeCourseFragment : BaseFragment(), FolderCourseCallbacks, CourseAd
         }
         // The first page is requested from offset 0.
         folderCourseViewModel.getFolderFreeCourse(0, this)
-        binding.coursesRecycler.h(object : RecyclerView.OnScrollListener() {
+        binding.coursesRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // isLoadingMore stays true until showCourses removes the loading row, so further
                 // scroll events cannot append a second null row or repeat the request.
-                if (AppUtils.isScrolledNearEnd(binding.coursesRecycler) && !isLoadingMore) {
+                if (binding.coursesRecycler.canScrollVertically(-1) && !binding.coursesRecycler.canScrollVertically(1) && !isLoadingMore) {
                     // a null item stands for the loading row until the next page arrives
                     if (newUiEnabled) {
                         newUICourseAdapter.courseList.add(null)
-                        newUICourseAdapter.l(newUICourseAdapter.itemCount - 1)
+                        newUICourseAdapter.notifyItemInserted(newUICourseAdapter.itemCount - 1)
                     } else {
                         courseAdapter.courseList.add(null)
-                        courseAdapter.l(courseAdapter.itemCount - 1)
+                        courseAdapter.notifyItemInserted(courseAdapter.itemCount - 1)
                     }
                     isLoadingMore = true
                     // After the null row is added, itemCount minus one equals the number of real

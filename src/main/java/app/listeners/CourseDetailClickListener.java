@@ -11,6 +11,7 @@ import com.tornevo.core.model.CourseModel;
 import com.google.gson.Gson;
 
 import app.commerce.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 
 public final class CourseDetailClickListener implements View.OnClickListener {
@@ -31,36 +32,36 @@ public final class CourseDetailClickListener implements View.OnClickListener {
             case 0: {
                 FolderCourseDetailActivity this$0 = this.activity;
                 int i = FolderCourseDetailActivity.INIT_TRIGGER;
-                u5.g_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The course is stored as JSON under "COURSE_INSTALLMENT_MODEL" before the next
                 // screen starts, so it can read it. apply() writes in the background.
                 SharedPreferences.Editor edits = this$0.sharedPreferences.edit();
                 Gson gson = new Gson();
                 CourseModel courseModel = this$0.courseModel;
                 if (courseModel != null) {
-                    edits.putString("COURSE_INSTALLMENT_MODEL", gson.i(courseModel)).apply();
+                    edits.putString("COURSE_INSTALLMENT_MODEL", gson.toJson(courseModel)).apply();
                     Intent intent = new Intent(this$0, CourseInstallmentActivity.class);
                     this$0.startActivity(intent);
                     return;
                 }
                 // A null course model ends this branch in a throw, and no screen is started.
-                u5.g_2.O("courseModel");
+                Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                 throw null;
             }
             default: {
                 FolderCourseDetailActivity this$02 = this.activity;
                 int i2 = FolderCourseDetailActivity.INIT_TRIGGER;
-                u5.g_2.n(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 CourseModel courseModel2 = this$02.courseModel;
                 if (courseModel2 == null) {
-                    u5.g_2.O("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
-                } else if (!AppUtils.isBlank(courseModel2.getIsAadharMandatory())) {
+                } else if (!AppUtils.isNullOrEmpty(courseModel2.getIsAadharMandatory())) {
                     CourseModel courseModel3 = this$02.courseModel;
                     if (courseModel3 == null) {
-                        u5.g_2.O("courseModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                         throw null;
-                    } else if (u5.g_2.h(courseModel3.getIsAadharMandatory(), "1") && !AppConfig.isAadharVerified()) {
+                    } else if (Intrinsics.areEqual(courseModel3.getIsAadharMandatory(), "1") && !AppConfig.isAadharVerified()) {
                         // The course model is read again from the activity field before each use,
                         // and each read gets its own null check.
                         CourseModel courseModel4 = this$02.courseModel;
@@ -68,7 +69,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                             this$02.showAadharDialog(courseModel4);
                             return;
                         } else {
-                            u5.g_2.O("courseModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                             throw null;
                         }
                     }

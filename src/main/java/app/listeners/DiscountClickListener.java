@@ -26,7 +26,7 @@ public final class DiscountClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // When this check on couponInput holds, only a toast appears and no request is sent.
-        if (android.support.v4.media.a_2.w(this.activity.couponInput)) {
+        if (this.activity.couponInput.getText().toString().trim().isEmpty()) {
             TeacherDetailsActivity activity = this.activity;
             Toast.makeText(activity.context, activity.getResources().getString(R.string.coupon_alert), 0).show();
         } else {

@@ -41,9 +41,9 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                 CourseModel singleItem = this.courseModel;
 
                 int singleItemMarker = FolderLevelCoursesActivity.CLASS_INIT_MARKER;
-                Intrinsics.n(folderCourseActivity, "this$0");
-                Intrinsics.n(bottomSheetDialog, "$bookSelectionDialog");
-                Intrinsics.n(singleItem, "$singleItem");
+                Intrinsics.checkNotNullParameter(folderCourseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(singleItem, "$singleItem");
                 // On the single-item path, singleItemBookOption is reset to 0 before the sheet
                 // closes and the course opens.
                 folderCourseActivity.singleItemBookOption = 0;
@@ -55,9 +55,9 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                 FolderLevelCoursesActivity activity = this.activity;
                 CourseModel courseModel = this.courseModel;
                 int courseMarker = FolderLevelCoursesActivity.CLASS_INIT_MARKER;
-                Intrinsics.n(bottomSheet, "$bookSelectionDialog");
-                Intrinsics.n(activity, "this$0");
-                Intrinsics.n(courseModel, "$courseModel");
+                Intrinsics.checkNotNullParameter(bottomSheet, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                 // Action 0 closes the sheet first and then sets bookOption to 1. On both paths the
                 // option is set before openCourse is called.
                 bottomSheet.dismiss();

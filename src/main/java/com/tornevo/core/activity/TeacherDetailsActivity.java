@@ -1,5 +1,29 @@
 package com.tornevo.core.activity;
 
-/** A screen that the app's routes open; its members come with the first-commit code that uses them. */
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.liveskill.design.ssg.R;
+import com.tornevo.core.viewmodel.DiscountViewModel;
+
+import app.listeners.DiscountClickListener;
+
+/** A teacher's course page: the coupon box for the course (extra "courseId"). */
 public class TeacherDetailsActivity extends CustomAppCompatActivity {
+    public Context context;
+    public EditText couponInput;
+    public DiscountViewModel viewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.courses_teacher_details);
+        context = this;
+        viewModel = new ViewModelProvider(this).get(DiscountViewModel.class);
+        couponInput = findViewById(R.id.coupon_text);
+        findViewById(R.id.submit_coupon).setOnClickListener(new DiscountClickListener(this, getIntent().getIntExtra("courseId", 0)));
+    }
 }

@@ -1,0 +1,8 @@
+package app.listeners;
+
+import com.tornevo.core.model.DiscountModel;
+
+/** A screen that takes an accepted coupon. */
+public interface DiscountListener {
+    void applyDiscount(DiscountModel discountModel);
+}

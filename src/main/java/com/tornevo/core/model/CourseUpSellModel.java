@@ -1,0 +1,17 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/** An add-on offered with a course (a book, notes, another course). */
+public class CourseUpSellModel {
+    @SerializedName("id")
+    private String id;
+    @SerializedName("title")
+    private String title;
+    @SerializedName("price")
+    private String price;
+
+    public String getId() { return id; }
+    public String getTitle() { return title; }
+    public String getPrice() { return price; }
+}

@@ -1,0 +1,143 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CourseResponseModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.util.AppUtils;
+import listener.CourseDataCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The course lists: each fetch stores the server's list in preferences, so that a screen first
+ * draws what was loaded before and then the fresh list that its callback receives.
+ */
+public class CourseViewModel extends CustomViewModel {
+    public static final String ALL_COURSES = "ALL_COURSES";
+    public static final String SUBSCRIPTION_COURSES = "SUBSCRIPTION_COURSES";
+    public static final String STUDYPASS_COURSES = "STUDYPASS_COURSES";
+    public static final String SELECTED_COURSE = "SELECTED_COURSE";
+
+    private CourseDataCallback callback;
+
+    public CourseViewModel(Application application) {
+        super(application);
+    }
+
+    public void fetchAllCourses(CourseDataCallback callback) {
+        this.callback = callback;
+        fetch(getApi().getCourses(query(null)), ALL_COURSES, false);
+    }
+
+    /** A refresh of one category (not stored); the list goes to the callback of the last fetch. */
+    public void fetchCategoryCourses(String examCategory) {
+        fetch(getApi().getCourses(query(examCategory)), null, false);
+    }
+
+    public void fetchSubscriptionCourses(CourseDataCallback callback, boolean refresh) {
+        if (callback != null) {
+            this.callback = callback;
+        }
+        fetch(getApi().getSubscriptionCourses(query(null)), SUBSCRIPTION_COURSES, true);
+    }
+
+    private static Map<String, String> query(String examCategory) {
+        Map<String, String> params = new HashMap<>();
+        params.put("start", "-1");
+        if (examCategory != null) {
+            params.put("examCategory", examCategory);
+        }
+        return params;
+    }
+
+    private void fetch(Call<CourseResponseModel> call, String key, boolean subscription) {
+        call.enqueue(new Callback<CourseResponseModel>() {
+            @Override
+            public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                if (!response.isSuccessful() || response.body() == null || response.body().getData() == null) {
+                    handleError(null, response.code());
+                    if (callback != null) {
+                        callback.showEmptyView();
+                    }
+                    return;
+                }
+                List<CourseModel> courses = response.body().getData();
+                if (key != null) {
+                    getSharedPreferences().edit().putString(key, new Gson().toJson(courses)).apply();
+                }
+                if (callback == null) {
+                    return;
+                }
+                if (courses.isEmpty()) {
+                    callback.showEmptyView();
+                } else if (subscription) {
+                    callback.displayCourses(courses);
+                } else {
+                    callback.showCourses(courses);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CourseResponseModel> call, Throwable t) {
+                handleError(null, 1001);
+                if (callback != null) {
+                    callback.showEmptyView();
+                }
+            }
+        });
+    }
+
+    private List<CourseModel> stored(String key) {
+        List<CourseModel> courses = new Gson().fromJson(getSharedPreferences().getString(key, null), new TypeToken<List<CourseModel>>() {
+        }.getType());
+        return courses == null ? new ArrayList<>() : courses;
+    }
+
+    private static List<CourseModel> inCategory(List<CourseModel> courses, String examCategory) {
+        List<CourseModel> matching = new ArrayList<>();
+        for (CourseModel course : courses) {
+            if (AppUtils.isNullOrEmpty(examCategory) || examCategory.equalsIgnoreCase(course.getExamCategory())) {
+                matching.add(course);
+            }
+        }
+        return matching;
+    }
+
+    public List<CourseModel> getAllCourse() {
+        return stored(ALL_COURSES);
+    }
+
+    public List<CourseModel> getCategoryCourses(String examCategory) {
+        return inCategory(stored(ALL_COURSES), examCategory);
+    }
+
+    public List<CourseModel> getSubscriptionCourses() {
+        return stored(SUBSCRIPTION_COURSES);
+    }
+
+    public List<CourseModel> getSubcriptionCategoryCourses(String examCategory) {
+        return inCategory(stored(SUBSCRIPTION_COURSES), examCategory);
+    }
+
+    public List<CourseModel> getStudyPassCategoryCourses(String examCategory) {
+        return inCategory(stored(STUDYPASS_COURSES), examCategory);
+    }
+
+    public CourseModel getSelectedCourse() {
+        return new Gson().fromJson(getSharedPreferences().getString(SELECTED_COURSE, null), CourseModel.class);
+    }
+
+    public void setSelectedCourse(CourseModel course) {
+        getSharedPreferences().edit().putString(SELECTED_COURSE, new Gson().toJson(course)).apply();
+    }
+}
