@@ -3,7 +3,9 @@ package app.api;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tornevo.core.model.AttemptTestModel;
+import com.tornevo.core.model.CourseResponseModel;
 import com.tornevo.core.model.CustomResponse;
+import com.tornevo.core.model.DiscountResponseModel;
 import com.tornevo.core.model.TestAttemptServerResponseModel;
 import com.tornevo.core.model.TestOmrModel;
 
@@ -13,6 +15,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
@@ -42,4 +45,17 @@ public interface Api {
 
     @POST("omr/submit")
     Call<TestAttemptServerResponseModel> submitOmr(@Body JsonObject body);
+
+    // --- courses and purchase ---------------------------------------------------------------
+    @GET("courses")
+    Call<CourseResponseModel> getCourses(@QueryMap Map<String, String> params);
+
+    @GET("subscription_courses")
+    Call<CourseResponseModel> getSubscriptionCourses(@QueryMap Map<String, String> params);
+
+    @GET("folder_free_courses")
+    Call<CourseResponseModel> getFolderFreeCourses(@QueryMap Map<String, String> params);
+
+    @GET("coupons/{code}")
+    Call<DiscountResponseModel> checkCoupon(@Path("code") String code);
 }

@@ -1,5 +1,64 @@
 package com.tornevo.core.activity;
 
-/** A screen that the app's routes open; its members come with the first-commit code that uses them. */
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.liveskill.design.ssg.R;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CoursePricingPlansModel;
+
+import java.util.List;
+
+import app.commerce.CourseCheckout;
+import app.home.CourseListFragment;
+
+/**
+ * The course list in cards (CourseListFragment, exam category from the "filter" extra) and the
+ * purchase routes that its buy buttons take.
+ */
 public class ExampurStyleCourseActivity extends CustomAppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.courses_container);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.courses_container, new CourseListFragment(getIntent().getStringExtra("filter"))).commit();
+        }
+    }
+
+    public void openAadharFlow(CourseModel course) {
+        startActivity(new Intent(this, AadhaarActivity.class));
+    }
+
+    public void openDirectPurchase(CourseModel course) {
+        openPricingPlans(course, "-1");
+    }
+
+    /** Buys the course on the plan with that id ("-1": no plan). */
+    public void openPricingPlans(CourseModel course, String planId) {
+        CoursePricingPlansModel chosen = null;
+        if (course.getPricingPlans() != null) {
+            for (CoursePricingPlansModel plan : course.getPricingPlans()) {
+                if (plan.getId().equals(planId)) {
+                    chosen = plan;
+                }
+            }
+        }
+        CourseCheckout.selectPlan(this, course, chosen);
+        CourseCheckout.addToCart(this, course);
+    }
+
+    /** Lets the user choose one of the course's pricing plans. */
+    public void openCheckout(CourseModel course) {
+        List<CoursePricingPlansModel> plans = course.getPricingPlans();
+        String[] names = new String[plans.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = plans.get(i).getName() + " - " + plans.get(i).getPrice();
+        }
+        new AlertDialog.Builder(this).setTitle(course.getCourseName())
+                .setItems(names, (dialog, which) -> openPricingPlans(course, plans.get(which).getId())).show();
+    }
 }

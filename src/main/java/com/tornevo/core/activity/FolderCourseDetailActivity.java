@@ -11,12 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.model.DialogPaymentModel;
-import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
 import app.adapter.CourseAdapter;
-import app.commerce.CartManager;
+import app.commerce.CourseCheckout;
 import app.listeners.CourseDetailClickListener;
 import app.util.AppUtils;
 
@@ -58,11 +56,6 @@ public class FolderCourseDetailActivity extends CustomAppCompatActivity {
     }
 
     public void openPurchase() {
-        new CartManager(this).addToCart(new DialogPaymentModel(courseModel.getId(),
-                "1".equals(courseModel.getFolderWiseCourse()) ? PurchaseType.FolderCourse : PurchaseType.Course,
-                courseModel.getCourseName(), courseModel.getCourseThumbnail(), courseModel.getPrice(),
-                courseModel.getPriceWithoutGst(), courseModel.getMrp(), courseModel.getPriceKicker(), 0, 0,
-                courseModel.getTest_series_id(), null, "", null, false, null, null,
-                sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "")));
+        CourseCheckout.addToCart(this, courseModel);
     }
 }

@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.liveskill.design.ssg.R;
@@ -11,5 +12,10 @@ public class MainActivity extends CustomAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+    }
+
+    // courses: the course lists' search button
+    public void showSearch() {
+        startActivity(new Intent(this, SearchActivity.class));
     }
 }
