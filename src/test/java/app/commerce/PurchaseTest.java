@@ -1,0 +1,77 @@
+package app.commerce;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.liveskill.design.ssg.R;
+import com.tornevo.core.activity.FolderCourseDetailActivity;
+import com.tornevo.core.activity.NewCartActivity;
+import com.tornevo.core.activity.TeacherDetailsActivity;
+import com.tornevo.core.model.DialogPaymentModel;
+import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.viewmodel.FolderCourseViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.home.CoursesTest;
+import app.util.AppUtils;
+import server.StubServer;
+
+/** The purchase pieces: coupons checked by the server, the cart kept in preferences. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start();
+    }
+
+    private static void applyCoupon(TeacherDetailsActivity activity, String code) throws Exception {
+        ShadowToast.reset();
+        ((EditText) activity.findViewById(R.id.coupon_text)).setText(code);
+        activity.findViewById(R.id.submit_coupon).performClick();
+        CoursesTest.await(() -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    @Test
+    public void knownCouponIsAppliedAndUnknownOneRefusedWithTheServersMessage() throws Exception {
+        TeacherDetailsActivity activity = Robolectric.buildActivity(TeacherDetailsActivity.class,
+                new Intent(context, TeacherDetailsActivity.class).putExtra("courseId", 101)).setup().get();
+        applyCoupon(activity, "WELCOME10");
+        assertEquals("Coupon applied successfully - 10% off on your first course", ShadowToast.getTextOfLatestToast());
+        applyCoupon(activity, "BOGUS");
+        assertEquals("No item BOGUS in coupons", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void boughtCourseStaysInTheCartOnceWithItsPlanPrice() {
+        String course = "{\"id\":\"105\",\"courseName\":\"Computer Knowledge Complete Course Railways\",\"price\":\"899\",\"mrp\":\"1798\",\"isPaid\":\"0\",\"folderWiseCourse\":\"1\"}";
+        AppUtils.getPrefs(context).edit().putString(FolderCourseViewModel.SELECTED_COURSE, course)
+                .putString("COURSE_SELECTED_PRICE_PLAN_ID", "7")
+                .putString("PRICING_PLAN_MAP_FOR_CART", "{\"105|1\":{\"id\":\"7\",\"price\":\"699\",\"mrp\":\"1798\"}}").commit();
+        FolderCourseDetailActivity detail = Robolectric.buildActivity(FolderCourseDetailActivity.class).setup().get();
+        detail.findViewById(R.id.buy_course).performClick();
+        detail.findViewById(R.id.buy_course).performClick();
+
+        assertEquals(NewCartActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Computer Knowledge Complete Course Railways already is in cart", ShadowToast.getTextOfLatestToast());
+        List<DialogPaymentModel> items = new CartManager(context).getCartItems();
+        assertEquals(1, items.size());
+        assertEquals(PurchaseType.FolderCourse, items.get(0).getItemType());
+        assertEquals("699", items.get(0).getPrice());
+    }
+}

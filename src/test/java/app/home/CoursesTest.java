@@ -1,0 +1,72 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.liveskill.design.ssg.R;
+import com.tornevo.core.activity.FolderCourseDetailActivity;
+import com.tornevo.core.activity.FolderFreeCourseActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import app.adapter.CourseAdapter;
+import server.StubServer;
+
+/** Browsing courses: the lists that the course screens show from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class CoursesTest {
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start();
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("reply arrived " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
+    }
+
+    @Test
+    public void freeFolderCoursesLoadTheNextPageWhenScrolledToTheEnd() throws Exception {
+        FolderFreeCourseActivity activity = Robolectric.buildActivity(FolderFreeCourseActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.courses_recycler);
+        CourseAdapter adapter = (CourseAdapter) list.getAdapter();
+        await(() -> adapter.getItemCount() == 20);
+        assertEquals("Quantitative Aptitude Free Batch 1", adapter.courseList.get(0).getCourseName());
+
+        list.scrollBy(0, 100000);
+        await(() -> adapter.getItemCount() == 24 && !adapter.courseList.contains(null));
+        assertEquals("General Science Free Batch 2", adapter.courseList.get(23).getCourseName());
+    }
+
+    @Test
+    public void tappedFolderCourseOpensItsDetailWithItsPrice() throws Exception {
+        FolderFreeCourseActivity activity = Robolectric.buildActivity(FolderFreeCourseActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.courses_recycler);
+        await(() -> list.getAdapter().getItemCount() == 20);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FolderCourseDetailActivity.class.getName(), next.getComponent().getClassName());
+        FolderCourseDetailActivity detail = Robolectric.buildActivity(FolderCourseDetailActivity.class, next).setup().get();
+        assertEquals("Reasoning Ability Free Batch 1", ((TextView) detail.findViewById(R.id.name)).getText().toString());
+        assertEquals("Free", ((TextView) detail.findViewById(R.id.price)).getText().toString());
+        assertNotNull(detail.courseModel);
+    }
+}
