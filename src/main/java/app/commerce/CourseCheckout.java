@@ -1,14 +1,19 @@
 package app.commerce;
 
+import android.app.Activity;
 import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.liveskill.design.ssg.R;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CoursePricingPlansModel;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.PurchaseType;
 
+import java.util.List;
 import java.util.Map;
 
 import app.util.AppUtils;
@@ -41,6 +46,24 @@ public final class CourseCheckout {
                 course.getCourseThumbnail(), course.getPrice(), course.getPriceWithoutGst(), course.getMrp(),
                 course.getPriceKicker(), 0, 0, course.getTest_series_id(), null, "", null, false, null, null,
                 AppUtils.getPrefs(context).getString(SELECTED_PLAN, "")));
+    }
+
+    /** Buys the course, on the plan the user chooses when it has plans. */
+    public static void choosePlanAndBuy(Activity activity, CourseModel course) {
+        List<CoursePricingPlansModel> plans = course.getPricingPlans();
+        if (plans == null || plans.isEmpty()) {
+            selectPlan(activity, course, null);
+            addToCart(activity, course);
+            return;
+        }
+        String[] names = new String[plans.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = plans.get(i).getName() + " - " + AppUtils.formatRupeeString(plans.get(i).getPrice());
+        }
+        new AlertDialog.Builder(activity).setTitle(R.string.courses_choose_plan).setItems(names, (dialog, which) -> {
+            selectPlan(activity, course, plans.get(which));
+            addToCart(activity, course);
+        }).show();
     }
 
     private static PurchaseType type(CourseModel course) {

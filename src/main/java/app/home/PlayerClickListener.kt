@@ -7,9 +7,10 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import app.analytics.AnalyticsLogger
 import app.commerce.AppConfig
-import app.listeners.CoursePurchaseActivity
 import app.util.AppUtils
 import com.tornevo.core.Appx
+import com.tornevo.core.activity.CustomAppCompatActivity as CoursePurchaseActivity
+import androidx.core.content.ContextCompat
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.liveskill.design.ssg.R
 
@@ -22,7 +23,7 @@ class PlayerClickListener(private val playerFragment: VideoPlayerFragment, priva
                 // portrait layout and clears the flag, and the else branch does the reverse.
                 if (playerFragment.isPlaying) {
                     playerFragment.fullScreenButton.setImageDrawable(
-                        h0.a_2.getDrawable(
+                        ContextCompat.getDrawable(
                             playerFragment.requireActivity(),
                             R.drawable.exo_controls_fullscreen_enter
                         )
@@ -30,7 +31,7 @@ class PlayerClickListener(private val playerFragment: VideoPlayerFragment, priva
                     // getActivity() must be a CoursePurchaseActivity here or the cast throws.
                     val activity = playerFragment.getActivity() as CoursePurchaseActivity
                     if (activity.getSupportActionBar() != null) activity.getSupportActionBar()!!
-                        .w()
+                        .show()
                     // A visibility of 0 clears the immersive, fullscreen and hide-navigation flags
                     // set when entering full screen.
                     playerFragment.requireActivity()
@@ -50,14 +51,14 @@ class PlayerClickListener(private val playerFragment: VideoPlayerFragment, priva
                     playerFragment.isPlaying = false
                 } else {
                     playerFragment.fullScreenButton.setImageDrawable(
-                        h0.a_2.getDrawable(
+                        ContextCompat.getDrawable(
                             playerFragment.requireActivity(),
                             R.drawable.exo_icon_fullscreen_exit
                         )
                     )
                     val activity = playerFragment.getActivity() as CoursePurchaseActivity
                     if (activity.getSupportActionBar() != null) activity.getSupportActionBar()!!
-                        .f()
+                        .hide()
                     val flags =
                         View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     playerFragment.requireActivity()

@@ -3,7 +3,10 @@ package app.commerce;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -12,6 +15,7 @@ import com.liveskill.design.ssg.R;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
 import com.tornevo.core.activity.NewCartActivity;
 import com.tornevo.core.activity.TeacherDetailsActivity;
+import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
@@ -60,8 +64,10 @@ public class PurchaseTest {
     @Test
     public void boughtCourseStaysInTheCartOnceWithItsPlanPrice() {
         String course = "{\"id\":\"105\",\"courseName\":\"Computer Knowledge Complete Course Railways\",\"price\":\"899\",\"mrp\":\"1798\",\"isPaid\":\"0\",\"folderWiseCourse\":\"1\"}";
-        AppUtils.getPrefs(context).edit().putString(FolderCourseViewModel.SELECTED_COURSE, course)
-                .putString("COURSE_SELECTED_PRICE_PLAN_ID", "7")
+        // the view models keep the application of their factory, which Robolectric keeps from test to test
+        ViewModelProvider.AndroidViewModelFactory.getInstance((Application) context).create(FolderCourseViewModel.class)
+                .setSelectedCourse(new Gson().fromJson(course, CourseModel.class));
+        AppUtils.getPrefs(context).edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "7")
                 .putString("PRICING_PLAN_MAP_FOR_CART", "{\"105|1\":{\"id\":\"7\",\"price\":\"699\",\"mrp\":\"1798\"}}").commit();
         FolderCourseDetailActivity detail = Robolectric.buildActivity(FolderCourseDetailActivity.class).setup().get();
         detail.findViewById(R.id.buy_course).performClick();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveskill.design.ssg.R;
+import com.tornevo.core.activity.ExampurStyleCourseActivity;
+import com.tornevo.core.activity.CourseDetailActivity;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
 import com.tornevo.core.activity.FolderFreeCourseActivity;
 
@@ -20,10 +23,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
 import app.adapter.CourseAdapter;
+import app.adapter.CourseListAdapter;
+import app.commerce.AppConfig;
+import app.commerce.CartManager;
 import server.StubServer;
 
 /** Browsing courses: the lists that the course screens show from the server. */
@@ -68,5 +76,40 @@ public class CoursesTest {
         assertEquals("Reasoning Ability Free Batch 1", ((TextView) detail.findViewById(R.id.name)).getText().toString());
         assertEquals("Free", ((TextView) detail.findViewById(R.id.price)).getText().toString());
         assertNotNull(detail.courseModel);
+    }
+
+    /** The exam category's courses in the card list (trending on, as the server's config has it). */
+    private static RecyclerView courseList(String category, int count) throws Exception {
+        AppConfig.save(RuntimeEnvironment.getApplication(), "{\"basic\":{\"ENABLE_TRENDING\":\"1\"}}");
+        ExampurStyleCourseActivity activity = Robolectric.buildActivity(ExampurStyleCourseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExampurStyleCourseActivity.class).putExtra("filter", category)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.course_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    private static CourseDetailActivity openCourse(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((CourseListAdapter.CourseViewHolder) list.findViewHolderForAdapterPosition(position)).rowBinding.courseCard.performClick();
+        Intent next = shadowOf((Activity) list.getContext()).getNextStartedActivity();
+        return Robolectric.buildActivity(CourseDetailActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void courseListOpensTheTappedCourseWithItsPrice() throws Exception {
+        CourseDetailActivity detail = openCourse(courseList("Banking", 7), 0);
+        assertEquals("Reasoning Ability Complete Course Banking", ((TextView) detail.findViewById(R.id.name)).getText().toString());
+        assertEquals("\u20b9 599", ((TextView) detail.findViewById(R.id.price)).getText().toString());
+    }
+
+    @Test
+    public void courseThatNeedsAadhaarAsksForItBeforeThePurchase() throws Exception {
+        CourseDetailActivity detail = openCourse(courseList("SSC", 8), 1);
+        detail.findViewById(R.id.buy_course).performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(new CartManager(detail).getCartItems().isEmpty());
     }
 }

@@ -1,5 +1,19 @@
 package com.tornevo.core.activity;
 
-/** A screen that the app's routes open; its members come with the first-commit code that uses them. */
+import android.os.Bundle;
+
+import com.liveskill.design.ssg.R;
+
+import app.home.VideoPlayerFragment;
+
+/** The page of the course selected on a course list (VideoPlayerFragment). */
 public class CourseDetailActivity extends CustomAppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.courses_container);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.courses_container, new VideoPlayerFragment()).commit();
+        }
+    }
 }

@@ -3,13 +3,9 @@ package com.tornevo.core.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CoursePricingPlansModel;
-
-import java.util.List;
 
 import app.commerce.CourseCheckout;
 import app.home.CourseListFragment;
@@ -53,12 +49,6 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity {
 
     /** Lets the user choose one of the course's pricing plans. */
     public void openCheckout(CourseModel course) {
-        List<CoursePricingPlansModel> plans = course.getPricingPlans();
-        String[] names = new String[plans.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = plans.get(i).getName() + " - " + plans.get(i).getPrice();
-        }
-        new AlertDialog.Builder(this).setTitle(course.getCourseName())
-                .setItems(names, (dialog, which) -> openPricingPlans(course, plans.get(which).getId())).show();
+        CourseCheckout.choosePlanAndBuy(this, course);
     }
 }
