@@ -3,9 +3,11 @@ package app.api;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tornevo.core.model.AttemptTestModel;
+import com.tornevo.core.model.ComboResponseModel;
 import com.tornevo.core.model.CourseResponseModel;
 import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.DiscountResponseModel;
+import com.tornevo.core.model.GoogleDriveCourseResponseModel;
 import com.tornevo.core.model.TestAttemptServerResponseModel;
 import com.tornevo.core.model.TestOmrModel;
 
@@ -55,6 +57,12 @@ public interface Api {
 
     @GET("folder_free_courses")
     Call<CourseResponseModel> getFolderFreeCourses(@QueryMap Map<String, String> params);
+
+    @GET("google_drive_courses")
+    Call<GoogleDriveCourseResponseModel> getGoogleDriveCourses(@QueryMap Map<String, String> params);
+
+    @GET("combos")
+    Call<ComboResponseModel> getCombos();
 
     @GET("coupons/{code}")
     Call<DiscountResponseModel> checkCoupon(@Path("code") String code);

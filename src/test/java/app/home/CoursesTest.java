@@ -17,6 +17,8 @@ import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.CourseDetailActivity;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
 import com.tornevo.core.activity.FolderFreeCourseActivity;
+import com.tornevo.core.activity.GoogleDriveCourseActivity;
+import com.tornevo.core.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +32,7 @@ import java.util.function.BooleanSupplier;
 
 import app.adapter.CourseAdapter;
 import app.adapter.CourseListAdapter;
+import app.adapter.GoogleDriveCourseAdapter;
 import app.commerce.AppConfig;
 import app.commerce.CartManager;
 import server.StubServer;
@@ -111,5 +114,26 @@ public class CoursesTest {
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(new CartManager(detail).getCartItems().isEmpty());
+    }
+
+    @Test
+    public void subCategoryListsItsGoogleDriveCourses() throws Exception {
+        GoogleDriveCourseActivity activity = Robolectric.buildActivity(GoogleDriveCourseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoogleDriveCourseActivity.class)
+                        .putExtra("category", "Banking").putExtra("sub_category", "English")).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler);
+        await(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Banking English Drive Course 1", ((GoogleDriveCourseAdapter) list.getAdapter()).courses.get(0).getCourseName());
+    }
+
+    @Test
+    public void comboTabListsTheServersCombos() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.content, new ComboFragment()).commitNow();
+        RecyclerView list = activity.findViewById(R.id.combo_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("SSC Complete Combo", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name)).getText().toString());
     }
 }

@@ -1,5 +1,24 @@
 package com.tornevo.core.activity;
 
-/** A screen that the app's routes open; its members come with the first-commit code that uses them. */
+import android.os.Bundle;
+
+import com.liveskill.design.ssg.R;
+
+import app.home.CourseSubCategoryFragment;
+
+/** Google Drive courses of one category and sub-category (extras "category", "sub_category"). */
 public class GoogleDriveCourseActivity extends CustomAppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.courses_container);
+        if (savedInstanceState == null) {
+            CourseSubCategoryFragment fragment = new CourseSubCategoryFragment();
+            Bundle arguments = new Bundle();
+            arguments.putString("category", getIntent().getStringExtra("category"));
+            arguments.putString("sub_category", getIntent().getStringExtra("sub_category"));
+            fragment.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction().replace(R.id.courses_container, fragment).commit();
+        }
+    }
 }

@@ -15,6 +15,17 @@ public class DiscountModel {
     @SerializedName("coupon_message")
     private String couponMessage;
 
+    public DiscountModel() {
+    }
+
+    public DiscountModel(DiscountModel other) {
+        this.id = other.id;
+        this.couponCode = other.couponCode;
+        this.discountType = other.discountType;
+        this.discount = other.discount;
+        this.couponMessage = other.couponMessage;
+    }
+
     public String getId() { return id; }
     public String getCouponCode() { return couponCode; }
     public String getDiscountType() { return discountType; }

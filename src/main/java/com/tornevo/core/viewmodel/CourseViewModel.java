@@ -2,10 +2,15 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseResponseModel;
+import com.tornevo.core.model.GoogleDriveCourseModel;
+import com.tornevo.core.model.GoogleDriveCourseResponseModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,6 +32,7 @@ public class CourseViewModel extends CustomViewModel {
     public static final String SUBSCRIPTION_COURSES = "SUBSCRIPTION_COURSES";
     public static final String STUDYPASS_COURSES = "STUDYPASS_COURSES";
     public static final String SELECTED_COURSE = "SELECTED_COURSE";
+    public static final String SELECTED_GD_COURSE = "SELECTED_GD_COURSE";
 
     private CourseDataCallback callback;
 
@@ -139,5 +145,30 @@ public class CourseViewModel extends CustomViewModel {
 
     public void setSelectedCourse(CourseModel course) {
         getSharedPreferences().edit().putString(SELECTED_COURSE, new Gson().toJson(course)).apply();
+    }
+
+    /** The Google Drive courses of a category, fetched now; null when the request fails. */
+    public LiveData<List<GoogleDriveCourseModel>> getGDSubCategorizedList(String category) {
+        MutableLiveData<List<GoogleDriveCourseModel>> courses = new MutableLiveData<>();
+        Map<String, String> params = query(null);
+        if (!AppUtils.isNullOrEmpty(category)) {
+            params.put("category", category);
+        }
+        getApi().getGoogleDriveCourses(params).enqueue(new Callback<GoogleDriveCourseResponseModel>() {
+            @Override
+            public void onResponse(Call<GoogleDriveCourseResponseModel> call, Response<GoogleDriveCourseResponseModel> response) {
+                courses.setValue(response.isSuccessful() && response.body() != null ? response.body().getData() : null);
+            }
+
+            @Override
+            public void onFailure(Call<GoogleDriveCourseResponseModel> call, Throwable t) {
+                courses.setValue(null);
+            }
+        });
+        return courses;
+    }
+
+    public void setSelectedGDCourse(GoogleDriveCourseModel course) {
+        getSharedPreferences().edit().putString(SELECTED_GD_COURSE, new Gson().toJson(course)).apply();
     }
 }

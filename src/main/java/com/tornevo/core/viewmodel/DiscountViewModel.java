@@ -13,6 +13,7 @@ import com.tornevo.core.model.DiscountResponseModel;
 
 import java.util.function.Consumer;
 
+import app.commerce.AppConfig;
 import app.listeners.DiscountListener;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -71,6 +72,11 @@ public class DiscountViewModel extends CustomViewModel {
             // no readable reply: the plain refusal
         }
         Toast.makeText(getApplication(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Coupons are offered when the config shows offers. */
+    public boolean isDiscountEnabled() {
+        return AppConfig.showOffers();
     }
 
     public DiscountModel getSelectedDiscountModel() {

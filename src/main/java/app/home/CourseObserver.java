@@ -1,0 +1,48 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.tornevo.core.model.GoogleDriveCourseModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter.GoogleDriveCourseAdapter;
+import app.util.AppUtils;
+
+/** Shows the courses of one sub-category (all of them when none is given) in the fragment's list. */
+public final class CourseObserver implements Observer<List<GoogleDriveCourseModel>> {
+    public final CourseSubCategoryFragment fragment;
+    public final String subCategory;
+
+    public CourseObserver(CourseSubCategoryFragment fragment, String subCategory) {
+        this.fragment = fragment;
+        this.subCategory = subCategory;
+    }
+
+    @Override
+    public void onChanged(List<GoogleDriveCourseModel> courses) {
+        if (courses == null) {
+            fragment.showNoNetwork();
+            return;
+        }
+        List<GoogleDriveCourseModel> matching = new ArrayList<>();
+        for (GoogleDriveCourseModel course : courses) {
+            if (AppUtils.isNullOrEmpty(subCategory) || subCategory.equals(course.getSubCategory())) {
+                matching.add(course);
+            }
+        }
+        if (matching.isEmpty()) {
+            fragment.onEmpty();
+            return;
+        }
+        fragment.recyclerView.setVisibility(View.VISIBLE);
+        fragment.noNetworkLayout.setVisibility(View.GONE);
+        fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
+        fragment.recyclerView.setAdapter(new GoogleDriveCourseAdapter(matching, fragment));
+        fragment.onCoursesLoaded(matching);
+    }
+}

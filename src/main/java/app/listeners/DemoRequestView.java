@@ -1,0 +1,8 @@
+package app.listeners;
+
+import com.tornevo.core.model.DiscountModel;
+
+/** A purchase screen that the coupon check reports an accepted coupon to. */
+public interface DemoRequestView {
+    void onDiscountApplied(DiscountModel discountModel);
+}

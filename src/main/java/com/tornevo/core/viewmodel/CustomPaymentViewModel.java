@@ -1,0 +1,29 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+
+import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.DiscountRequestModel;
+import com.tornevo.core.model.PaymentDetailsModel;
+
+import app.listeners.DemoRequestView;
+
+/** The payment sheet's state: the order, its price details and its coupon. */
+public class CustomPaymentViewModel extends DiscountViewModel {
+    private CustomOrderModel currentOrderModel;
+    private PaymentDetailsModel paymentDetailsModel;
+
+    public CustomPaymentViewModel(Application application) {
+        super(application);
+    }
+
+    /** The accepted coupon goes to the purchase screen. */
+    public void applyDiscount(DemoRequestView listener, DiscountRequestModel request) {
+        check(request, listener::onDiscountApplied);
+    }
+
+    public CustomOrderModel getCurrentOrderModel() { return currentOrderModel; }
+    public void setCurrentOrderModel(CustomOrderModel currentOrderModel) { this.currentOrderModel = currentOrderModel; }
+    public PaymentDetailsModel getPaymentDetailsModel() { return paymentDetailsModel; }
+    public void setPaymentDetailsModel(PaymentDetailsModel paymentDetailsModel) { this.paymentDetailsModel = paymentDetailsModel; }
+}
