@@ -6,7 +6,7 @@ import analytics.CourseAnalytics;
 import com.tornevo.core.model.AppLinkType;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.DynamicLinkModel;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a course item. The action is fixed by which constructor was used, not by
@@ -45,18 +45,18 @@ public final class CourseClickListener implements View.OnClickListener {
             case 3:{
                 NewCourseAdapter newCourseAdapter = this.adapter;
                 CourseModel courseModel = this.course;
-                RuntimeChecks.checkParameter(courseModel, "$course");
+                Intrinsics.checkNotNullParameter(courseModel, "$course");
                 // With dynamic links enabled, a link is built from the id, name and thumbnail as
                 // AppLinkType.FolderCourse. Otherwise only the course name is passed on.
                 if (newCourseAdapter.dynamicLinkEnabled) {
                     CourseAnalytics courseAnalytics = newCourseAdapter.courseAnalytics;
                     String id = courseModel.getId();
-                    RuntimeChecks.checkValue(id, "getId(...)");
+                    Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                     String courseName = courseModel.getCourseName();
-                    RuntimeChecks.checkValue(courseName, "getCourseName(...)");
+                    Intrinsics.checkNotNullExpressionValue(courseName, "getCourseName(...)");
                     AppLinkType appLinkType = AppLinkType.FolderCourse;
                     String courseThumbnail = courseModel.getCourseThumbnail();
-                    RuntimeChecks.checkValue(courseThumbnail, "getCourseThumbnail(...)");
+                    Intrinsics.checkNotNullExpressionValue(courseThumbnail, "getCourseThumbnail(...)");
                     courseAnalytics.handleDynamicLink(new DynamicLinkModel(id, courseName, appLinkType, courseThumbnail));
                     return;
                 }
@@ -66,8 +66,8 @@ public final class CourseClickListener implements View.OnClickListener {
             default:{
                 CourseModel courseModel2 = this.course;
                 NewCourseAdapter newCourseAdapter2 = this.adapter;
-                RuntimeChecks.checkParameter(courseModel2, "$course");
-                RuntimeChecks.checkParameter(newCourseAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel2, "$course");
+                Intrinsics.checkNotNullParameter(newCourseAdapter2, "this$0");
                 // Only a value of exactly 1 opens EMI payment. Every other value opens the regular
                 // payment.
                 if (courseModel2.getShowEmiPay() == 1) {
