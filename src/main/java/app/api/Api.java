@@ -8,6 +8,7 @@ import com.tornevo.core.model.CourseResponseModel;
 import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.DiscountResponseModel;
 import com.tornevo.core.model.GoogleDriveCourseResponseModel;
+import com.tornevo.core.model.TeacherPaidCourseResponseModel;
 import com.tornevo.core.model.TestAttemptServerResponseModel;
 import com.tornevo.core.model.TestOmrModel;
 
@@ -60,6 +61,15 @@ public interface Api {
 
     @GET("google_drive_courses")
     Call<GoogleDriveCourseResponseModel> getGoogleDriveCourses(@QueryMap Map<String, String> params);
+
+    @GET("teacher_courses/{id}")
+    Call<TeacherPaidCourseResponseModel> getTeacherCourse(@Path("id") String id);
+
+    @POST("demo_requests")
+    Call<CustomResponse> requestDemo(@Body JsonObject body);
+
+    @POST("demo_verifications")
+    Call<CustomResponse> verifyDemo(@Body JsonObject body);
 
     @GET("combos")
     Call<ComboResponseModel> getCombos();

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.util.Constants;
 import app.listeners.PlayerClickListener;
-import app.logging.Logger;
+import logging.Logger;
 import app.web.WebViewUtils;
 import app.callbacks.CourseDetailView;
 import app.callbacks.DemoRequestView;
@@ -31,13 +31,12 @@ import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.TeacherPaidCourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
-import com.tornevo.core.viewmodel.PaymentViewModel;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
-import com.google.android.youtube.player.internal.s_2;
 import com.liveskill.design.ssg.R;
 
 import in.aabhasjindal.otptextview.OtpTextView;
@@ -60,7 +59,7 @@ public class CourseDetailFragment6 extends BaseFragment implements CourseDetailV
     public CourseActivity courseActivity;
     public EditText couponInput, demoNumberInput;
     public CourseViewModel courseViewModel;
-    public PaymentViewModel paymentViewModel;
+    public CustomPaymentViewModel paymentViewModel;
     public Dialog demoDialog, otpDialog;
     public TeacherPaidCourseModel teacherCourse;
     public Button submitRequestButton, cancelRequestButton;
@@ -116,7 +115,7 @@ public class CourseDetailFragment6 extends BaseFragment implements CourseDetailV
         // Both ViewModels are scoped to this fragment, so the click listeners and callbacks share
         // one instance of each.
         this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        this.paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        this.paymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
         this.youtubeViewLayout = view.findViewById(R.id.yt_view);
         this.thumbnailView = view.findViewById(R.id.thumbnail);
         // The thumbnail starts hidden and is shown only when bindCourse finds no video id.
@@ -332,22 +331,22 @@ public class CourseDetailFragment6 extends BaseFragment implements CourseDetailV
         final String url = videoId;
         this.playerListener = new YouTubePlayer.OnInitializedListener() {
             @Override  
-            public void C3(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
             }
 
             @Override  
-            public void l3(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer) {
-                s_2 player = (s_2) youTubePlayer;
-                player.b(url);
-                player.c();
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer) {
+                YouTubePlayer player = youTubePlayer;
+                player.cueVideo(url);
+                player.play();
                 CourseDetailFragment6.this.playVideoButton.setOnClickListener(new PlayerClickListener(player, 2));
-                player.f(new PlayerStateListener(this));
+                player.setPlayerStateChangeListener(new PlayerStateListener(this));
             }
         };
         YouTubePlayerSupportFragmentX fragment = this.youtubePlayerFragment;
         String apiKey = Constants.API_KEY;
         String sameApiKey = Constants.API_KEY;
-        fragment.W(this.playerListener);
+        fragment.initialize(apiKey, this.playerListener);
         Logger.debug("Hi  " + course.getCourseDemoVideo());
         this.courseNameView.setText(course.getCourseName());
         // The description is HTML, rendered into the text view.

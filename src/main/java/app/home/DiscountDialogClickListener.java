@@ -12,27 +12,27 @@ import com.liveskill.design.ssg.R;
  */
 public final class DiscountDialogClickListener implements View.OnClickListener {
     public final int type;
-    public final DiscountDialogFragment fragment;
+    public final CourseDetailFragment6 fragment;
 
     @Override
     public void onClick(View view) {
         switch (this.type) {
             case 0:
-                if (android.support.v4.media.a_2.w(fragment.couponInput)) {
+                if (fragment.couponInput.getText().toString().trim().isEmpty()) {
                     Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.coupon_alert), 0).show();
                 }
                 // Sends the typed coupon code together with the id of the selected item.
-                fragment.discountViewModel.discount(fragment.discountListener, new DiscountRequestModel(fragment.couponInput.getText().toString(), "", "1", fragment.selectedItem.getId()));
+                fragment.paymentViewModel.discount(fragment.self, new DiscountRequestModel(fragment.couponInput.getText().toString(), "", "1", fragment.teacherCourse.getId()));
                 return;
             // Every type other than 0 ends up here.
             default:
-                fragment.dialog.dismiss();
+                fragment.demoDialog.dismiss();
                 return;
         }
     }
 
-    public DiscountDialogClickListener(DiscountDialogFragment discountDialogFragment, int i) {
+    public DiscountDialogClickListener(CourseDetailFragment6 courseDetailFragment, int i) {
         this.type = i;
-        this.fragment = discountDialogFragment;
+        this.fragment = courseDetailFragment;
     }
 }

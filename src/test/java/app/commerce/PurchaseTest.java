@@ -9,9 +9,11 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.liveskill.design.ssg.R;
+import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
 import com.tornevo.core.activity.NewCartActivity;
 import com.tornevo.core.activity.TeacherDetailsActivity;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.home.CourseDetailFragment6;
 import app.home.CoursesTest;
 import app.util.AppUtils;
 import server.StubServer;
@@ -79,5 +82,28 @@ public class PurchaseTest {
         assertEquals(1, items.size());
         assertEquals(PurchaseType.FolderCourse, items.get(0).getItemType());
         assertEquals("699", items.get(0).getPrice());
+    }
+
+    private static String couponResult(CourseDetailFragment6 detail, String code) throws Exception {
+        detail.couponMessageView.setText("");
+        detail.couponInput.setText(code);
+        detail.submitCouponLayout.performClick();
+        CoursesTest.await(() -> detail.couponMessageView.getText().length() > 0);
+        return detail.couponMessageView.getText().toString();
+    }
+
+    @Test
+    public void teacherCoursesPaymentSheetAppliesOrRefusesTheCoupon() throws Exception {
+        CourseActivity activity = Robolectric.buildActivity(CourseActivity.class,
+                new Intent(context, CourseActivity.class).putExtra("teacher_course_id", "701")).setup().get();
+        TextView price = activity.findViewById(R.id.price);
+        CoursesTest.await(() -> price.getText().length() > 0);
+        assertEquals("\u20b9 1499", price.getText().toString());
+
+        activity.findViewById(R.id.buy_course).performClick();
+        CourseDetailFragment6 detail = (CourseDetailFragment6) activity.getSupportFragmentManager().findFragmentById(R.id.courses_container);
+        detail.applyCouponView.performClick();
+        assertEquals("Coupon applied successfully - 25% off on SSC courses", couponResult(detail, "SSC25"));
+        assertEquals("Invalid coupon code", couponResult(detail, "NOPE"));
     }
 }

@@ -9,14 +9,18 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseResponseModel;
+import com.google.gson.JsonObject;
+import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.GoogleDriveCourseModel;
 import com.tornevo.core.model.GoogleDriveCourseResponseModel;
+import com.tornevo.core.model.TeacherPaidCourseResponseModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.callbacks.CourseDetailView;
 import app.util.AppUtils;
 import listener.CourseDataCallback;
 import retrofit2.Call;
@@ -33,6 +37,7 @@ public class CourseViewModel extends CustomViewModel {
     public static final String STUDYPASS_COURSES = "STUDYPASS_COURSES";
     public static final String SELECTED_COURSE = "SELECTED_COURSE";
     public static final String SELECTED_GD_COURSE = "SELECTED_GD_COURSE";
+    public static final String SELECTED_TEACHER_COURSE = "SELECTED_TEACHER_COURSE_ID";
 
     private CourseDataCallback callback;
 
@@ -170,5 +175,65 @@ public class CourseViewModel extends CustomViewModel {
 
     public void setSelectedGDCourse(GoogleDriveCourseModel course) {
         getSharedPreferences().edit().putString(SELECTED_GD_COURSE, new Gson().toJson(course)).apply();
+    }
+
+    public void setSelectedTeacherCourseId(String id) {
+        getSharedPreferences().edit().putString(SELECTED_TEACHER_COURSE, id).apply();
+    }
+
+    /** The teacher's course chosen before, from the server, to the detail screen. */
+    public void getSelectedTeacherCourse(CourseDetailView view) {
+        view.showLoading();
+        getApi().getTeacherCourse(getSharedPreferences().getString(SELECTED_TEACHER_COURSE, "")).enqueue(new Callback<TeacherPaidCourseResponseModel>() {
+            @Override
+            public void onResponse(Call<TeacherPaidCourseResponseModel> call, Response<TeacherPaidCourseResponseModel> response) {
+                view.hideLoading();
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    view.bindCourse(response.body().getData());
+                } else {
+                    handleError(null, response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TeacherPaidCourseResponseModel> call, Throwable t) {
+                view.hideLoading();
+                handleError(null, 1001);
+            }
+        });
+    }
+
+    /** Asks for a demo of the course on this phone number; the OTP dialog follows. */
+    public void requestDemo(CourseDetailView view, String courseId, String phone) {
+        JsonObject body = new JsonObject();
+        body.addProperty("course_id", courseId);
+        body.addProperty("phone", phone);
+        post(getApi().requestDemo(body), view::showOtpDialog);
+    }
+
+    /** Sends the OTP of the demo request; once it is taken the screen closes. */
+    public void requestDemoVerification(CourseDetailView view, String courseId, String otp) {
+        JsonObject body = new JsonObject();
+        body.addProperty("course_id", courseId);
+        body.addProperty("otp", otp);
+        post(getApi().verifyDemo(body), view::closeOtpDialogAndFinish);
+    }
+
+    private void post(Call<CustomResponse> call, Runnable done) {
+        call.enqueue(new Callback<CustomResponse>() {
+            @Override
+            public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
+                if (response.isSuccessful()) {
+                    done.run();
+                } else {
+                    handleError(null, response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CustomResponse> call, Throwable t) {
+                handleError(null, 1001);
+            }
+        });
     }
 }

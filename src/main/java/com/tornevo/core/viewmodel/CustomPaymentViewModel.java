@@ -6,6 +6,7 @@ import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 
+import app.callbacks.CourseDetailView;
 import app.listeners.DemoRequestView;
 
 /** The payment sheet's state: the order, its price details and its coupon. */
@@ -19,7 +20,12 @@ public class CustomPaymentViewModel extends DiscountViewModel {
 
     /** The accepted coupon goes to the purchase screen. */
     public void applyDiscount(DemoRequestView listener, DiscountRequestModel request) {
-        check(request, listener::onDiscountApplied);
+        check(request, listener::onDiscountApplied, () -> { });
+    }
+
+    /** The coupon's outcome goes to the course's detail screen: the coupon, or null when it is refused. */
+    public void discount(CourseDetailView view, DiscountRequestModel request) {
+        check(request, view::showCouponResult, () -> view.showCouponResult(null));
     }
 
     public CustomOrderModel getCurrentOrderModel() { return currentOrderModel; }

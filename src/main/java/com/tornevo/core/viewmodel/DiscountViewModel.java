@@ -32,16 +32,16 @@ public class DiscountViewModel extends CustomViewModel {
 
     /** The accepted coupon goes to the listener. */
     public void discount(DiscountListener listener, DiscountRequestModel request) {
-        check(request, listener::applyDiscount);
+        check(request, listener::applyDiscount, () -> { });
     }
 
     /** The outcome is shown as a toast. */
     public void discount(Context context, DiscountRequestModel request) {
         check(request, model -> Toast.makeText(context, String.format("%s - %s",
-                context.getString(R.string.coupon_applied_successfully), model.getCouponMessage()), Toast.LENGTH_SHORT).show());
+                context.getString(R.string.coupon_applied_successfully), model.getCouponMessage()), Toast.LENGTH_SHORT).show(), () -> { });
     }
 
-    protected void check(DiscountRequestModel request, Consumer<DiscountModel> accepted) {
+    protected void check(DiscountRequestModel request, Consumer<DiscountModel> accepted, Runnable refused) {
         getApi().checkCoupon(request.getCouponCode()).enqueue(new Callback<DiscountResponseModel>() {
             @Override
             public void onResponse(Call<DiscountResponseModel> call, Response<DiscountResponseModel> response) {
@@ -50,18 +50,20 @@ public class DiscountViewModel extends CustomViewModel {
                     getSharedPreferences().edit().putString(SELECTED_DISCOUNT, new Gson().toJson(model)).apply();
                     accepted.accept(model);
                 } else {
-                    refused(response);
+                    tellRefusal(response);
+                    refused.run();
                 }
             }
 
             @Override
             public void onFailure(Call<DiscountResponseModel> call, Throwable t) {
                 handleError(null, 1001);
+                refused.run();
             }
         });
     }
 
-    private void refused(Response<DiscountResponseModel> response) {
+    private void tellRefusal(Response<DiscountResponseModel> response) {
         String message = getApplication().getString(R.string.invalid_coupon);
         try {
             CustomResponse error = new Gson().fromJson(response.errorBody().charStream(), CustomResponse.class);

@@ -1,0 +1,27 @@
+// Stand-in for the YouTube Android Player API's YouTubePlayer (the API is not served by the registry):
+// the player interface with the members the app calls.
+package com.google.android.youtube.player;
+
+public interface YouTubePlayer {
+    void cueVideo(String videoId);
+
+    void play();
+
+    void setPlayerStateChangeListener(PlayerStateChangeListener listener);
+
+    /** Who provides the player (the fragment that hosts it). */
+    interface Provider {
+    }
+
+    interface OnInitializedListener {
+        void onInitializationSuccess(Provider provider, YouTubePlayer player);
+
+        void onInitializationFailure(Provider provider, YouTubeInitializationResult result);
+    }
+
+    interface PlayerStateChangeListener {
+        void onVideoStarted();
+
+        void onVideoEnded();
+    }
+}
