@@ -14,9 +14,17 @@ import com.tornevo.core.model.TestOmrModel;
 
 import java.util.Map;
 
+import com.tornevo.core.model.EPSpecialResponse;
+import com.tornevo.core.model.FreeClassResponse;
+import com.tornevo.core.model.MaterialResponse;
+import com.tornevo.core.model.QuizTitleResponse;
+import com.tornevo.core.model.TelegramResponse;
+import com.tornevo.core.model.TestTitleResponse;
+
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.Query;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
@@ -76,4 +84,45 @@ public interface Api {
 
     @GET("coupons/{code}")
     Call<DiscountResponseModel> checkCoupon(@Path("code") String code);
+
+    // home: the dashboard's slider and social links, MainActivity's pop-ups (reply {status, message, data})
+    @GET("sliders")
+    Call<JsonObject> getSliders();
+
+    @GET("social_links")
+    Call<JsonObject> getSocialLinks();
+
+    @GET("popups")
+    Call<JsonObject> getPopUps();
+
+    @GET("testimonials")
+    Call<JsonObject> getTestimonials();
+
+    @GET("app_categories")
+    Call<JsonObject> getAppCategories();
+
+    // --- content: a course's content tabs, current affairs, free classes ----------------------
+    @GET("live_videos")
+    Call<EPSpecialResponse> getLiveVideos(@Query("page") String page);
+
+    @GET("class_videos")
+    Call<EPSpecialResponse> getClassVideos(@QueryMap Map<String, String> params);
+
+    @GET("materials")
+    Call<MaterialResponse> getMaterials(@QueryMap Map<String, String> params);
+
+    @GET("pdf_notes")
+    Call<MaterialResponse> getPdfs(@QueryMap Map<String, String> params);
+
+    @GET("telegram_links")
+    Call<TelegramResponse> getTelegramLinks(@QueryMap Map<String, String> params);
+
+    @GET("quizzes")
+    Call<QuizTitleResponse> getQuizzes(@QueryMap Map<String, String> params);
+
+    @GET("free_classes")
+    Call<FreeClassResponse> getFreeClasses(@QueryMap Map<String, String> params);
+
+    @GET("test_titles")
+    Call<TestTitleResponse> getTestTitles(@QueryMap Map<String, String> params);
 }

@@ -121,7 +121,7 @@ class FolderFreeCourseFragment : BaseFragment(), FolderCourseCallbacks, CourseAd
         else binding.title.text = "Folder Free Courses"
         binding.coursesRecycler.layoutManager = LinearLayoutManager(requireContext())
         if (newUiEnabled) {
-            newUICourseAdapter = NewCourseAdapter(activity, this, false, this)
+            newUICourseAdapter = NewCourseAdapter(activity as CoursePurchaseActivity, this, false, this)
             binding.coursesRecycler.layoutManager = LinearLayoutManager(requireContext())
             binding.coursesRecycler.adapter = newUICourseAdapter
         }else {

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.tornevo.core.view.WebViewPlayerView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import element.OmrOptionItemBinding;
+import app.binding.OmrOptionItemBinding;
 
 /**
  * Binding for two layouts with no label field. Each field is declared with the common supertype of
