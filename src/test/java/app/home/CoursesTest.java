@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveskill.design.ssg.R;
-import com.tornevo.core.activity.ExampurStyleCourseActivity;
+import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.CourseDetailActivity;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
 import com.tornevo.core.activity.FolderFreeCourseActivity;
@@ -81,11 +81,11 @@ public class CoursesTest {
         assertNotNull(detail.courseModel);
     }
 
-    /** The exam category's courses in the card list (trending on, as the server's config has it). */
+    /** The exam category's courses in the card list of the course screen (trending on, as the server's config has it). */
     private static RecyclerView courseList(String category, int count) throws Exception {
         AppConfig.save(RuntimeEnvironment.getApplication(), "{\"basic\":{\"ENABLE_TRENDING\":\"1\"}}");
-        ExampurStyleCourseActivity activity = Robolectric.buildActivity(ExampurStyleCourseActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ExampurStyleCourseActivity.class).putExtra("filter", category)).setup().get();
+        CourseActivity activity = Robolectric.buildActivity(CourseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class).putExtra("filter", category)).setup().get();
         RecyclerView list = activity.findViewById(R.id.course_list);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         shadowOf(Looper.getMainLooper()).idle();

@@ -3,6 +3,8 @@ package com.tornevo.core.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CoursePricingPlansModel;
@@ -20,9 +22,12 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.courses_container);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.courses_container, new CourseListFragment(getIntent().getStringExtra("filter"))).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.courses_container, createFragment()).commit();
         }
+    }
+
+    protected Fragment createFragment() {
+        return new CourseListFragment(getIntent().getStringExtra("filter"));
     }
 
     public void openAadharFlow(CourseModel course) {
