@@ -4,12 +4,16 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.LoginManager;
+import com.tornevo.core.activity.SearchActivity;
 import com.tornevo.core.activity.SignInActivity;
+import com.tornevo.core.viewmodel.DashboardViewModel;
 
 import logging.Logger;
 
@@ -59,5 +63,21 @@ public class BaseFragment extends Fragment {
     /** Logs what the user did with an item (action, the item's id, the item's type). */
     public void logEvent(String action, int itemId, int itemType) {
         Logger.log("%s item %d of type %d", action, itemId, itemType);
+    }
+
+    // --- courses (the course home with slider and tabs) ---------------------------------------
+
+    /** The dashboard's slides and testimonials, from create on. */
+    public DashboardViewModel dashboardViewModel;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+    }
+
+    /** Opens the search. */
+    public void launchSearch() {
+        startActivity(new Intent(requireContext(), SearchActivity.class));
     }
 }

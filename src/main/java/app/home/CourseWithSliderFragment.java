@@ -23,6 +23,8 @@ import app.adapter.TestimonialsAdapter;
 import app.commerce.AppConfig;
 import app.ui.binding.CourseWithSliderBinding;
 import app.ui.binding.ItemListBinding;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 import app.util.AppUtils;
 
 import com.tornevo.core.model.CourseCategoryItem;
@@ -39,8 +41,8 @@ import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnima
 import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
-import helper.FragmentHelper;
-import listener.CategoryView;
+import app.util.FragmentHelper;
+import app.callback.CategoryView;
 import listener.CourseListCallback;
 import listener.ViewStateListener;
 import pager.CourseTabsAdapter;
@@ -66,7 +68,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
     public final boolean showVideoBanner = AppConfig.isVideoBannerEnabled();
     // Without loaded settings the trending tab is shown by default
     public final boolean trendingEnabled = AppConfig.INSTANCE.hasSettings()
-            ? Objects.equals("1", AppConfig.INSTANCE.getSettings().getBasic().getENABLE_TRENDING()) : true;
+            ? Objects.equals("1", AppConfig.INSTANCE.getSettings().getBasic().get("ENABLE_TRENDING")) : true;
     public final boolean doubtsEnabled = AppConfig.isDoubtsEnabled();
 
 
@@ -84,7 +86,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
         if (!AppUtils.isNullOrEmptyList(sliderList)) {
             if (showVideoBanner) {
                 SliderAdapter sliderAdapter = new SliderAdapter(sliderList);
-                ((ItemListBinding) binding.cardSliderLayout).recyclerView.setAdapter(sliderAdapter);
+                ((ItemListBinding) binding.cardSliderLayout).recycler.setAdapter(sliderAdapter);
             } else {
                 ImageSliderAdapter imageSliderAdapter = new ImageSliderAdapter(getActivity(), (List) sliderList, false);
                 ((SliderView) binding.slider).setSliderAdapter(imageSliderAdapter);
@@ -94,7 +96,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
                 ((SliderView) binding.slider).setIndicatorSelectedColor(Color.WHITE);
                 ((SliderView) binding.slider).setIndicatorUnselectedColor(Color.GRAY);
                 ((SliderView) binding.slider).setScrollTimeInSec(10);
-                ((SliderView) binding.slider).f();
+                ((SliderView) binding.slider).startAutoCycle();
             }
         }
     }
@@ -125,45 +127,45 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
         int missingId = R.id.card_slider_layout;
         // Lookups run in a fixed order and missingId is moved ahead before each one, so the
         // message names the first view that came back null.
-        View cardSliderView = com.paytm.pgsdk.e_2.v(view, R.id.card_slider_layout);
+        View cardSliderView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card_slider_layout);
         if (cardSliderView != null) {
-            ItemListBinding cardSliderLayout = ItemListBinding.bind(cardSliderView);
+            ItemListBinding cardSliderLayout = ItemListBinding.bindCardSlider(cardSliderView);
             missingId = R.id.course_tabs;
-            TabLayout courseTabs = (TabLayout) com.paytm.pgsdk.e_2.v(view, R.id.course_tabs);
+            TabLayout courseTabs = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.course_tabs);
             if (courseTabs != null) {
                 missingId = R.id.course_tabs_viewPager;
-                ViewPager2 courseTabsViewPager = (ViewPager2) com.paytm.pgsdk.e_2.v(view, R.id.course_tabs_viewPager);
+                ViewPager2 courseTabsViewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.course_tabs_viewPager);
                 if (courseTabsViewPager != null) {
                     missingId = R.id.fragment_container;
-                    FrameLayout fragmentContainer = (FrameLayout) com.paytm.pgsdk.e_2.v(view, R.id.fragment_container);
+                    FrameLayout fragmentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fragment_container);
                     if (fragmentContainer != null) {
                         missingId = R.id.home_video;
-                        CardView homeVideo = (CardView) com.paytm.pgsdk.e_2.v(view, R.id.home_video);
+                        CardView homeVideo = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.home_video);
                         if (homeVideo != null) {
                             missingId = R.id.home_video_play;
-                            ImageView homeVideoPlay = (ImageView) com.paytm.pgsdk.e_2.v(view, R.id.home_video_play);
+                            ImageView homeVideoPlay = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.home_video_play);
                             if (homeVideoPlay != null) {
                                 missingId = R.id.indicator;
-                                CardSliderIndicator indicator = (CardSliderIndicator) com.paytm.pgsdk.e_2.v(view,
+                                CardSliderIndicator indicator = (CardSliderIndicator) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                         R.id.indicator);
                                 if (indicator != null) {
                                     missingId = R.id.simple_exo_player_view;
-                                    PlayerView playerView = (PlayerView) com.paytm.pgsdk.e_2.v(view,
+                                    PlayerView playerView = (PlayerView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                             R.id.simple_exo_player_view);
                                     if (playerView != null) {
                                         missingId = R.id.slider;
-                                        SliderView slider = (SliderView) com.paytm.pgsdk.e_2.v(view, R.id.slider);
+                                        SliderView slider = (SliderView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.slider);
                                         if (slider != null) {
                                             missingId = R.id.testimonial_slider;
-                                            CardSliderViewPager testimonialSlider = (CardSliderViewPager) com.paytm.pgsdk.e_2.v(view,
+                                            CardSliderViewPager testimonialSlider = (CardSliderViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                     R.id.testimonial_slider);
                                             if (testimonialSlider != null) {
                                                 missingId = R.id.testimonials_layout;
-                                                RelativeLayout testimonialsLayout = (RelativeLayout) com.paytm.pgsdk.e_2.v(view,
+                                                RelativeLayout testimonialsLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                         R.id.testimonials_layout);
                                                 if (testimonialsLayout != null) {
                                                     missingId = R.id.volume_control;
-                                                    ImageView volumeControl = (ImageView) com.paytm.pgsdk.e_2.v(view,
+                                                    ImageView volumeControl = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                             R.id.volume_control);
                                                     if (volumeControl != null) {
                                                         NestedScrollView root = (NestedScrollView) view;
@@ -225,7 +227,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
         if (isAdded()) {
             updateTabs();
         }
-        td.a_2.b("CourseWithSliderFragment");
+        Timber.d("CourseWithSliderFragment");
     }
 
     /**
@@ -246,10 +248,10 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
             fragment = new CourseListFragment();
 
         } else if (Objects.equals(tabName, AppUtils.getString2(R.string.all_courses))) {
-            fragment = new AllCoursesFragment();
+            fragment = new CourseListFragment();
             fragment.setArguments(getArguments());
         } else {
-            fragment = new AllCoursesFragment();
+            fragment = new CourseListFragment();
             fragment.setArguments(getArguments());
         }
         return fragment;
@@ -275,13 +277,13 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
             pagerAdapter = new CourseTabsAdapter(getChildFragmentManager(), getLifecycle());
             ((ViewPager2) binding.courseTabsViewPager).setAdapter(pagerAdapter);
 
-            ((TabLayout) binding.courseTabs).l();
+            ((TabLayout) binding.courseTabs).removeAllTabs();
             // Tabs are added in tabList order, so tab i lines up with page i.
             for (String tabName : tabList) {
                 TabLayout courseTabs = (TabLayout) binding.courseTabs;
-                TabLayout.Tab tab = courseTabs.j();
-                tab.b(tabName);
-                courseTabs.b(tab);
+                TabLayout.Tab tab = courseTabs.newTab();
+                tab.setText(tabName);
+                courseTabs.addTab(tab);
             }
 
             Bundle arguments = getArguments();
@@ -291,9 +293,9 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
             // Every page receives this fragment's arguments.
             pagerAdapter.fragmentArguments = arguments;
 
-            ((TabLayout) binding.courseTabs).a(new TabSelectionListener(this));
+            ((TabLayout) binding.courseTabs).addOnTabSelectedListener(new TabSelectionListener(this));
 
-            ((ViewPager2) binding.courseTabsViewPager).b(new PageChangeListener(this));
+            ((ViewPager2) binding.courseTabsViewPager).registerOnPageChangeCallback(new PageChangeListener(this));
         }
     }
 
@@ -302,7 +304,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
         // A null list adds no tabs, but the tabs are still rebuilt below.
         if (categories != null) {
             for (CourseCategoryItem category : categories) {
-                if (!fc.j_2.e0(category.getExamCategory(), "For All", true)) {
+                if (!StringsKt.equals(category.getExamCategory(), "For All", true)) {
                     // Existing names are skipped, so repeated calls never add the same tab twice.
                     // The match is exact and case-sensitive.
                     if (!tabList.contains(category.getExamCategory())) {

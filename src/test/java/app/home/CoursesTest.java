@@ -19,6 +19,9 @@ import com.tornevo.core.activity.FolderCourseDetailActivity;
 import com.tornevo.core.activity.FolderFreeCourseActivity;
 import com.tornevo.core.activity.GoogleDriveCourseActivity;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.SliderCourseActivity;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -135,5 +138,18 @@ public class CoursesTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("SSC Complete Combo", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void courseHomeShowsOnePagePerTab() throws Exception {
+        AppConfig.save(RuntimeEnvironment.getApplication(), "{\"basic\":{\"ENABLE_TRENDING\":\"1\"}}");
+        SliderCourseActivity activity = Robolectric.buildActivity(SliderCourseActivity.class).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.course_tabs);
+        assertEquals("Trending", tabs.getTabAt(0).getText().toString());
+        assertEquals("All Courses", tabs.getTabAt(tabs.getTabCount() - 1).getText().toString());
+        ViewPager2 pages = activity.findViewById(R.id.course_tabs_viewPager);
+        assertEquals(tabs.getTabCount(), pages.getAdapter().getItemCount());
+        tabs.selectTab(tabs.getTabAt(tabs.getTabCount() - 1));
+        assertEquals(tabs.getTabCount() - 1, pages.getCurrentItem());
     }
 }

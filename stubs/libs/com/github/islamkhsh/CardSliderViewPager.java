@@ -26,7 +26,7 @@ public class CardSliderViewPager extends FrameLayout {
         addView(pages, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setAdapter(CardSliderAdapter<?> adapter) {
+    public void setAdapter(RecyclerView.Adapter<?> adapter) {
         pages.setAdapter(adapter);
     }
 

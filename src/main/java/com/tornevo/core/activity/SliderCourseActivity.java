@@ -1,5 +1,18 @@
 package com.tornevo.core.activity;
 
-/** A screen that the app's routes open; its members come with the first-commit code that uses them. */
-public class SliderCourseActivity extends CustomAppCompatActivity {
+import androidx.fragment.app.Fragment;
+
+import app.home.CourseWithSliderFragment;
+
+/**
+ * The course home: slider, testimonials and the course tabs (CourseWithSliderFragment, given the
+ * extras as arguments); its course lists take the purchase routes of ExampurStyleCourseActivity.
+ */
+public class SliderCourseActivity extends ExampurStyleCourseActivity {
+    @Override
+    protected Fragment createFragment() {
+        CourseWithSliderFragment fragment = new CourseWithSliderFragment();
+        fragment.setArguments(getIntent().getExtras());
+        return fragment;
+    }
 }

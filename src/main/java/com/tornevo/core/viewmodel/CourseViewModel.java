@@ -144,6 +144,21 @@ public class CourseViewModel extends CustomViewModel {
         return inCategory(stored(STUDYPASS_COURSES), examCategory);
     }
 
+    /** The user's courses: the bought ones among the loaded courses. */
+    public List<CourseModel> getMyCourses() {
+        List<CourseModel> mine = new ArrayList<>();
+        for (CourseModel course : stored(ALL_COURSES)) {
+            if ("1".equals(course.getIsPaid())) {
+                mine.add(course);
+            }
+        }
+        return mine;
+    }
+
+    public boolean isMyCoursePresent() {
+        return !getMyCourses().isEmpty();
+    }
+
     public CourseModel getSelectedCourse() {
         return new Gson().fromJson(getSharedPreferences().getString(SELECTED_COURSE, null), CourseModel.class);
     }
