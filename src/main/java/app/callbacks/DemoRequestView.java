@@ -1,5 +1,14 @@
 package app.callbacks;
 
-/** A screen from which a demo of a course can be requested (the request's replies go to its CourseDetailView). */
-public interface DemoRequestView {
+import com.tornevo.core.model.DiscountModel;
+
+/** A screen that shows the result of a coupon (the payment sheet's discount listener). */
+public interface DemoRequestView extends app.listeners.DemoRequestView {
+    default void showCouponResult(DiscountModel discountModel) {
+    }
+
+    @Override
+    default void onDiscountApplied(DiscountModel discountModel) {
+        showCouponResult(discountModel);
+    }
 }

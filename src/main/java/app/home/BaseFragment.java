@@ -10,6 +10,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import android.widget.Toast;
+
+import app.ui.binding.PaymentsBinding;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
+
 import com.tornevo.core.LoginManager;
 import com.tornevo.core.activity.SearchActivity;
 import com.tornevo.core.activity.SignInActivity;
@@ -32,6 +38,7 @@ public class BaseFragment extends Fragment {
         this.context = context;
         this.sharedPreferences = context.getSharedPreferences("ssg_gurukul", Context.MODE_PRIVATE);
         this.activity = getActivity();
+        attachTests();
     }
 
     public void showProgress() {
@@ -79,5 +86,21 @@ public class BaseFragment extends Fragment {
     /** Opens the search. */
     public void launchSearch() {
         startActivity(new Intent(requireContext(), SearchActivity.class));
+    }
+
+    // --- tests (test series, quizzes): the payment sheet's view model and the coupon's result ---
+
+    /** The payment sheet's view model, handed to PaymentDialogHelper by the screens that sell. */
+    public CustomPaymentViewModel customPaymentViewModel;
+
+    private void attachTests() {
+        this.customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
+    }
+
+    /** A coupon accepted in the payment sheet: its message is shown. */
+    public void applyDiscount(PaymentsBinding paymentsBinding, DiscountModel discountModel) {
+        if (discountModel != null && context != null) {
+            Toast.makeText(context, discountModel.getCouponMessage(), Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -17,6 +18,9 @@ import app.home.CourseListFragment;
  * purchase routes that its buy buttons take.
  */
 public class ExampurStyleCourseActivity extends CustomAppCompatActivity {
+    // handlers (a_2): the dialog its close button dismisses
+    public Dialog dialog;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

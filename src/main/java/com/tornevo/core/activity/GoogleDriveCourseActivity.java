@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.app.Dialog;
 import android.os.Bundle;
 
 import com.liveskill.design.ssg.R;
@@ -8,6 +9,9 @@ import app.home.CourseSubCategoryFragment;
 
 /** Google Drive courses of one category and sub-category (extras "category", "sub_category"). */
 public class GoogleDriveCourseActivity extends CustomAppCompatActivity {
+    // handlers (a_2): the dialog its close button dismisses
+    public Dialog dialog;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

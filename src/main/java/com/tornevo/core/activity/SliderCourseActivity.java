@@ -1,6 +1,10 @@
 package com.tornevo.core.activity;
 
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
+
+import com.tornevo.core.model.CourseModel;
 
 import app.home.CourseWithSliderFragment;
 
@@ -9,10 +13,18 @@ import app.home.CourseWithSliderFragment;
  * extras as arguments); its course lists take the purchase routes of ExampurStyleCourseActivity.
  */
 public class SliderCourseActivity extends ExampurStyleCourseActivity {
+    // handlers (a_2 case 25): buying the course shown
+    public CourseModel course;
+
     @Override
     protected Fragment createFragment() {
         CourseWithSliderFragment fragment = new CourseWithSliderFragment();
         fragment.setArguments(getIntent().getExtras());
         return fragment;
+    }
+
+    /** Opens the payment for the course: its id and the purchase type's key. */
+    public void purchaseCourse(CourseModel course, String id, String type) {
+        startActivity(new Intent(this, PaymentFormActivity.class).putExtra("id", id).putExtra("type", type));
     }
 }

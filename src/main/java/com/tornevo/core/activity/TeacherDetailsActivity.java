@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -16,6 +17,8 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity {
     public Context context;
     public EditText couponInput;
     public DiscountViewModel viewModel;
+    // handlers (a_2 case 28): the details shown on tap
+    public View teacherDetailsView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
