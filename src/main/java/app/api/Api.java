@@ -3,7 +3,12 @@ package app.api;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tornevo.core.model.AttemptTestModel;
+import com.tornevo.core.model.ComboResponseModel;
+import com.tornevo.core.model.CourseResponseModel;
 import com.tornevo.core.model.CustomResponse;
+import com.tornevo.core.model.DiscountResponseModel;
+import com.tornevo.core.model.GoogleDriveCourseResponseModel;
+import com.tornevo.core.model.TeacherPaidCourseResponseModel;
 import com.tornevo.core.model.NewSignUpPostModel;
 import com.tornevo.core.model.TestAttemptServerResponseModel;
 import com.tornevo.core.model.TestOmrModel;
@@ -31,6 +36,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
@@ -60,6 +66,34 @@ public interface Api {
 
     @POST("omr/submit")
     Call<TestAttemptServerResponseModel> submitOmr(@Body JsonObject body);
+
+    // --- courses and purchase ---------------------------------------------------------------
+    @GET("courses")
+    Call<CourseResponseModel> getCourses(@QueryMap Map<String, String> params);
+
+    @GET("subscription_courses")
+    Call<CourseResponseModel> getSubscriptionCourses(@QueryMap Map<String, String> params);
+
+    @GET("folder_free_courses")
+    Call<CourseResponseModel> getFolderFreeCourses(@QueryMap Map<String, String> params);
+
+    @GET("google_drive_courses")
+    Call<GoogleDriveCourseResponseModel> getGoogleDriveCourses(@QueryMap Map<String, String> params);
+
+    @GET("teacher_courses/{id}")
+    Call<TeacherPaidCourseResponseModel> getTeacherCourse(@Path("id") String id);
+
+    @POST("demo_requests")
+    Call<CustomResponse> requestDemo(@Body JsonObject body);
+
+    @POST("demo_verifications")
+    Call<CustomResponse> verifyDemo(@Body JsonObject body);
+
+    @GET("combos")
+    Call<ComboResponseModel> getCombos();
+
+    @GET("coupons/{code}")
+    Call<DiscountResponseModel> checkCoupon(@Path("code") String code);
 
     // home: the dashboard's slider and social links, MainActivity's pop-ups (reply {status, message, data})
     @GET("sliders")

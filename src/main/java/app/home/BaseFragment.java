@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,7 +17,9 @@ import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
 import com.tornevo.core.LoginManager;
+import com.tornevo.core.activity.SearchActivity;
 import com.tornevo.core.activity.SignInActivity;
+import com.tornevo.core.viewmodel.DashboardViewModel;
 
 import logging.Logger;
 
@@ -67,6 +70,22 @@ public class BaseFragment extends Fragment {
     /** Logs what the user did with an item (action, the item's id, the item's type). */
     public void logEvent(String action, int itemId, int itemType) {
         Logger.log("%s item %d of type %d", action, itemId, itemType);
+    }
+
+    // --- courses (the course home with slider and tabs) ---------------------------------------
+
+    /** The dashboard's slides and testimonials, from create on. */
+    public DashboardViewModel dashboardViewModel;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+    }
+
+    /** Opens the search. */
+    public void launchSearch() {
+        startActivity(new Intent(requireContext(), SearchActivity.class));
     }
 
     // --- tests (test series, quizzes): the payment sheet's view model and the coupon's result ---

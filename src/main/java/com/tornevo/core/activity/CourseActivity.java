@@ -1,5 +1,25 @@
 package com.tornevo.core.activity;
 
-/** A screen that the app's routes open; its members come with the first-commit code that uses them. */
-public class CourseActivity extends CustomAppCompatActivity {
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.tornevo.core.viewmodel.CourseViewModel;
+
+import app.home.CourseDetailFragment6;
+
+/**
+ * The courses of an exam category (the "filter" extra; all courses without it) with the purchase
+ * routes of ExampurStyleCourseActivity, whose type CourseListFragment's card list needs; or the
+ * detail of a teacher's paid course (the "teacher_course_id" extra).
+ */
+public class CourseActivity extends ExampurStyleCourseActivity {
+    @Override
+    protected Fragment createFragment() {
+        String teacherCourseId = getIntent().getStringExtra("teacher_course_id");
+        if (teacherCourseId == null) {
+            return super.createFragment();
+        }
+        new ViewModelProvider(this).get(CourseViewModel.class).setSelectedTeacherCourseId(teacherCourseId);
+        return new CourseDetailFragment6();
+    }
 }

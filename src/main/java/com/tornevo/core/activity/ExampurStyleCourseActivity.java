@@ -1,9 +1,63 @@
 package com.tornevo.core.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
 
-/** A screen that the app's routes open; its members come with the first-commit code that uses them. */
+import androidx.fragment.app.Fragment;
+
+import com.liveskill.design.ssg.R;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CoursePricingPlansModel;
+
+import app.commerce.CourseCheckout;
+import app.home.CourseListFragment;
+
+/**
+ * The course list in cards (CourseListFragment, exam category from the "filter" extra) and the
+ * purchase routes that its buy buttons take.
+ */
 public class ExampurStyleCourseActivity extends CustomAppCompatActivity {
     // handlers (a_2): the dialog its close button dismisses
     public Dialog dialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.courses_container);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.courses_container, createFragment()).commit();
+        }
+    }
+
+    protected Fragment createFragment() {
+        return new CourseListFragment(getIntent().getStringExtra("filter"));
+    }
+
+    public void openAadharFlow(CourseModel course) {
+        startActivity(new Intent(this, AadhaarActivity.class));
+    }
+
+    public void openDirectPurchase(CourseModel course) {
+        openPricingPlans(course, "-1");
+    }
+
+    /** Buys the course on the plan with that id ("-1": no plan). */
+    public void openPricingPlans(CourseModel course, String planId) {
+        CoursePricingPlansModel chosen = null;
+        if (course.getPricingPlans() != null) {
+            for (CoursePricingPlansModel plan : course.getPricingPlans()) {
+                if (plan.getId().equals(planId)) {
+                    chosen = plan;
+                }
+            }
+        }
+        CourseCheckout.selectPlan(this, course, chosen);
+        CourseCheckout.addToCart(this, course);
+    }
+
+    /** Lets the user choose one of the course's pricing plans. */
+    public void openCheckout(CourseModel course) {
+        CourseCheckout.choosePlanAndBuy(this, course);
+    }
 }

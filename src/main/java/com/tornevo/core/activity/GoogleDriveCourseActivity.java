@@ -1,9 +1,28 @@
 package com.tornevo.core.activity;
 
 import android.app.Dialog;
+import android.os.Bundle;
 
-/** A screen that the app's routes open; its members come with the first-commit code that uses them. */
+import com.liveskill.design.ssg.R;
+
+import app.home.CourseSubCategoryFragment;
+
+/** Google Drive courses of one category and sub-category (extras "category", "sub_category"). */
 public class GoogleDriveCourseActivity extends CustomAppCompatActivity {
     // handlers (a_2): the dialog its close button dismisses
     public Dialog dialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.courses_container);
+        if (savedInstanceState == null) {
+            CourseSubCategoryFragment fragment = new CourseSubCategoryFragment();
+            Bundle arguments = new Bundle();
+            arguments.putString("category", getIntent().getStringExtra("category"));
+            arguments.putString("sub_category", getIntent().getStringExtra("sub_category"));
+            fragment.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction().replace(R.id.courses_container, fragment).commit();
+        }
+    }
 }

@@ -240,4 +240,9 @@ public class MainActivity extends CustomAppCompatActivity {
             dialog.dismiss();
         }
     }
+
+    // courses: the course lists' search button
+    public void showSearch() {
+        startActivity(new Intent(this, SearchActivity.class));
+    }
 }

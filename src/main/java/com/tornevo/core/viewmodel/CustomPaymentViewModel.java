@@ -2,9 +2,34 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 
-/** The payment sheet's view model (orders, coupons); the purchase screens hand it to PaymentDialogHelper. */
-public class CustomPaymentViewModel extends CustomViewModel {
+import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.DiscountRequestModel;
+import com.tornevo.core.model.PaymentDetailsModel;
+
+import app.callbacks.CourseDetailView;
+import app.listeners.DemoRequestView;
+
+/** The payment sheet's state: the order, its price details and its coupon. */
+public class CustomPaymentViewModel extends DiscountViewModel {
+    private CustomOrderModel currentOrderModel;
+    private PaymentDetailsModel paymentDetailsModel;
+
     public CustomPaymentViewModel(Application application) {
         super(application);
     }
+
+    /** The accepted coupon goes to the purchase screen. */
+    public void applyDiscount(DemoRequestView listener, DiscountRequestModel request) {
+        check(request, listener::onDiscountApplied, () -> { });
+    }
+
+    /** The coupon's outcome goes to the course's detail screen: the coupon, or null when it is refused. */
+    public void discount(CourseDetailView view, DiscountRequestModel request) {
+        check(request, view::showCouponResult, () -> view.showCouponResult(null));
+    }
+
+    public CustomOrderModel getCurrentOrderModel() { return currentOrderModel; }
+    public void setCurrentOrderModel(CustomOrderModel currentOrderModel) { this.currentOrderModel = currentOrderModel; }
+    public PaymentDetailsModel getPaymentDetailsModel() { return paymentDetailsModel; }
+    public void setPaymentDetailsModel(PaymentDetailsModel paymentDetailsModel) { this.paymentDetailsModel = paymentDetailsModel; }
 }
