@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +17,7 @@ import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
 import com.tornevo.core.LoginManager;
+import com.tornevo.core.activity.SearchActivity;
 import com.tornevo.core.activity.SignInActivity;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 
@@ -37,7 +39,6 @@ public class BaseFragment extends Fragment {
         this.sharedPreferences = context.getSharedPreferences("ssg_gurukul", Context.MODE_PRIVATE);
         this.activity = getActivity();
         this.loginManager = new LoginManager(context);
-        this.dashboardViewModel = new ViewModelProvider(requireActivity()).get(DashboardViewModel.class);
         attachTests();
     }
 
@@ -77,8 +78,22 @@ public class BaseFragment extends Fragment {
     /** The signed-in user, from attach on. */
     public LoginManager loginManager;
 
-    /** The home's data (slider, social links, testimonials), shared by the host's screens; the home screens also name it homeViewModel or courseHelper. */
+    // --- courses (the course home with slider and tabs) ---------------------------------------
+
+    /** The dashboard's slides and testimonials, from create on. */
     public DashboardViewModel dashboardViewModel;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+    }
+
+    /** Opens the search. */
+    public void launchSearch() {
+        startActivity(new Intent(requireContext(), SearchActivity.class));
+    }
+
     // --- tests (test series, quizzes): the payment sheet's view model and the coupon's result ---
 
     /** The payment sheet's view model, handed to PaymentDialogHelper by the screens that sell. */

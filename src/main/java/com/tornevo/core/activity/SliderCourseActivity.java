@@ -1,12 +1,27 @@
 package com.tornevo.core.activity;
 
 import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
 import com.tornevo.core.model.CourseModel;
 
-/** A screen that the app's routes open; its members come with the first-commit code that uses them. */
-public class SliderCourseActivity extends CustomAppCompatActivity {
+import app.home.CourseWithSliderFragment;
+
+/**
+ * The course home: slider, testimonials and the course tabs (CourseWithSliderFragment, given the
+ * extras as arguments); its course lists take the purchase routes of ExampurStyleCourseActivity.
+ */
+public class SliderCourseActivity extends ExampurStyleCourseActivity {
     // handlers (a_2 case 25): buying the course shown
     public CourseModel course;
+
+    @Override
+    protected Fragment createFragment() {
+        CourseWithSliderFragment fragment = new CourseWithSliderFragment();
+        fragment.setArguments(getIntent().getExtras());
+        return fragment;
+    }
 
     /** Opens the payment for the course: its id and the purchase type's key. */
     public void purchaseCourse(CourseModel course, String id, String type) {
