@@ -27,7 +27,13 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public interface ClickListener {
         void onCourseSelected(CourseModel courseModel);
 
-        void onCourseOpened(CourseModel courseModel);
+        // The finance home names it onFolderCourseOpened (store area).
+        default void onCourseOpened(CourseModel courseModel) {
+            onFolderCourseOpened(courseModel);
+        }
+
+        default void onFolderCourseOpened(CourseModel courseModel) {
+        }
     }
 
     public CourseAdapter(ClickListener listener, boolean free) {

@@ -39,6 +39,11 @@ public class FeaturedCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.isSubscription = isSubscription;
     }
 
+    /** The finance home's featured courses (store area). */
+    public FeaturedCourseAdapter(FragmentActivity activity, CourseActionListener listener, List<CourseModel> courses, CourseAnalytics analytics, boolean isSubscription) {
+        this(activity, listener, courses, analytics, isSubscription, true);
+    }
+
     public FeaturedCourseAdapter(FragmentActivity activity, CourseActionListener listener, List<CourseModel> courses, String examCategory, CourseAnalytics analytics, boolean isSubscription) {
         this.activity = activity;
         this.listener = listener;

@@ -47,7 +47,13 @@ public class GridTilesAdapter extends RecyclerView.Adapter<GridTilesAdapter.Tile
 
     /** Receives the id of the tapped tile. */
     public interface OnTileClickListener {
-        void openTile(int id);
+        // The finance home names it onTileClicked (store area).
+        default void openTile(int id) {
+            onTileClicked(id);
+        }
+
+        default void onTileClicked(int id) {
+        }
     }
 
     static class TileHolder extends RecyclerView.ViewHolder {

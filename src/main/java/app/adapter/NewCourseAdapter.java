@@ -29,9 +29,16 @@ public class NewCourseAdapter extends CourseAdapter {
     public final PaymentHandler paymentHandler;
 
     public interface Listener {
-        void onCourseTabsOpened(CourseModel courseModel);
+        // The finance home names the first onFolderCourseTabSelected and has no second (store area).
+        default void onCourseTabsOpened(CourseModel courseModel) {
+            onFolderCourseTabSelected(courseModel);
+        }
 
-        void onCourseIgnored(CourseModel courseModel);
+        default void onCourseIgnored(CourseModel courseModel) {
+        }
+
+        default void onFolderCourseTabSelected(CourseModel courseModel) {
+        }
     }
 
     /** Starts a course's purchase, in installments or at once. */

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.islamkhsh.CardSliderAdapter;
 import com.liveskill.design.ssg.R;
+import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.MarketingNotification;
 
 import java.util.List;
@@ -29,6 +30,18 @@ public class NotificationSliderAdapter extends CardSliderAdapter<NotificationSli
 
     public interface Listener {
         void onNotificationDismissed(MarketingNotification notification);
+    }
+
+    /** The finance home's name for the listener (store area); it also buys the offer's custom order. */
+    public interface ActionListener extends Listener {
+        void onMarketingNotificationDismissed(MarketingNotification notification);
+
+        void onCustomOrderClicked(CustomOrderModel customOrderModel);
+
+        @Override
+        default void onNotificationDismissed(MarketingNotification notification) {
+            onMarketingNotificationDismissed(notification);
+        }
     }
 
     @Override

@@ -40,6 +40,16 @@ public class TilesAdapter extends RecyclerView.Adapter<TilesAdapter.Holder> {
     }
 
     /** Receives the tapped tile; a screen with a "show all" entry also hears that. */
+    /** The finance home's name for the listener (store area): a tap on a tile. */
+    public interface TileClickListener extends Listener {
+        void onTileSelected(Tile tile);
+
+        @Override
+        default void onTileClick(Tile tile) {
+            onTileSelected(tile);
+        }
+    }
+
     public interface Listener {
         void onTileClick(Tile tile);
 

@@ -39,6 +39,7 @@ public class BaseFragment extends Fragment {
         this.sharedPreferences = context.getSharedPreferences("ssg_gurukul", Context.MODE_PRIVATE);
         this.activity = getActivity();
         this.loginManager = new LoginManager(context);
+        this.tilesSharedPreferences = context.getSharedPreferences("TILES_CONFIG", Context.MODE_PRIVATE);
         attachTests();
     }
 
@@ -77,6 +78,17 @@ public class BaseFragment extends Fragment {
 
     /** The signed-in user, from attach on. */
     public LoginManager loginManager;
+
+    /** The home tiles' configuration (TILES_CONFIG), from attach on. */
+    public SharedPreferences tilesSharedPreferences;
+
+    /** Fetches the home's shared data again (slides, social links); a home that shows the slides is told when they arrive. */
+    public void refreshHomeData() {
+        dashboardViewModel.fetchSocialLinks();
+        if (this instanceof app.callback.CategoryView) {
+            dashboardViewModel.fetchSliderData((app.callback.CategoryView) this, false);
+        }
+    }
 
     // --- courses (the course home with slider and tabs) ---------------------------------------
 

@@ -2400,4 +2400,12 @@ public final class AppUtils {
                 .setItems(names, (dialog, which) -> handleLink(links.get(which).getUrl(), activity))
                 .show();
     }
+
+    // --- store area (finance home) ---------------------------------------------------------------
+
+    /** Shares a text through the apps that take one. */
+    public static void shareText(Activity activity, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+        activity.startActivity(Intent.createChooser(intent, null));
+    }
 }

@@ -18,146 +18,146 @@ import com.smarteist.autoimageslider.SliderView;
 
 /**
  * Holder for the home screen. Every field is set once in the constructor and never changes.
- * Several fields hold nested bindings rather than views. headerSection and secondaryHeader are two
- * separate ItemListBinding instances, and drawerContainer, tabStrip, footerContainer,
- * refreshContainer and bottomBar are also bindings.
+ * Several fields hold nested bindings rather than views. cardSliderLayout and testimonialsLayout are two
+ * separate ItemListBinding instances, and socials, poweredBy, testimonialsMainLayout,
+ * infoLayout and unpurchasedCourseLayout are also bindings.
  */
 public final class HomeScreenBinding {
-    public final RecyclerView categoryList;
+    public final RecyclerView commoditiesRecycler;
 
-    public final RecyclerView featuredList;
+    public final RecyclerView commonIndexRecycler;
 
-    public final LinearLayout featuredLayout;
+    public final LinearLayout currenciesCvr;
 
-    public final RecyclerView liveList;
+    public final RecyclerView currenciesRecycler;
 
-    public final LinearLayout liveLayout;
+    public final LinearLayout cvrSensexOrNifty;
 
-    public final LinearLayout upcomingLayout;
+    public final LinearLayout featuredStocks;
 
-    public final RecyclerView upcomingList;
+    public final RecyclerView featuredStocksRecycler;
 
-    public final LinearLayout videoLayout;
+    public final LinearLayout folderFeaturedLayout;
 
-    public final RecyclerView videoList;
+    public final RecyclerView folderFeaturedRecycler;
 
-    public final ImageView thumbnailImage;
+    public final ImageView image;
 
-    public final RecyclerView courseList;
+    public final RecyclerView tickerRecyclerView;
 
-    public final RecyclerView testList;
+    public final RecyclerView tilesRecycler;
 
-    public final LinearLayout courseLayout;
+    public final LinearLayout topGainersCvr;
 
-    public final RecyclerView noteList;
+    public final RecyclerView topGainersRecycler;
 
-    public final LinearLayout noteLayout;
+    public final LinearLayout topLoosersCvr;
 
-    public final RecyclerView quizList;
+    public final RecyclerView topLoosersRecycler;
 
-    public final LinearLayout quizLayout;
+    public final LinearLayout trendingNewsCvr;
 
-    public final RecyclerView bookList;
+    public final RecyclerView trendingNewsRecycler;
 
-    public final TextView titleText;
+    public final TextView viewAllTrendingNews;
 
-    public final TextView subtitleText;
+    public final TextView welcomeTitle;
 
-    public final CardView promoCard;
+    public final CardView mainTileLayout;
 
-    public final NestedScrollView contentScroll;
+    public final NestedScrollView nestedScroll;
 
-    public final RecyclerView searchList;
+    public final RecyclerView normalFeaturedRecycler;
 
-    public final LinearLayout tabLayout;
+    public final LinearLayout searchClick;
 
-    public final SliderView imageSlider;
+    public final SliderView slider;
 
     public final LinearLayout sliderLayout;
 
-    public final InfoLayoutBinding refreshContainer;
+    public final InfoLayoutBinding infoLayout;
 
-    public final LinearLayout bannerLayout;
+    public final LinearLayout commoditiesCvr;
 
-    public final UnpurchasedCourseBinding bottomBar;
+    public final UnpurchasedCourseBinding unpurchasedCourseLayout;
 
-    public final ActionRowBinding footerContainer;
+    public final ActionRowBinding testimonialsMainLayout;
 
-    public final ItemListBinding headerSection;
+    public final ItemListBinding cardSliderLayout;
 
-    public final PoweredByBinding tabStrip;
+    public final PoweredByBinding poweredBy;
 
-    public final ImageView logoImage;
+    public final ImageView searchIcon;
 
-    public final RelativeLayout emptyStateLayout;
+    public final RelativeLayout languageHolder;
 
-    public final SocialsBinding drawerContainer;
+    public final SocialsBinding socials;
 
-    public final LinearLayout searchLayout;
+    public final LinearLayout normalFeaturedLayout;
 
-    public final ItemListBinding secondaryHeader;
+    public final ItemListBinding testimonialsLayout;
 
     // The root layout is passed in but not kept.
     public HomeScreenBinding(@NonNull LinearLayout rootView,
-            @NonNull ItemListBinding headerSection,
-            @NonNull LinearLayout bannerLayout, @NonNull RecyclerView categoryList,
-            @NonNull RecyclerView featuredList, @NonNull LinearLayout featuredLayout,
-            @NonNull RecyclerView liveList, @NonNull LinearLayout liveLayout,
-            @NonNull LinearLayout upcomingLayout, @NonNull RecyclerView upcomingList,
-            @NonNull LinearLayout videoLayout, @NonNull RecyclerView videoList,
-            @NonNull ImageView thumbnailImage, @NonNull InfoLayoutBinding refreshContainer,
-            @NonNull RelativeLayout emptyStateLayout, @NonNull CardView promoCard,
-            @NonNull NestedScrollView contentScroll, @NonNull LinearLayout searchLayout,
-            @NonNull RecyclerView searchList, @NonNull PoweredByBinding tabStrip,
-            @NonNull LinearLayout tabLayout, @NonNull ImageView logoImage,
-            @NonNull SliderView imageSlider, @NonNull LinearLayout sliderLayout,
-            @NonNull SocialsBinding drawerContainer, @NonNull ItemListBinding secondaryHeader,
-            @NonNull ActionRowBinding footerContainer, @NonNull RecyclerView courseList,
-            @NonNull RecyclerView testList, @NonNull LinearLayout courseLayout,
-            @NonNull RecyclerView noteList, @NonNull LinearLayout noteLayout,
-            @NonNull RecyclerView quizList, @NonNull LinearLayout quizLayout,
-            @NonNull RecyclerView bookList, @NonNull UnpurchasedCourseBinding bottomBar,
-            @NonNull TextView titleText, @NonNull TextView subtitleText) {
+            @NonNull ItemListBinding cardSliderLayout,
+            @NonNull LinearLayout commoditiesCvr, @NonNull RecyclerView commoditiesRecycler,
+            @NonNull RecyclerView commonIndexRecycler, @NonNull LinearLayout currenciesCvr,
+            @NonNull RecyclerView currenciesRecycler, @NonNull LinearLayout cvrSensexOrNifty,
+            @NonNull LinearLayout featuredStocks, @NonNull RecyclerView featuredStocksRecycler,
+            @NonNull LinearLayout folderFeaturedLayout, @NonNull RecyclerView folderFeaturedRecycler,
+            @NonNull ImageView image, @NonNull InfoLayoutBinding infoLayout,
+            @NonNull RelativeLayout languageHolder, @NonNull CardView mainTileLayout,
+            @NonNull NestedScrollView nestedScroll, @NonNull LinearLayout normalFeaturedLayout,
+            @NonNull RecyclerView normalFeaturedRecycler, @NonNull PoweredByBinding poweredBy,
+            @NonNull LinearLayout searchClick, @NonNull ImageView searchIcon,
+            @NonNull SliderView slider, @NonNull LinearLayout sliderLayout,
+            @NonNull SocialsBinding socials, @NonNull ItemListBinding testimonialsLayout,
+            @NonNull ActionRowBinding testimonialsMainLayout, @NonNull RecyclerView tickerRecyclerView,
+            @NonNull RecyclerView tilesRecycler, @NonNull LinearLayout topGainersCvr,
+            @NonNull RecyclerView topGainersRecycler, @NonNull LinearLayout topLoosersCvr,
+            @NonNull RecyclerView topLoosersRecycler, @NonNull LinearLayout trendingNewsCvr,
+            @NonNull RecyclerView trendingNewsRecycler, @NonNull UnpurchasedCourseBinding unpurchasedCourseLayout,
+            @NonNull TextView viewAllTrendingNews, @NonNull TextView welcomeTitle) {
         // The parameter list has many neighbouring parameters of the same type, such as
         // RecyclerView followed by LinearLayout. Swapping two of them still compiles and just
         // stores each view in the other field, so callers must keep this exact order. The @NonNull
         // annotations are not checked here, and a null argument is stored as is.
-        this.headerSection = headerSection;
-        this.bannerLayout = bannerLayout;
-        this.categoryList = categoryList;
-        this.featuredList = featuredList;
-        this.featuredLayout = featuredLayout;
-        this.liveList = liveList;
-        this.liveLayout = liveLayout;
-        this.upcomingLayout = upcomingLayout;
-        this.upcomingList = upcomingList;
-        this.videoLayout = videoLayout;
-        this.videoList = videoList;
-        this.thumbnailImage = thumbnailImage;
-        this.refreshContainer = refreshContainer;
-        this.emptyStateLayout = emptyStateLayout;
-        this.promoCard = promoCard;
-        this.contentScroll = contentScroll;
-        this.searchLayout = searchLayout;
-        this.searchList = searchList;
-        this.tabStrip = tabStrip;
-        this.tabLayout = tabLayout;
-        this.logoImage = logoImage;
-        this.imageSlider = imageSlider;
+        this.cardSliderLayout = cardSliderLayout;
+        this.commoditiesCvr = commoditiesCvr;
+        this.commoditiesRecycler = commoditiesRecycler;
+        this.commonIndexRecycler = commonIndexRecycler;
+        this.currenciesCvr = currenciesCvr;
+        this.currenciesRecycler = currenciesRecycler;
+        this.cvrSensexOrNifty = cvrSensexOrNifty;
+        this.featuredStocks = featuredStocks;
+        this.featuredStocksRecycler = featuredStocksRecycler;
+        this.folderFeaturedLayout = folderFeaturedLayout;
+        this.folderFeaturedRecycler = folderFeaturedRecycler;
+        this.image = image;
+        this.infoLayout = infoLayout;
+        this.languageHolder = languageHolder;
+        this.mainTileLayout = mainTileLayout;
+        this.nestedScroll = nestedScroll;
+        this.normalFeaturedLayout = normalFeaturedLayout;
+        this.normalFeaturedRecycler = normalFeaturedRecycler;
+        this.poweredBy = poweredBy;
+        this.searchClick = searchClick;
+        this.searchIcon = searchIcon;
+        this.slider = slider;
         this.sliderLayout = sliderLayout;
-        this.drawerContainer = drawerContainer;
-        this.secondaryHeader = secondaryHeader;
-        this.footerContainer = footerContainer;
-        this.courseList = courseList;
-        this.testList = testList;
-        this.courseLayout = courseLayout;
-        this.noteList = noteList;
-        this.noteLayout = noteLayout;
-        this.quizList = quizList;
-        this.quizLayout = quizLayout;
-        this.bookList = bookList;
-        this.bottomBar = bottomBar;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.socials = socials;
+        this.testimonialsLayout = testimonialsLayout;
+        this.testimonialsMainLayout = testimonialsMainLayout;
+        this.tickerRecyclerView = tickerRecyclerView;
+        this.tilesRecycler = tilesRecycler;
+        this.topGainersCvr = topGainersCvr;
+        this.topGainersRecycler = topGainersRecycler;
+        this.topLoosersCvr = topLoosersCvr;
+        this.topLoosersRecycler = topLoosersRecycler;
+        this.trendingNewsCvr = trendingNewsCvr;
+        this.trendingNewsRecycler = trendingNewsRecycler;
+        this.unpurchasedCourseLayout = unpurchasedCourseLayout;
+        this.viewAllTrendingNews = viewAllTrendingNews;
+        this.welcomeTitle = welcomeTitle;
     }
 }

@@ -23,6 +23,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -32,14 +33,14 @@ import adapter.CommoditiesAdapter;
 import app.adapter.CourseAdapter;
 import adapter.CurrenciesAdapter;
 import app.adapter.FeaturedCourseAdapter;
-import adapter.FeaturedStocksAdapter;
+import app.adapter.FeaturedStocksAdapter;
 import app.adapter.GridTilesAdapter;
 import app.adapter.ImageSliderAdapter;
 import adapter.IndexesAdapter;
 import app.adapter.NewCourseAdapter;
 import app.adapter.NotificationSliderAdapter;
 import app.adapter.SliderAdapter;
-import adapter.SocialLinksAdapter;
+import app.adapter.SocialLinksAdapter;
 import app.adapter.TestimonialsAdapter;
 import app.adapter.TickerAdapter;
 import app.adapter.TilesAdapter;
@@ -50,7 +51,7 @@ import adapter.TrendingNewsAdapter;
 import app.commerce.AppConfig;
 import app.commerce.MarketingNotificationStore;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.tornevo.core.activity.AudioActivity;
 import com.tornevo.core.activity.BlogActivity;
@@ -74,6 +75,7 @@ import com.tornevo.core.activity.FolderLevelCoursesActivity;
 import com.tornevo.core.activity.FreeClassActivity;
 import com.tornevo.core.activity.JobAlertActivity;
 import com.tornevo.core.activity.LinkedCourseActivity;
+import com.tornevo.core.activity.CustomAppCompatActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MockTestPDFActivity;
 import com.tornevo.core.activity.NavigationLiveClassActivity;
@@ -140,14 +142,14 @@ import app.util.DimenUtils;
 import app.util.GridSpacingDecoration;
 import app.util.PoweredByBinding;
 
-import coursecard.UnpurchasedCourseBinding;
+import app.ui.course.UnpurchasedCourseBinding;
 
 import app.ui.binding.ActionRowBinding;
 import app.ui.binding.HomeScreenBinding;
 import app.ui.binding.ItemListBinding;
 import app.ui.binding.SocialsBinding;
 
-import home.BaseFragment;
+import app.home.BaseFragment;
 import home.DelayedRunnable;
 import home.GainersScrollListener;
 import home.HomeClickListener;
@@ -155,9 +157,9 @@ import home.ScrollAnimatorListener;
 import home.SectionClickListener;
 import home.TickerScrollRunnable;
 
-import indicatoranimation.IndicatorAnimationType;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 
-import info.InfoLayoutBinding;
+import app.ui.info.InfoLayoutBinding;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -166,7 +168,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import listener.CategoryView;
+import app.callback.CategoryView;
 import listener.CounsellingView;
 import listener.CourseCategoryCallback;
 import listener.CourseClickCallback;
@@ -179,11 +181,11 @@ import listener.TestimonialsView;
 
 import logging.Logger;
 
-import recycler.RecyclerSetup;
+import app.util.RecyclerSetup;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import slideranimation.SliderAnimations;
+import com.smarteist.autoimageslider.SliderAnimations;
 
 /**
  * Finance-style home screen. It owns every home section (tiles, sliders, market lists, ticker,
@@ -304,12 +306,12 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
         // copied into a new ArrayList owned by the fragment before the adapter gets them.
         if (!AppUtils.isNullOrEmptyList(featureStocksDataModel.getFeaturedStocks())) {
             (indexesListFeatureStocks = new ArrayList<>()).addAll(featureStocksDataModel.getFeaturedStocks());
-            RecyclerSetup.setup(0, false, binding.featuredStocksRecycler);
+            RecyclerSetup.setLinearLayout(0, false, binding.featuredStocksRecycler);
             binding.featuredStocksRecycler.setHasFixedSize(true);
             FeaturedStocksAdapter featuredStocksAdapter = new FeaturedStocksAdapter();
             binding.featuredStocksRecycler.setAdapter(featuredStocksAdapter);
             featuredStocksAdapter.items = indexesListFeatureStocks;
-            featuredStocksAdapter.j();
+            featuredStocksAdapter.notifyDataSetChanged();
         } else {
             binding.featuredStocks.setVisibility(View.GONE);
         }
@@ -322,13 +324,13 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
      */
     @Override
     public final void setupSlider() {
-        List<SliderModel> sliderData = courseHelper.getSliderData();
+        List<SliderModel> sliderData = dashboardViewModel.getSliderData();
         binding.slider.setVisibility(cardSliderEnabled ? View.GONE : View.VISIBLE);
         binding.cardSliderLayout.getRoot().setVisibility(cardSliderEnabled ? View.VISIBLE : View.GONE);
         if (!AppUtils.isNullOrEmptyList(sliderData)) {
             if (cardSliderEnabled) {
                 SliderAdapter adapter = new SliderAdapter(sliderData);
-                binding.cardSliderLayout.pager.setAdapter(adapter);
+                binding.cardSliderLayout.recycler.setAdapter(adapter);
             } else {
                 ImageSliderAdapter adapter = new ImageSliderAdapter(activity, sliderData, false);
                 binding.slider.setSliderAdapter(adapter);
@@ -339,7 +341,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
                 binding.slider.setIndicatorUnselectedColor(-7829368);
                 // The auto-cycle interval in seconds comes from config.
                 binding.slider.setScrollTimeInSec(sliderScrollTime);
-                binding.slider.f();
+                binding.slider.startAutoCycle();
             }
         }
     }
@@ -348,7 +350,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
     public final void onTopGainersLoaded(List<TopGainerX> topGainersData) {
         if (!AppUtils.isNullOrEmptyList(topGainersData)) {
             (topGainerList = new ArrayList<>()).addAll(topGainersData);
-            RecyclerSetup.setup(0, false, binding.topGainersRecycler);
+            RecyclerSetup.setLinearLayout(0, false, binding.topGainersRecycler);
             binding.topGainersRecycler.setHasFixedSize(true);
             TopGainersAdapter topGainersAdapter = new TopGainersAdapter(activity, this, false);
             binding.topGainersRecycler.setAdapter(topGainersAdapter);
@@ -366,7 +368,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
         if (!AppUtils.isNullOrEmptyList(testimonials)) {
             binding.testimonialsLayout.getRoot().setVisibility(View.VISIBLE);
             TestimonialsAdapter adapter = new TestimonialsAdapter();
-            binding.testimonialsLayout.pager.setAdapter(adapter);
+            binding.testimonialsLayout.recycler.setAdapter(adapter);
             adapter.setItems(testimonials);
         } else {
             binding.testimonialsLayout.getRoot().setVisibility(View.GONE);
@@ -420,7 +422,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
             TrendingNewsAdapter trendingNewsAdapter = new TrendingNewsAdapter(activity, this);
             binding.trendingNewsRecycler.setAdapter(trendingNewsAdapter);
             trendingNewsAdapter.items = trendingNewsList;
-            trendingNewsAdapter.j();
+            trendingNewsAdapter.notifyDataSetChanged();
         } else {
             binding.trendingNewsCvr.setVisibility(View.GONE);
         }
@@ -522,11 +524,11 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
         }
         // Two columns with 0 dp spacing, so the ten default tiles form five rows.
         binding.tilesRecycler.setLayoutManager(new GridLayoutManager(this.context, 2));
-        binding.tilesRecycler.g(new GridSpacingDecoration(2, DimenUtils.dpToPx(this.context, 0)));
+        binding.tilesRecycler.addItemDecoration(new GridSpacingDecoration(2, DimenUtils.dpToPx(this.context, 0)));
         binding.tilesRecycler.setHasFixedSize(true);
         // The ten-tile list is saved as JSON under HOME_TILES and replaces whatever was stored
         // there before, including tiles saved from a remote configuration.
-        SharedPreferences.Editor editor = appPreferences.edit();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("HOME_TILES", new Gson().toJson(tileItems)).apply();
         GridTilesAdapter gridTilesAdapter = new GridTilesAdapter(this.context, tileItems, this);
         binding.tilesRecycler.setAdapter(gridTilesAdapter);
@@ -536,12 +538,12 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
     public final void onCommoditiesLoaded(List<CommoditiesModel> commoditiesData) {
         if (!AppUtils.isNullOrEmptyList(commoditiesData)) {
             (commoditiesDataList = new ArrayList<>()).addAll(commoditiesData);
-            RecyclerSetup.setup(0, false, binding.commoditiesRecycler);
+            RecyclerSetup.setLinearLayout(0, false, binding.commoditiesRecycler);
             binding.commoditiesRecycler.setHasFixedSize(true);
             CommoditiesAdapter commoditiesAdapter = new CommoditiesAdapter(activity);
             binding.commoditiesRecycler.setAdapter(commoditiesAdapter);
             commoditiesAdapter.items = commoditiesDataList;
-            commoditiesAdapter.j();
+            commoditiesAdapter.notifyDataSetChanged();
         } else {
             binding.commoditiesCvr.setVisibility(View.GONE);
         }
@@ -594,7 +596,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
      */
     @Override
     public final void onMarketingNotificationDismissed(MarketingNotification notification) {
-        new MarketingNotificationStore(this.context).markShown(notification.getId());
+        new MarketingNotificationStore(this.context).dismiss(notification.getId());
         refreshMarketingNotifications();
     }
 
@@ -603,7 +605,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
      * A missing key gives a null string, Gson returns null for it, and the section is hidden.
      */
     public final void refreshMarketingNotifications() {
-        SharedPreferences preferences = AppUtils.getAppPreferences(this.context);
+        SharedPreferences preferences = AppUtils.getPrefs(this.context);
         Type type = new MarketingNotificationStore.NotificationListType().getType();
         List list = (List) new Gson().fromJson(preferences.getString("MARKETING_NOTIFICATIONS", null), type);
         if (!AppUtils.isNullOrEmptyList(list)) {
@@ -663,7 +665,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
     }
 
     public final void showNoDataToast(String title) {
-        StringBuilder builder = android.support.v4.media.a_2.m("No ");
+        StringBuilder builder = new StringBuilder("No ");
         String lowerTitle = title.toLowerCase(Locale.getDefault());
         Toast.makeText(activity, builder.append(lowerTitle).toString(), Toast.LENGTH_SHORT).show();
     }
@@ -672,7 +674,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
     public final void onTopLoosersLoaded(List<TopLooser> topLoosersData) {
         if (!AppUtils.isNullOrEmptyList(topLoosersData)) {
             (topLooserList = new ArrayList<>()).addAll(topLoosersData);
-            RecyclerSetup.setup(0, false, binding.topLoosersRecycler);
+            RecyclerSetup.setLinearLayout(0, false, binding.topLoosersRecycler);
             binding.topLoosersRecycler.setHasFixedSize(true);
             TopLoosersAdapter topLoosersAdapter = new TopLoosersAdapter(activity, this, false);
             binding.topLoosersRecycler.setAdapter(topLoosersAdapter);
@@ -684,7 +686,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
 
     @Override
     public final void onDiscountApplied(DiscountModel model) {
-        hideLoader();
+        dismissProgress();
         Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
         throw null;
     }
@@ -733,7 +735,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
             CurrenciesAdapter currenciesAdapter = new CurrenciesAdapter(activity);
             binding.currenciesRecycler.setAdapter(currenciesAdapter);
             currenciesAdapter.items = currenciesDataList;
-            currenciesAdapter.j();
+            currenciesAdapter.notifyDataSetChanged();
         } else {
             binding.currenciesCvr.setVisibility(View.GONE);
         }
@@ -746,7 +748,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
     @Override
     public final void onTrendingNewsShareClicked(TrendingNew trendingNew) {
         AppUtils.shareText(activity,
-                android.support.v4.media.a_2.m("\ud83c\udf0d Market news: ").append(trendingNew.getTitle())
+                new StringBuilder("\ud83c\udf0d Market news: ").append(trendingNew.getTitle())
                 .append("\nDetails here:").append(trendingNew.getLink())
                 .append(" \nCheckout more Market news Download the Example Academy app now: https://play.google.com/store/apps/details?id=com.example.academy")
                 .toString());
@@ -772,7 +774,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
     }
 
     /**
-     * Binds the layout by hand. Each required child is fetched with e_2.v and null-checked in
+     * Binds the layout by hand. Each required child is fetched with findChildViewById and null-checked in
      * order. The id variable is updated before each lookup, so on failure it holds the first
      * missing id.
      */
@@ -784,152 +786,152 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
         int id = R.id.card_slider_layout;
         // Child bindings (card slider, info, powered-by, socials, testimonials, unpurchased
         // course) are built only after their container view has been found.
-        View cardSliderView = com.paytm.pgsdk.e_2.v(view, R.id.card_slider_layout);
+        View cardSliderView = ViewBindings.findChildViewById(view, R.id.card_slider_layout);
         if (cardSliderView != null) {
             ItemListBinding cardSliderLayout = ItemListBinding.bindCardSlider(cardSliderView);
             id = R.id.commodities_cvr;
-            LinearLayout commoditiesCvr = (LinearLayout) com.paytm.pgsdk.e_2.v(view, R.id.commodities_cvr);
+            LinearLayout commoditiesCvr = (LinearLayout) ViewBindings.findChildViewById(view, R.id.commodities_cvr);
             if (commoditiesCvr != null) {
                 id = R.id.commodities_recycler;
-                RecyclerView commoditiesRecycler = (RecyclerView) com.paytm.pgsdk.e_2.v(view, R.id.commodities_recycler);
+                RecyclerView commoditiesRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.commodities_recycler);
                 if (commoditiesRecycler != null) {
                     id = R.id.commodities_title;
                     // Some views, such as titles, search, search_text and common_indexes, are only
                     // checked for presence and never stored. Removing any of them from the layout
                     // still makes onCreateView throw.
-                    if ((TextView) com.paytm.pgsdk.e_2.v(view, R.id.commodities_title) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.commodities_title) != null) {
                         id = R.id.commonIndexRecycler;
-                        RecyclerView commonIndexRecycler = (RecyclerView) com.paytm.pgsdk.e_2.v(view, R.id.commonIndexRecycler);
+                        RecyclerView commonIndexRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.commonIndexRecycler);
                         if (commonIndexRecycler != null) {
                             id = R.id.common_indexes;
-                            if ((LinearLayout) com.paytm.pgsdk.e_2.v(view, R.id.common_indexes) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.common_indexes) != null) {
                                 id = R.id.currencies_cvr;
-                                LinearLayout currenciesCvr = (LinearLayout) com.paytm.pgsdk.e_2.v(view, R.id.currencies_cvr);
+                                LinearLayout currenciesCvr = (LinearLayout) ViewBindings.findChildViewById(view, R.id.currencies_cvr);
                                 if (currenciesCvr != null) {
                                     id = R.id.currencies_recycler;
-                                    RecyclerView currenciesRecycler = (RecyclerView) com.paytm.pgsdk.e_2.v(view, R.id.currencies_recycler);
+                                    RecyclerView currenciesRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.currencies_recycler);
                                     if (currenciesRecycler != null) {
                                     id = R.id.currencies_title;
-                                    if ((TextView) com.paytm.pgsdk.e_2.v(view, R.id.currencies_title) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.currencies_title) != null) {
                                     id = R.id.cvrSensexOrNifty;
-                                    LinearLayout cvrSensexOrNifty = (LinearLayout) com.paytm.pgsdk.e_2.v(view, R.id.cvrSensexOrNifty);
+                                    LinearLayout cvrSensexOrNifty = (LinearLayout) ViewBindings.findChildViewById(view, R.id.cvrSensexOrNifty);
                                     if (cvrSensexOrNifty != null) {
                                     id = R.id.featured_stocks;
-                                    LinearLayout featuredStocks = (LinearLayout) com.paytm.pgsdk.e_2.v(view, R.id.featured_stocks);
+                                    LinearLayout featuredStocks = (LinearLayout) ViewBindings.findChildViewById(view, R.id.featured_stocks);
                                     if (featuredStocks != null) {
                                     id = R.id.featured_stocks_recycler;
-                                    RecyclerView featuredStocksRecycler = (RecyclerView) com.paytm.pgsdk.e_2.v(view, R.id.featured_stocks_recycler);
+                                    RecyclerView featuredStocksRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.featured_stocks_recycler);
                                     if (featuredStocksRecycler != null) {
                                     id = R.id.featured_stocks_title;
-                                    if ((TextView) com.paytm.pgsdk.e_2.v(view, R.id.featured_stocks_title) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.featured_stocks_title) != null) {
                                     id = R.id.folder_featured_layout;
-                                    LinearLayout folderFeaturedLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(view, R.id.folder_featured_layout);
+                                    LinearLayout folderFeaturedLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.folder_featured_layout);
                                     if (folderFeaturedLayout != null) {
                                     id = R.id.folder_featured_recycler;
-                                    RecyclerView folderFeaturedRecycler = (RecyclerView) com.paytm.pgsdk.e_2.v(view, R.id.folder_featured_recycler);
+                                    RecyclerView folderFeaturedRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.folder_featured_recycler);
                                     if (folderFeaturedRecycler != null) {
                                     id = R.id.folder_featured_title;
-                                    if ((TextView) com.paytm.pgsdk.e_2.v(view, R.id.folder_featured_title) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.folder_featured_title) != null) {
                                     // This id and the title id further down come from another
                                     // package's R class. The layout must use those exact ids, or
                                     // the lookup fails.
-                                    id = com.razorpay.R.id.image;
-                                    ImageView image = (ImageView) com.paytm.pgsdk.e_2.v(view, com.razorpay.R.id.image);
+                                    id = R.id.image;
+                                    ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                                     if (image != null) {
                                     id = R.id.info_layout;
-                                    View infoLayoutView = com.paytm.pgsdk.e_2.v(view, R.id.info_layout);
+                                    View infoLayoutView = ViewBindings.findChildViewById(view, R.id.info_layout);
                                     if (infoLayoutView != null) {
                                     InfoLayoutBinding infoLayout = InfoLayoutBinding.bind(infoLayoutView);
                                     id = R.id.language_holder;
-                                    RelativeLayout languageHolder = (RelativeLayout) com.paytm.pgsdk.e_2.v(view, R.id.language_holder);
+                                    RelativeLayout languageHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.language_holder);
                                     if (languageHolder != null) {
                                     id = R.id.main_tile_layout;
-                                    CardView mainTileLayout = (CardView) com.paytm.pgsdk.e_2.v(view, R.id.main_tile_layout);
+                                    CardView mainTileLayout = (CardView) ViewBindings.findChildViewById(view, R.id.main_tile_layout);
                                     if (mainTileLayout != null) {
                                     id = R.id.nestedScroll;
-                                    NestedScrollView nestedScroll = (NestedScrollView) com.paytm.pgsdk.e_2.v(view, R.id.nestedScroll);
+                                    NestedScrollView nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.nestedScroll);
                                     if (nestedScroll != null) {
                                     id = R.id.normal_featured_layout;
-                                    LinearLayout normalFeaturedLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(view, R.id.normal_featured_layout);
+                                    LinearLayout normalFeaturedLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.normal_featured_layout);
                                     if (normalFeaturedLayout != null) {
                                     id = R.id.normal_featured_recycler;
-                                    RecyclerView normalFeaturedRecycler = (RecyclerView) com.paytm.pgsdk.e_2.v(view, R.id.normal_featured_recycler);
+                                    RecyclerView normalFeaturedRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.normal_featured_recycler);
                                     if (normalFeaturedRecycler != null) {
                                     id = R.id.normal_featured_title;
-                                    if ((TextView) com.paytm.pgsdk.e_2.v(view, R.id.normal_featured_title) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.normal_featured_title) != null) {
                                     id = R.id.powered_by;
-                                    View poweredByView = com.paytm.pgsdk.e_2.v(view, R.id.powered_by);
+                                    View poweredByView = ViewBindings.findChildViewById(view, R.id.powered_by);
                                     if (poweredByView != null) {
                                     PoweredByBinding poweredBy = new PoweredByBinding((LinearLayout) poweredByView);
                                     id = R.id.search;
-                                    if ((FrameLayout) com.paytm.pgsdk.e_2.v(view, R.id.search) != null) {
+                                    if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.search) != null) {
                                     id = R.id.searchClick;
-                                    LinearLayout searchClick = (LinearLayout) com.paytm.pgsdk.e_2.v(view, R.id.searchClick);
+                                    LinearLayout searchClick = (LinearLayout) ViewBindings.findChildViewById(view, R.id.searchClick);
                                     if (searchClick != null) {
                                     id = R.id.search_icon;
-                                    ImageView searchIcon = (ImageView) com.paytm.pgsdk.e_2.v(view, R.id.search_icon);
+                                    ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.search_icon);
                                     if (searchIcon != null) {
                                     id = R.id.search_text;
-                                    if ((TextView) com.paytm.pgsdk.e_2.v(view, R.id.search_text) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.search_text) != null) {
                                     id = R.id.slider;
-                                    SliderView slider = (SliderView) com.paytm.pgsdk.e_2.v(view, R.id.slider);
+                                    SliderView slider = (SliderView) ViewBindings.findChildViewById(view, R.id.slider);
                                     if (slider != null) {
                                     id = R.id.slider_layout;
-                                    LinearLayout sliderLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(view, R.id.slider_layout);
+                                    LinearLayout sliderLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.slider_layout);
                                     if (sliderLayout != null) {
                                     id = R.id.socials;
-                                    View socialsView = com.paytm.pgsdk.e_2.v(view, R.id.socials);
+                                    View socialsView = ViewBindings.findChildViewById(view, R.id.socials);
                                     if (socialsView != null) {
                                     SocialsBinding socials = SocialsBinding.bind(socialsView);
                                     id = R.id.testimonials_layout;
-                                    View testimonialsView = com.paytm.pgsdk.e_2.v(view, R.id.testimonials_layout);
+                                    View testimonialsView = ViewBindings.findChildViewById(view, R.id.testimonials_layout);
                                     if (testimonialsView != null) {
                                     ItemListBinding testimonialsLayout = ItemListBinding.bindTestimonials(testimonialsView);
                                     id = R.id.testimonials_main_layout;
-                                    View testimonialsMainView = com.paytm.pgsdk.e_2.v(view, R.id.testimonials_main_layout);
+                                    View testimonialsMainView = ViewBindings.findChildViewById(view, R.id.testimonials_main_layout);
                                     if (testimonialsMainView != null) {
                                     ActionRowBinding testimonialsMainLayout = ActionRowBinding.bind(testimonialsMainView);
                                     id = R.id.tickerRecyclerView;
-                                    RecyclerView tickerRecyclerView = (RecyclerView) com.paytm.pgsdk.e_2.v(view, R.id.tickerRecyclerView);
+                                    RecyclerView tickerRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.tickerRecyclerView);
                                     if (tickerRecyclerView != null) {
                                     id = R.id.tiles_recycler;
-                                    RecyclerView tilesRecycler = (RecyclerView) com.paytm.pgsdk.e_2.v(view, R.id.tiles_recycler);
+                                    RecyclerView tilesRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.tiles_recycler);
                                     if (tilesRecycler != null) {
-                                    id = com.razorpay.R.id.title;
-                                    if ((TextView) com.paytm.pgsdk.e_2.v(view, com.razorpay.R.id.title) != null) {
+                                    id = R.id.title;
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
                                     id = R.id.top_gainers_cvr;
-                                    LinearLayout topGainersCvr = (LinearLayout) com.paytm.pgsdk.e_2.v(view, R.id.top_gainers_cvr);
+                                    LinearLayout topGainersCvr = (LinearLayout) ViewBindings.findChildViewById(view, R.id.top_gainers_cvr);
                                     if (topGainersCvr != null) {
                                     id = R.id.top_gainers_recycler;
-                                    RecyclerView topGainersRecycler = (RecyclerView) com.paytm.pgsdk.e_2.v(view, R.id.top_gainers_recycler);
+                                    RecyclerView topGainersRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.top_gainers_recycler);
                                     if (topGainersRecycler != null) {
                                     id = R.id.top_gainers_title;
-                                    if ((TextView) com.paytm.pgsdk.e_2.v(view, R.id.top_gainers_title) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.top_gainers_title) != null) {
                                     id = R.id.top_loosers_cvr;
-                                    LinearLayout topLoosersCvr = (LinearLayout) com.paytm.pgsdk.e_2.v(view, R.id.top_loosers_cvr);
+                                    LinearLayout topLoosersCvr = (LinearLayout) ViewBindings.findChildViewById(view, R.id.top_loosers_cvr);
                                     if (topLoosersCvr != null) {
                                     id = R.id.top_loosers_recycler;
-                                    RecyclerView topLoosersRecycler = (RecyclerView) com.paytm.pgsdk.e_2.v(view, R.id.top_loosers_recycler);
+                                    RecyclerView topLoosersRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.top_loosers_recycler);
                                     if (topLoosersRecycler != null) {
                                     id = R.id.top_loosers_title;
-                                    if ((TextView) com.paytm.pgsdk.e_2.v(view, R.id.top_loosers_title) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.top_loosers_title) != null) {
                                     id = R.id.trending_news_cvr;
-                                    LinearLayout trendingNewsCvr = (LinearLayout) com.paytm.pgsdk.e_2.v(view, R.id.trending_news_cvr);
+                                    LinearLayout trendingNewsCvr = (LinearLayout) ViewBindings.findChildViewById(view, R.id.trending_news_cvr);
                                     if (trendingNewsCvr != null) {
                                     id = R.id.trending_news_recycler;
-                                    RecyclerView trendingNewsRecycler = (RecyclerView) com.paytm.pgsdk.e_2.v(view, R.id.trending_news_recycler);
+                                    RecyclerView trendingNewsRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.trending_news_recycler);
                                     if (trendingNewsRecycler != null) {
                                     id = R.id.trending_news_title;
-                                    if ((TextView) com.paytm.pgsdk.e_2.v(view, R.id.trending_news_title) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.trending_news_title) != null) {
                                     id = R.id.unpurchased_course_layout;
-                                    View unpurchasedCourseView = com.paytm.pgsdk.e_2.v(view, R.id.unpurchased_course_layout);
+                                    View unpurchasedCourseView = ViewBindings.findChildViewById(view, R.id.unpurchased_course_layout);
                                     if (unpurchasedCourseView != null) {
                                     UnpurchasedCourseBinding unpurchasedCourseLayout = UnpurchasedCourseBinding.bind(unpurchasedCourseView);
                                     id = R.id.viewAllTrendingNews;
-                                    TextView viewAllTrendingNews = (TextView) com.paytm.pgsdk.e_2.v(view, R.id.viewAllTrendingNews);
+                                    TextView viewAllTrendingNews = (TextView) ViewBindings.findChildViewById(view, R.id.viewAllTrendingNews);
                                     if (viewAllTrendingNews != null) {
                                     id = R.id.welcome_title;
-                                    TextView welcomeTitle = (TextView) com.paytm.pgsdk.e_2.v(view, R.id.welcome_title);
+                                    TextView welcomeTitle = (TextView) ViewBindings.findChildViewById(view, R.id.welcome_title);
                                     if (welcomeTitle != null) {
                                     LinearLayout root;
                                     // The root is cast to LinearLayout, so the layout's top-level
@@ -1022,14 +1024,14 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
     @Override
     public final void onResume() {
         super.onResume();
-        androidx.activity.e_2.y(appPreferences, "NEW_COURSE_FILTER");
-        androidx.activity.e_2.y(appPreferences, "SELECTED_STUDYPASS");
+        sharedPreferences.edit().remove("NEW_COURSE_FILTER").apply();
+        sharedPreferences.edit().remove("SELECTED_STUDYPASS").apply();
         // The name is title-cased and then passed through Html.fromHtml, so any markup in it is
         // rendered rather than shown literally. Without a name, a blank greeting string is used.
         if (!AppUtils.isNullOrEmpty(loginManager.getName())) {
             String name = AppUtils.toTitleCase(loginManager.getName());
             String hello = getResources().getString(R.string.hello_);
-            String welcomeFormat = AppUtils.getString(R.string.welcome_string);
+            String welcomeFormat = AppUtils.getString2(R.string.welcome_string);
             // The welcome format must take two arguments, the greeting word first and the name
             // second. Arrays.copyOf here keeps the same two elements.
             binding.welcomeTitle.setText(String.format(welcomeFormat, Arrays.copyOf(new Object[]{hello, Html.fromHtml(name)}, 2)));
@@ -1064,7 +1066,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
         // icon row is hidden. With an empty list, the section and all ten icons are hidden, but
         // click listeners are still attached to the icons.
         if (socialsEnabled) {
-            List<SocialLinksModel> links = courseHelper.getSocialLinks();
+            List<SocialLinksModel> links = dashboardViewModel.getSocialLinks();
             socialLinks = links;
             if (!AppUtils.isNullOrEmptyList(links)) {
                 ((RecyclerView) binding.socials.socialsRecycler).setVisibility(View.VISIBLE);
@@ -1111,7 +1113,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
         if (sliderHidden) {
             binding.sliderLayout.setVisibility(View.GONE);
         } else {
-            courseHelper.fetchSliderData(this, false);
+            dashboardViewModel.fetchSliderData(this, false);
         }
 
         courseViewModel.fetchCategories();
@@ -1122,7 +1124,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
         // Both folder course adapters are always created, and folderNewCourses picks which one the
         // recycler shows. onFolderCoursesLoaded must fill the same adapter, or the visible list
         // stays empty.
-        folderNewCourseAdapter = new NewCourseAdapter(activity, this, true, this);
+        folderNewCourseAdapter = new NewCourseAdapter((CustomAppCompatActivity) activity, this, true, this);
         binding.folderFeaturedRecycler.setHasFixedSize(true);
         folderCourseAdapter = new CourseAdapter(this, true);
 
@@ -1145,11 +1147,11 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
                 // throws NumberFormatException from onViewCreated.
                 binding.tilesRecycler.setLayoutManager(new GridLayoutManager(this.context, Integer.parseInt(tilesModel.getTileSpan())));
                 int tileSpan = Integer.parseInt(tilesModel.getTileSpan());
-                binding.tilesRecycler.g(new GridSpacingDecoration(tileSpan, DimenUtils.dpToPx(this.context, 0)));
+                binding.tilesRecycler.addItemDecoration(new GridSpacingDecoration(tileSpan, DimenUtils.dpToPx(this.context, 0)));
                 binding.tilesRecycler.setHasFixedSize(true);
                 // HOME_TILES stores the full remote tile list, while the adapter receives the list
                 // after AppUtils.filterTiles. The two can differ in length.
-                appPreferences.edit().putString("HOME_TILES", new Gson().toJson(tilesModel.getTiles())).apply();
+                sharedPreferences.edit().putString("HOME_TILES", new Gson().toJson(tilesModel.getTiles())).apply();
                 TilesAdapter tilesAdapter = new TilesAdapter(Integer.parseInt(tilesModel.getTheme()), this);
                 binding.tilesRecycler.setAdapter(tilesAdapter);
                 tilesAdapter.differ.submitList(AppUtils.filterTiles(tilesModel.getTiles()));
@@ -1166,13 +1168,13 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
         this.indexesList.add(new IndexesModel("3", "Top \nLosers", R.drawable.ic_top_losers));
         this.indexesList.add(new IndexesModel("4", "News", R.drawable.ic_trending_news));
 
-        binding.commonIndexRecycler.setLayoutManager(new GridLayoutManager(this.context, 3, 1));
+        binding.commonIndexRecycler.setLayoutManager(new GridLayoutManager(this.context, 3, 1, false));
         binding.commonIndexRecycler.setHasFixedSize(true);
 
         IndexesAdapter indexesAdapter = new IndexesAdapter(activity, this);
         binding.commonIndexRecycler.setAdapter(indexesAdapter);
         indexesAdapter.items = indexesList;
-        indexesAdapter.j();
+        indexesAdapter.notifyDataSetChanged();
 
         // tickerDataList is recreated with each new view, while tickerAdapter is created only once
         // and kept for the fragment's lifetime.
@@ -1188,7 +1190,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
         new Handler(mainLooper).postDelayed(new DelayedRunnable(this, 1), 1000L);
 
         if (testimonialsEnabled) {
-            courseHelper.getTestimonials(this);
+            dashboardViewModel.getTestimonials(this);
         } else {
             binding.testimonialsLayout.getRoot().setVisibility(View.GONE);
         }
@@ -1201,13 +1203,13 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
             binding.infoLayout.getRoot().setVisibility(View.GONE);
         }
 
-        ((LinearLayout) binding.poweredBy.rootLayout).setVisibility(headerSectionVisible ? View.VISIBLE : View.GONE);
+        ((LinearLayout) binding.poweredBy.rootView).setVisibility(headerSectionVisible ? View.VISIBLE : View.GONE);
         binding.mainTileLayout.setVisibility(promoCardEnabled ? View.VISIBLE : View.GONE);
         binding.testimonialsMainLayout.getRoot().setVisibility(testimonialsDisplayed ? View.VISIBLE : View.GONE);
 
         binding.mainTileLayout.setOnClickListener(new HomeClickListener(this, 1));
         binding.testimonialsMainLayout.getRoot().setOnClickListener(new SectionClickListener(this, 0));
-        binding.testimonialsMainLayout.actionButton.setOnClickListener(new HomeClickListener(this, 2));
+        binding.testimonialsMainLayout.cancelButton.setOnClickListener(new HomeClickListener(this, 2));
         binding.viewAllTrendingNews.setOnClickListener(new SectionClickListener(this, 1));
         binding.searchClick.setOnClickListener(new HomeClickListener(this, 3));
     }
@@ -1439,42 +1441,42 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
             // NEW_COURSE_FILTER into preferences with apply() first and then start
             // FolderCoursesActivity.
             if ("FOLDER_COURSES_FILTER_ONE".equals(tileType) || type == 53) {
-                appPreferences.edit().putString("NEW_COURSE_FILTER", filterOne).apply();
+                sharedPreferences.edit().putString("NEW_COURSE_FILTER", filterOne).apply();
                 intent = new Intent(context, FolderCoursesActivity.class);
                 intent.putExtra("title", AppUtils.collapseSpaces(tileTitle));
             }
             if ("FOLDER_COURSES_FILTER_TWO".equals(tileType) || type == 54) {
-                appPreferences.edit().putString("NEW_COURSE_FILTER", filterTwo).apply();
+                sharedPreferences.edit().putString("NEW_COURSE_FILTER", filterTwo).apply();
                 intent = new Intent(context, FolderCoursesActivity.class);
                 intent.putExtra("title", AppUtils.collapseSpaces(tileTitle));
             }
             if ("FOLDER_COURSES_FILTER_THREE".equals(tileType) || type == 56) {
-                appPreferences.edit().putString("NEW_COURSE_FILTER", filterThree).apply();
+                sharedPreferences.edit().putString("NEW_COURSE_FILTER", filterThree).apply();
                 intent = new Intent(context, FolderCoursesActivity.class);
                 intent.putExtra("title", AppUtils.collapseSpaces(tileTitle));
             }
             if ("FOLDER_COURSES_FILTER_FOUR".equals(tileType) || type == 57) {
-                appPreferences.edit().putString("NEW_COURSE_FILTER", filterFour).apply();
+                sharedPreferences.edit().putString("NEW_COURSE_FILTER", filterFour).apply();
                 intent = new Intent(context, FolderCoursesActivity.class);
                 intent.putExtra("title", AppUtils.collapseSpaces(tileTitle));
             }
             if ("FOLDER_COURSES_FILTER_FIVE".equals(tileType) || type == 59) {
-                appPreferences.edit().putString("NEW_COURSE_FILTER", filterFive).apply();
+                sharedPreferences.edit().putString("NEW_COURSE_FILTER", filterFive).apply();
                 intent = new Intent(context, FolderCoursesActivity.class);
                 intent.putExtra("title", AppUtils.collapseSpaces(tileTitle));
             }
             if ("FOLDER_COURSES_FILTER_SIX".equals(tileType) || type == 64) {
-                appPreferences.edit().putString("NEW_COURSE_FILTER", filterSix).apply();
+                sharedPreferences.edit().putString("NEW_COURSE_FILTER", filterSix).apply();
                 intent = new Intent(context, FolderCoursesActivity.class);
                 intent.putExtra("title", AppUtils.collapseSpaces(tileTitle));
             }
             if ("FOLDER_COURSES_FILTER_SEVEN".equals(tileType) || type == 65) {
-                appPreferences.edit().putString("NEW_COURSE_FILTER", filterSeven).apply();
+                sharedPreferences.edit().putString("NEW_COURSE_FILTER", filterSeven).apply();
                 intent = new Intent(context, FolderCoursesActivity.class);
                 intent.putExtra("title", AppUtils.collapseSpaces(tileTitle));
             }
             if ("FOLDER_COURSES_FILTER_EIGHT".equals(tileType) || type == 66) {
-                appPreferences.edit().putString("NEW_COURSE_FILTER", filterEight).apply();
+                sharedPreferences.edit().putString("NEW_COURSE_FILTER", filterEight).apply();
                 intent = new Intent(context, FolderCoursesActivity.class);
                 intent.putExtra("title", AppUtils.collapseSpaces(tileTitle));
             }
@@ -1552,10 +1554,10 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
         if (!AppUtils.isNullOrEmptyList(folderCourses)) {
             binding.folderFeaturedLayout.setVisibility(View.VISIBLE);
             if (folderNewCourses) {
-                folderNewCourseAdapter.setItems(folderCourses);
+                folderNewCourseAdapter.setCourses((List) folderCourses);
             } else {
-                folderCourseAdapter.items = folderCourses;
-                folderCourseAdapter.j();
+                folderCourseAdapter.setCourses((List) folderCourses);
+                folderCourseAdapter.notifyDataSetChanged();
             }
         } else {
             binding.folderFeaturedLayout.setVisibility(View.GONE);
@@ -1567,7 +1569,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
      */
     @Override
     public final void onTrendingNewsClicked(TrendingNew trendingNew) {
-        if (AppUtils.isNetworkConnected(activity)) {
+        if (AppUtils.isOnline(activity)) {
             try {
                 Intent intent = new Intent(activity, WebViewActivity.class);
                 intent.putExtra("url", trendingNew.getLink());
@@ -1606,7 +1608,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
                 }
             };
             (handler = new Handler()).postDelayed(runnable = new TickerScrollRunnable(this), 0);
-            linearLayoutManager.v1(0);
+            linearLayoutManager.setOrientation(0);
             binding.tickerRecyclerView.setLayoutManager(linearLayoutManager);
             binding.tickerRecyclerView.setHasFixedSize(true);
             // Keeps up to 1000 off-screen item views cached, so items scrolling back into view are
@@ -1621,10 +1623,10 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
             // Adapter items are cleared and refilled from tickerDataList with a j() call after
             // each step. The adapter is attached to the RecyclerView only afterwards.
             tickerAdapter.items.clear();
-            tickerAdapter.j();
+            tickerAdapter.notifyDataSetChanged();
             TickerAdapter tickerAdapter2 = getTickerAdapter();
             tickerAdapter2.items.addAll(tickerDataList);
-            tickerAdapter2.j();
+            tickerAdapter2.notifyDataSetChanged();
             binding.tickerRecyclerView.setAdapter(getTickerAdapter());
         } else {
             binding.cvrSensexOrNifty.setVisibility(View.GONE);
@@ -1651,7 +1653,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
 
     @Override
     public final void onViewOpened() {
-        hideLoader();
+        dismissProgress();
     }
 
     @Override
@@ -1692,7 +1694,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
      */
     @Override
     public final void onMainActivityAction() {
-        ((MainActivity) activity).openMenu();
+        ((MainActivity) activity).openNavigationMenu();
     }
 
     public final TickerAdapter getTickerAdapter() {

@@ -1,0 +1,22 @@
+package listener;
+
+import com.tornevo.core.model.CourseModel;
+
+/**
+ * A home whose course lists report the course tapped; as a featured course list's listener it
+ * takes the chosen course as a tap and has no search of its own.
+ */
+public interface CourseClickCallback extends CourseActionListener, CourseAnalytics {
+    void onCourseClicked(CourseModel courseModel);
+
+    void onFolderCourseSelected(CourseModel folderCourse);
+
+    @Override
+    default void selectCourse(CourseModel course) {
+        onCourseClicked(course);
+    }
+
+    @Override
+    default void openSearch() {
+    }
+}
