@@ -2,25 +2,40 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.ViewModelProvider;
+
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.model.StoreOrderModel;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
+
+import app.commerce.PlayBillingHelper;
+import listeners.CustomPaymentListener;
 
 import app.home.StoreFragment;
 import app.ui.binding.PaymentsBinding;
 
 /**
  * The store's product list (StoreFragment), filtered by the "category" and "subCategory" extras
- * when given. The checkout hands the order it fills to this screen (storeOrder, productId).
+ * when given. The checkout hands the order it fills to this screen (storeOrder, productId), which
+ * pays for it through the payment sheet (paymentViewModel, paymentHandler).
  */
-public class StoreActivity extends CustomAppCompatActivity {
+public class StoreActivity extends CustomAppCompatActivity implements CustomPaymentListener {
     public StoreOrderModel storeOrder;
     public int productId;
     public PaymentsBinding paymentsBinding;
+    public SharedPreferences sharedPreferences;
+    public CustomPaymentViewModel paymentViewModel;
+    public PlayBillingHelper paymentHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_store);
+        sharedPreferences = getSharedPreferences("ssg_gurukul", MODE_PRIVATE);
+        paymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
+        paymentHandler = new PlayBillingHelper(this, this);
         if (savedInstanceState == null) {
             StoreFragment fragment = new StoreFragment();
             if (getIntent().hasExtra("category")) {
