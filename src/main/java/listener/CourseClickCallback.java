@@ -2,6 +2,8 @@ package listener;
 
 import com.tornevo.core.model.CourseModel;
 
+import java.util.List;
+
 /**
  * A home whose course lists report the course tapped; as a featured course list's listener it
  * takes the chosen course as a tap and has no search of its own.
@@ -10,6 +12,8 @@ public interface CourseClickCallback extends CourseActionListener, CourseAnalyti
     void onCourseClicked(CourseModel courseModel);
 
     void onFolderCourseSelected(CourseModel folderCourse);
+
+    void onCoursesLoaded(List<CourseModel> list);
 
     @Override
     default void selectCourse(CourseModel course) {

@@ -31,9 +31,6 @@ public interface CourseListCallback extends TestimonialsListener {
     default void onCourseListLoaded(List<CourseModel> list) {
     }
 
-    default void onCoursesLoaded(List<CourseModel> list) {
-    }
-
     default void onFeaturedCoursesLoaded(List<? extends CourseModel> featuredCourses) {
     }
 

@@ -176,6 +176,11 @@ public class MainActivity extends CustomAppCompatActivity {
                 .create();
     }
 
+    /** The market tab of the bottom navigation (the finance screens' "open market"; store area). */
+    public void showMarketTab() {
+        navigation.setSelectedItemId(R.id.navigation_markets);
+    }
+
     /** The side menu (HomeFragment5's openMainMenu). */
     public void openNavigationMenu() {
         menuHelper.show();

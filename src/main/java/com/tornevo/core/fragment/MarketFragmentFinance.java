@@ -46,22 +46,22 @@ import java.util.List;
 
 import adapter.CommoditiesAdapter;
 import adapter.CurrenciesAdapter;
-import adapter.FeaturedStocksAdapter;
+import app.adapter.FeaturedStocksAdapter;
 import app.adapter.FragmentClickListener;
 import app.adapter.ImageSliderAdapter;
 import adapter.IndexesAdapter;
-import adapter.PlayerControlClickListener;
-import adapter.PurchaseClickListener;
+import adapter.TopLoosersAdapter;
+import adapter.TrendingNewsAdapter;
 import app.adapter.SliderAdapter;
 import app.adapter.TickerAdapter;
 import adapter.TopGainersAdapter;
 
 import callback.AllShareCallback;
-import callback.CategoryView;
-import callback.CourseListCallback;
+import app.callback.CategoryView;
+import listener.CourseListCallback;
 
 import app.home.AnimatorUpdateListener;
-import common.BaseFragment;
+import app.home.BaseFragment;
 import app.home.ClickHandler;
 import app.home.FinanceScrollAnimatorListener;
 import common.LoadRunnable;
@@ -69,20 +69,23 @@ import common.TickerScrollRunnable;
 
 import app.commerce.AppConfig;
 
-import coursebinding.UnpurchasedCourseBinding;
+import app.ui.course.UnpurchasedCourseBinding;
 
-import databinding.CardSliderBinding;
+import app.ui.binding.ItemListBinding;
 import app.ui.binding.FinanceMarketBinding;
 import app.ui.binding.SocialsBinding;
-import databinding.TestimonialsMainLayoutBinding;
+import app.ui.binding.ActionRowBinding;
 
 import logging.Logger;
 
-import ui.RecyclerSetup;
+import app.util.RecyclerSetup;
 
 import app.util.AppUtils;
 
-import xb.q_2;
+import kotlin.jvm.internal.Ref;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.SliderAnimations;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Market screen fragment that fills the ticker, top gainers, top losers, commodities, currencies
@@ -90,7 +93,7 @@ import xb.q_2;
  * null or empty.
  */
 public final class MarketFragmentFinance extends BaseFragment implements CategoryView, CourseListCallback,
-        AllShareCallback, PurchaseClickListener.Callback, TopGainersAdapter.Callback, PlayerControlClickListener.Callback,
+        AllShareCallback, TrendingNewsAdapter.Callback, TopGainersAdapter.Callback, TopLoosersAdapter.Callback,
         IndexesAdapter.Callback {
 
     public FragmentActivity activity;
@@ -126,7 +129,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
     public final void setupSlider() {
         // Both slider views get their visibility before the data check, so with no slider data the
         // chosen container still shows, but nothing is bound to it.
-        final List<SliderModel> sliderData = BrokerCourseHolder.getSliderData();
+        final List<SliderModel> sliderData = dashboardViewModel.getSliderData();
         // The two sliders are exclusive: sliderEnabled shows the card slider and hides the image
         // slider, and the reverse when it is false.
         binding.slider.setVisibility(sliderEnabled ? View.GONE : View.VISIBLE);
@@ -134,17 +137,17 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
         if (!AppUtils.isNullOrEmptyList(sliderData)) {
             if (sliderEnabled) {
                 SliderAdapter sliderAdapter = new SliderAdapter(sliderData);
-                binding.cardSliderLayout.cardSlider.setAdapter(sliderAdapter);
+                binding.cardSliderLayout.recycler.setAdapter(sliderAdapter);
             } else {
                 ImageSliderAdapter imageSliderAdapter = new ImageSliderAdapter(activity, sliderData, false);
                 binding.slider.setSliderAdapter(imageSliderAdapter);
-                binding.slider.setIndicatorAnimation(h9.e_2.WORM);
-                binding.slider.setSliderTransformAnimation(b9.a_2.SIMPLETRANSFORMATION);
+                binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
+                binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                 binding.slider.setAutoCycleDirection(2);
                 binding.slider.setIndicatorSelectedColor(Color.WHITE);
                 binding.slider.setIndicatorUnselectedColor(Color.GRAY);
                 binding.slider.setScrollTimeInSec(scrollTimeInSec); //set scroll delay in seconds
-                binding.slider.f();
+                binding.slider.startAutoCycle();
             }
         }
 
@@ -170,7 +173,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
         // Every required id is looked up, even those not kept in the binding, so a layout that
         // lacks any of them fails here at creation.
         View view = inflater.inflate(R.layout.fragment_market__finance, null, false);
-        CardSliderBinding cardSliderLayout = CardSliderBinding.bind(findRequiredView(view, R.id.card_slider_layout));
+        ItemListBinding cardSliderLayout = ItemListBinding.bindCardSlider(findRequiredView(view, R.id.card_slider_layout));
         LinearLayout commoditiesCvr = (LinearLayout) findRequiredView(view, R.id.commodities_cvr);
         RecyclerView commoditiesRecycler = (RecyclerView) findRequiredView(view, R.id.commodities_recycler);
         findRequiredView(view, R.id.commodities_title);
@@ -192,11 +195,11 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
         SliderView slider = (SliderView) findRequiredView(view, R.id.slider);
         LinearLayout sliderLayout = (LinearLayout) findRequiredView(view, R.id.slider_layout);
         SocialsBinding.bind(findRequiredView(view, R.id.socials));
-        CardSliderBinding.bindTestimonials(findRequiredView(view, R.id.testimonials_layout));
-        TestimonialsMainLayoutBinding testimonialsMainLayout =
-                TestimonialsMainLayoutBinding.bind(findRequiredView(view, R.id.testimonials_main_layout));
+        ItemListBinding.bindTestimonials(findRequiredView(view, R.id.testimonials_layout));
+        ActionRowBinding testimonialsMainLayout =
+                ActionRowBinding.bind(findRequiredView(view, R.id.testimonials_main_layout));
         RecyclerView tickerRecyclerView = (RecyclerView) findRequiredView(view, R.id.tickerRecyclerView);
-        findRequiredView(view, com.razorpay.R.id.title);
+        findRequiredView(view, R.id.title);
         LinearLayout topGainersCvr = (LinearLayout) findRequiredView(view, R.id.top_gainers_cvr);
         RecyclerView topGainersRecycler = (RecyclerView) findRequiredView(view, R.id.top_gainers_recycler);
         findRequiredView(view, R.id.top_gainers_title);
@@ -225,7 +228,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
      * message.
      */
     private static View findRequiredView(View rootView, int id) {
-        View child = com.paytm.pgsdk.e_2.v(rootView, id);
+        View child = ViewBindings.findChildViewById(rootView, id);
         if (child == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -276,12 +279,12 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                     startSmoothScroll(smoothScroller);
                 }
             };
-            q_2 presenterState = new q_2();
+            Ref.IntRef presenterState = new Ref.IntRef();
             Handler handler = new Handler(Looper.getMainLooper());
             // The runnable is posted to the main looper, so it runs after this method returns and
             // after the layout manager and adapter below are set.
             handler.postDelayed(new TickerScrollRunnable(this, presenterState, handler), 500);
-            layoutManager.v1(0);
+            layoutManager.setOrientation(0);
             binding.tickerRecyclerView.setLayoutManager(layoutManager);
             binding.tickerRecyclerView.setHasFixedSize(true);
             // Keeps up to 1000 off-screen item views without rebinding them.
@@ -358,7 +361,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
             topLooserList.addAll(topLoosersData);
             RecyclerSetup.setLinearLayout(0, false, binding.topLoosersRecycler);
             binding.topLoosersRecycler.setHasFixedSize(true);
-            PlayerControlClickListener adapter = new PlayerControlClickListener(activity, this, false);
+            TopLoosersAdapter adapter = new TopLoosersAdapter(activity, this, false);
             binding.topLoosersRecycler.setAdapter(adapter);
             adapter.setItems(topLooserList);
 
@@ -431,7 +434,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
             trendingNewsList.addAll(trendingNewsDataModel.subList(0, Math.min(10, trendingNewsDataModel.size())));
             RecyclerSetup.setLinearLayout(0, false, binding.trendingNewsRecycler);
             binding.trendingNewsRecycler.setHasFixedSize(true);
-            PurchaseClickListener purchaseClickListener = new PurchaseClickListener(activity, this);
+            TrendingNewsAdapter purchaseClickListener = new TrendingNewsAdapter(activity, this);
             binding.trendingNewsRecycler.setAdapter(purchaseClickListener);
             purchaseClickListener.items = trendingNewsList;
             purchaseClickListener.notifyDataSetChanged();
@@ -456,7 +459,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
     public final void openTrendingNews(TrendingNew tn) {
         // Without a connection the page is not opened and only a toast is shown. A failure to
         // start the activity is logged, not rethrown.
-        if (AppUtils.isNetworkConnected(activity)) {
+        if (AppUtils.isOnline(activity)) {
             try {
                 Intent webpage = new Intent(activity, NewsWebViewActivity.class);
                 webpage.putExtra("url", tn.getLink());
@@ -499,7 +502,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
         // With cached data enabled the slider is not fetched and its whole layout is hidden.
         // setupSlider still runs on whatever slider data is already held.
         if (!cachedDataEnabled) {
-            BrokerCourseHolder.fetchSliderData(this, false);
+            dashboardViewModel.fetchSliderData(this, false);
         } else {
             binding.sliderLayout.setVisibility(View.GONE);
         }
