@@ -13,6 +13,14 @@ import com.tornevo.core.model.NewSignUpPostModel;
 import com.tornevo.core.model.TestAttemptServerResponseModel;
 import com.tornevo.core.model.TestOmrModel;
 
+import com.tornevo.core.model.DoubtCommentDataModel;
+import com.tornevo.core.model.DoubtExamDataModel;
+import com.tornevo.core.model.DoubtListDataModel;
+import com.tornevo.core.model.ItemResponseModel;
+import com.tornevo.core.model.ListResponseModel;
+import com.tornevo.core.model.ProductDataItem;
+import com.tornevo.core.model.TeacherModel;
+
 import java.util.Map;
 
 import com.tornevo.core.model.EPSpecialResponse;
@@ -33,6 +41,8 @@ import com.tornevo.core.model.TestSubjectiveResultModel;
 import com.tornevo.core.model.TopScorerItem;
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Path;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 import retrofit2.http.POST;
@@ -66,6 +76,64 @@ public interface Api {
 
     @POST("omr/submit")
     Call<TestAttemptServerResponseModel> submitOmr(@Body JsonObject body);
+
+    // --- store, doubts, help, market (store area) ---
+    @GET("products")
+    Call<ListResponseModel<ProductDataItem>> getProducts(@QueryMap Map<String, String> params);
+
+    @GET("doubts")
+    Call<ListResponseModel<DoubtListDataModel>> getDoubts(@QueryMap Map<String, String> params);
+
+    @POST("doubts")
+    Call<ItemResponseModel<DoubtListDataModel>> addDoubt(@Body JsonObject body);
+
+    @DELETE("doubts/{id}")
+    Call<CustomResponse> deleteDoubt(@Path("id") String id);
+
+    @GET("doubt_exams")
+    Call<ListResponseModel<DoubtExamDataModel>> getDoubtExams(@QueryMap Map<String, String> params);
+
+    @GET("course_teachers")
+    Call<ListResponseModel<TeacherModel>> getTeachers(@QueryMap Map<String, String> params);
+
+    @GET("doubt_comments")
+    Call<ListResponseModel<DoubtCommentDataModel>> getDoubtComments(@QueryMap Map<String, String> params);
+
+    @POST("doubt_comments")
+    Call<ItemResponseModel<DoubtCommentDataModel>> addDoubtComment(@Body JsonObject body);
+
+    @DELETE("doubt_comments/{id}")
+    Call<CustomResponse> deleteDoubtComment(@Path("id") String id);
+
+    @POST("uploads")
+    Call<ItemResponseModel<JsonObject>> upload(@Body JsonObject body);
+
+    @POST("help_issues")
+    Call<ItemResponseModel<JsonObject>> submitIssue(@Body JsonObject body);
+
+    @POST("social_sign_ins")
+    Call<ItemResponseModel<JsonObject>> socialSignIn(@Body JsonObject body);
+
+    @GET("sensex_nifty?start=-1")
+    Call<ListResponseModel<com.tornevo.core.model.SensexNiftyResponseModelItem>> getSensexNifty();
+
+    @GET("top_gainers?start=-1")
+    Call<ListResponseModel<com.tornevo.core.model.TopGainerX>> getTopGainers();
+
+    @GET("top_losers?start=-1")
+    Call<ListResponseModel<com.tornevo.core.model.TopLooser>> getTopLosers();
+
+    @GET("trending_news?start=-1")
+    Call<ListResponseModel<com.tornevo.core.model.TrendingNew>> getTrendingNews();
+
+    @GET("commodities?start=-1")
+    Call<ListResponseModel<com.tornevo.core.model.CommoditiesModel>> getCommodities();
+
+    @GET("currencies?start=-1")
+    Call<ListResponseModel<com.tornevo.core.model.CurrencyModel>> getCurrencies();
+
+    @GET("featured_stocks?start=-1")
+    Call<ListResponseModel<com.tornevo.core.model.FeaturedStocksModel>> getFeaturedStocks();
 
     // --- courses and purchase ---------------------------------------------------------------
     @GET("courses")

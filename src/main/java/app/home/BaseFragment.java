@@ -38,6 +38,8 @@ public class BaseFragment extends Fragment {
         this.context = context;
         this.sharedPreferences = context.getSharedPreferences("ssg_gurukul", Context.MODE_PRIVATE);
         this.activity = getActivity();
+        this.loginManager = new LoginManager(context);
+        this.tilesSharedPreferences = context.getSharedPreferences("TILES_CONFIG", Context.MODE_PRIVATE);
         attachTests();
     }
 
@@ -70,6 +72,22 @@ public class BaseFragment extends Fragment {
     /** Logs what the user did with an item (action, the item's id, the item's type). */
     public void logEvent(String action, int itemId, int itemType) {
         Logger.log("%s item %d of type %d", action, itemId, itemType);
+    }
+
+    // --- store, doubts, help (store area) ---------------------------------------------------------
+
+    /** The signed-in user, from attach on. */
+    public LoginManager loginManager;
+
+    /** The home tiles' configuration (TILES_CONFIG), from attach on. */
+    public SharedPreferences tilesSharedPreferences;
+
+    /** Fetches the home's shared data again (slides, social links); a home that shows the slides is told when they arrive. */
+    public void refreshHomeData() {
+        dashboardViewModel.fetchSocialLinks();
+        if (this instanceof app.callback.CategoryView) {
+            dashboardViewModel.fetchSliderData((app.callback.CategoryView) this, false);
+        }
     }
 
     // --- courses (the course home with slider and tabs) ---------------------------------------

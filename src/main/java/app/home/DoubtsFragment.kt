@@ -28,8 +28,8 @@ import app.adapter.DoubtAdapter
 import app.adapter.FragmentClickListener
 import app.listener.DoubtActionListener
 import app.listener.DoubtsView
-import app.logging.Logger
-import app.ui.binding.CoursePlayerBinding
+import logging.Logger
+import app.ui.binding.FragmentCustomDoubtsBinding
 import app.util.AppUtils
 import com.tornevo.core.Appx
 import com.tornevo.core.activity.DoubtCommentActivity
@@ -48,7 +48,7 @@ import com.theartofdev.edmodo.cropper.CropImage
 import java.util.Objects
 
 class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterListener, DoubtActionListener {
-    private lateinit var binding: CoursePlayerBinding
+    private lateinit var binding: FragmentCustomDoubtsBinding
     private lateinit var viewModel: CustomDoubtsViewModel
     private lateinit var imageHelperViewModel: ImageHelperViewModel
     private lateinit var courseId: String
@@ -60,7 +60,7 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
     private lateinit var teachersList: MutableList<TeacherModel>
     private lateinit var imagePickerLauncher: ActivityResultLauncher<Intent>
     private lateinit var cameraLauncher: ActivityResultLauncher<Intent>
-    private lateinit var storagePermissionLauncher: ActivityResultLauncher<String>
+    lateinit var storagePermissionLauncher: ActivityResultLauncher<String>
     private lateinit var cameraPermissionLauncher: ActivityResultLauncher<String>
     private lateinit var documentPickerLauncher: ActivityResultLauncher<Uri>
 
@@ -81,7 +81,7 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
         // updates the in-memory preferences at once, so the started activity can read it even
         // before the disk write finishes.
         sharedPreferences.edit().putString("DOUBT", Gson().toJson(model)).apply()
-        startActivity(Intent(hostActivity, DoubtCommentActivity::class.java))
+        startActivity(Intent(activity, DoubtCommentActivity::class.java))
     }
 
     override fun showComments(list: List<DoubtCommentDataModel>?) {
@@ -132,7 +132,7 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
         super.onViewCreated(view, savedInstanceState)
         Logger.log("isMyDoubts - %s", isMyDoubts)
         if (isMyDoubts) {
-            binding.titleText.text = AppUtils.string2(R.string.my_doubts)
+            binding.titleText.text = AppUtils.getString2(R.string.my_doubts)
         }
         binding.titleText.visibility = if(hideTitle) View.GONE else View.VISIBLE
         // All launchers are registered here, before the fragment reaches STARTED, as
@@ -209,7 +209,7 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
             ActivityResultContracts.TakePicture()
         ) { isSaved: Boolean ->
             if (!isSaved) {
-                Toast.makeText(requireContext(), AppUtils.string2(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), AppUtils.getString2(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
             }
         }
         viewModel = ViewModelProvider(this)[CustomDoubtsViewModel::class.java]
@@ -243,7 +243,7 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
             // Spinner rows follow examList order, which lets a selected position index examList
             // directly.
             val examNames: MutableList<String> = examDataModels.map { it.examName }.toMutableList()
-            val adapter = ArrayAdapter(Appx.d, R.layout.doubt_spinner_item, examNames)
+            val adapter = ArrayAdapter(Appx.context, R.layout.doubt_spinner_item, examNames)
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             spinner.setAdapter(adapter)
         } else binding.actionLayout.visibility = View.GONE
@@ -258,7 +258,7 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
             val teacherModels = teachersList
             val spinner = binding.qualitySpinner
             val teacherNames: MutableList<String> = teacherModels.map { it.name }.toMutableList()
-            val adapter = ArrayAdapter(Appx.d, R.layout.doubt_spinner_item, teacherNames)
+            val adapter = ArrayAdapter(Appx.context, R.layout.doubt_spinner_item, teacherNames)
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             spinner.setAdapter(adapter)
         } else binding.presenterState.setVisibility(View.GONE)
@@ -388,7 +388,7 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
         val uploadedImage = root.findViewById<ImageView>(id20) ?: throw missingView(id20)
 
         // The layout's root must be a LinearLayout, or this cast throws ClassCastException.
-        binding = CoursePlayerBinding(
+        binding = FragmentCustomDoubtsBinding(
             root as LinearLayout, askQuestion, audioFileName, audioLayout,
             clearAudio, doubtRecycler, doubtsHeading, examFilterRecycler,
             examLabel, examLayout, examSpinner, filterByExam,
