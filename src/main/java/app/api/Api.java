@@ -36,6 +36,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 import retrofit2.http.POST;
+import com.tornevo.core.model.InterestedPaymentModel;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
@@ -82,6 +83,13 @@ public interface Api {
 
     @GET("teacher_courses/{id}")
     Call<TeacherPaidCourseResponseModel> getTeacherCourse(@Path("id") String id);
+
+    // purchase (cyclepay): an "interested" request instead of a payment
+    @POST("interested_payments")
+    Call<CustomResponse> postInterest(@Body InterestedPaymentModel model);
+
+    @POST("question_reports")
+    Call<CustomResponse> reportQuestion(@Body Map<String, String> report);
 
     @POST("demo_requests")
     Call<CustomResponse> requestDemo(@Body JsonObject body);

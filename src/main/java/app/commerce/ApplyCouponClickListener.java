@@ -11,9 +11,9 @@ import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.liveskill.design.ssg.R;
 
-import listeners.DemoRequestView;
+import app.listeners.DemoRequestView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the typed coupon for the bound item to the view model, passing the given discount listener
@@ -41,13 +41,13 @@ public final class ApplyCouponClickListener implements View.OnClickListener {
         CustomPaymentViewModel viewModel = this.viewModel;
         DemoRequestView discountListener = this.discountListener;
         DialogPaymentModel dialogPaymentModel = this.dialogPaymentModel;
-        Checks.checkNotNullParameter(paymentsBinding, "$paymentsBinding");
-        Checks.checkNotNullParameter(owner, "this$0");
-        Checks.checkNotNullParameter(viewModel, "$customPaymentViewModel");
-        Checks.checkNotNullParameter(discountListener, "$paymentDiscountListener");
-        Checks.checkNotNullParameter(dialogPaymentModel, "$dialogPaymentModel");
+        Intrinsics.checkNotNullParameter(paymentsBinding, "$paymentsBinding");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "$customPaymentViewModel");
+        Intrinsics.checkNotNullParameter(discountListener, "$paymentDiscountListener");
+        Intrinsics.checkNotNullParameter(dialogPaymentModel, "$dialogPaymentModel");
         // Warn when the coupon field is empty
-        if (androidx.activity.e_2.e(paymentsBinding.couponEditText) == 0) {
+        if (paymentsBinding.couponEditText.getText().toString().trim().length() == 0) {
             // An empty field stops here, so no discount request is sent.
             Context context = owner.context;
             Toast.makeText(context, context.getResources().getString(R.string.coupon_alert), 0).show();

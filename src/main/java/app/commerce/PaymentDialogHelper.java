@@ -28,9 +28,9 @@ import app.util.AppUtils;
 import dialogs.DialogDismissListener;
 
 import listeners.CustomPaymentListener;
-import listeners.DemoRequestView;
+import app.listeners.DemoRequestView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses how a purchase proceeds from feature flags, in a fixed precedence: cart, then interested
@@ -42,12 +42,12 @@ public final class PaymentDialogHelper {
     public final SharedPreferences prefs;
 
     public PaymentDialogHelper(Context context, PlayBillingHelper playBillingHelper) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(playBillingHelper, "playBillingHelper");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(playBillingHelper, "playBillingHelper");
         this.context = context;
         this.playBillingHelper = playBillingHelper;
-        SharedPreferences appPreferences = AppUtils.getAppPreferences(context);
-        Checks.checkNotNullExpressionValue(appPreferences, "getAppPreferences(...)");
+        SharedPreferences appPreferences = AppUtils.getPrefs(context);
+        Intrinsics.checkNotNullExpressionValue(appPreferences, "getPrefs(...)");
         this.prefs = appPreferences;
     }
 
@@ -56,10 +56,10 @@ public final class PaymentDialogHelper {
      * item model alone.
      */
     public final void showPaymentDialog(PaymentsBinding paymentsBinding, DialogPaymentModel dialogPaymentModel, CustomPaymentViewModel customPaymentViewModel, CustomPaymentListener customPaymentListener, DemoRequestView paymentDiscountListener, StoreOrderModel storeOrderModel) {
-        Checks.checkNotNullParameter(paymentsBinding, "paymentsBinding");
-        Checks.checkNotNullParameter(customPaymentViewModel, "customPaymentViewModel");
-        Checks.checkNotNullParameter(customPaymentListener, "customPaymentListener");
-        Checks.checkNotNullParameter(paymentDiscountListener, "paymentDiscountListener");
+        Intrinsics.checkNotNullParameter(paymentsBinding, "paymentsBinding");
+        Intrinsics.checkNotNullParameter(customPaymentViewModel, "customPaymentViewModel");
+        Intrinsics.checkNotNullParameter(customPaymentListener, "customPaymentListener");
+        Intrinsics.checkNotNullParameter(paymentDiscountListener, "paymentDiscountListener");
         PaymentDetailsModel paymentDetailsModel = new PaymentDetailsModel(dialogPaymentModel.getPriceKicker(), dialogPaymentModel.getPriceWithoutGst(), dialogPaymentModel.getImage());
         CustomOrderModel customOrderModel = new CustomOrderModel(dialogPaymentModel);
         // The cart flag takes precedence over every other flag.
@@ -78,7 +78,7 @@ public final class PaymentDialogHelper {
                 // built.
                 AppUtils.bindPaymentDetails(paymentsBinding, paymentDetailsModel, dialogPaymentModel.getTitle(), Double.parseDouble(dialogPaymentModel.getPrice()));
                 final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.context);
-                bottomSheetDialog.setContentView(paymentsBinding.root);
+                bottomSheetDialog.setContentView(paymentsBinding.getRoot());
                 bottomSheetDialog.setCanceledOnTouchOutside(true);
                 if (customPaymentViewModel.isDiscountEnabled()) {
                     paymentsBinding.discountText.setText("");
@@ -125,7 +125,7 @@ public final class PaymentDialogHelper {
         // "-1" is the same no-plan sentinel that CartManager skips. It is used when no plan was
         // chosen.
         String string = this.prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
-        Checks.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         interestedPaymentModel.setPricingPlanId(string);
         interestHelper.submit(interestedPaymentModel);
     }

@@ -2,7 +2,9 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,6 +30,18 @@ public final class PaymentsBinding {
     public final LinearLayout currencyLayout;
     public final TextView currencyTotalLabel;
     public final TextView currencyTotalAmount;
+    // the purchase sheet's rows (PaymentDialogHelper)
+    public final LinearLayout loadingLayout;
+    public final LinearLayout couponLayout;
+    public final LinearLayout couponForm;
+    public final EditText couponEditText;
+    public final Button applyCouponButton;
+    public final LinearLayout discountLayout;
+    public final TextView discountText;
+    public final LinearLayout llOnlinePayContainer;
+    public final LinearLayout manualPaymentContainer;
+    public final LinearLayout llDueContainer;
+    public final LinearLayout googlePlayBillingView;
 
     private PaymentsBinding(LinearLayout rootView) {
         this.rootView = rootView;
@@ -47,6 +61,17 @@ public final class PaymentsBinding {
         this.currencyLayout = rootView.findViewById(R.id.currency_layout);
         this.currencyTotalLabel = rootView.findViewById(R.id.currency_total_label);
         this.currencyTotalAmount = rootView.findViewById(R.id.currency_total_amount);
+        this.loadingLayout = rootView.findViewById(R.id.loading_layout);
+        this.couponLayout = rootView.findViewById(R.id.coupon_layout);
+        this.couponForm = rootView.findViewById(R.id.coupon_form);
+        this.couponEditText = rootView.findViewById(R.id.coupon_edit_text);
+        this.applyCouponButton = rootView.findViewById(R.id.apply_coupon_button);
+        this.discountLayout = rootView.findViewById(R.id.discount_layout);
+        this.discountText = rootView.findViewById(R.id.discount_text);
+        this.llOnlinePayContainer = rootView.findViewById(R.id.ll_online_pay_container);
+        this.manualPaymentContainer = rootView.findViewById(R.id.manual_payment_container);
+        this.llDueContainer = rootView.findViewById(R.id.ll_due_container);
+        this.googlePlayBillingView = rootView.findViewById(R.id.google_play_billing_view);
     }
 
     public static PaymentsBinding inflate(LayoutInflater inflater) {

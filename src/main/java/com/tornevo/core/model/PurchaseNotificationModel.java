@@ -23,6 +23,10 @@ public class PurchaseNotificationModel {
         this.type = type;
     }
 
+    public PurchaseNotificationModel(DialogPaymentModel item) {
+        this(item.getTitle(), item.getItemId(), item.getImage(), item.getPrice(), item.getPriceWithoutGst(), item.getMrp(), item.getPriceKicker(), item.getItemType());
+    }
+
     public String getTitle() { return title; }
     public String getId() { return id; }
     public String getImage() { return image; }

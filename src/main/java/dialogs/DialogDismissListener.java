@@ -1,0 +1,21 @@
+package dialogs;
+
+import android.content.DialogInterface;
+
+import app.commerce.PaymentDialogHelper;
+
+/** The payment sheet closed (mode 1): its billing connection is ended. */
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+    public final PaymentDialogHelper helper;
+    public final int mode;
+
+    public DialogDismissListener(PaymentDialogHelper helper, int mode) {
+        this.helper = helper;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        helper.playBillingHelper.dismiss();
+    }
+}
