@@ -37,6 +37,9 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 import retrofit2.http.POST;
 import com.tornevo.core.model.InterestedPaymentModel;
+import com.tornevo.core.model.FAQDataModel;
+import com.tornevo.core.model.FacultyDataModel;
+import com.tornevo.core.model.FeaturedDiscountDataModel;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
@@ -87,6 +90,18 @@ public interface Api {
     // purchase (cyclepay): an "interested" request instead of a payment
     @POST("interested_payments")
     Call<CustomResponse> postInterest(@Body InterestedPaymentModel model);
+
+    @GET("faculties")
+    Call<ListResponse<FacultyDataModel>> getFaculties(@Query("course_id") String courseId);
+
+    @GET("faqs")
+    Call<ListResponse<FAQDataModel>> getFAQs(@Query("course_id") String courseId);
+
+    @GET("featured_discounts")
+    Call<ListResponse<FeaturedDiscountDataModel>> getFeaturedDiscounts(@Query("course_id") String courseId);
+
+    @POST("demo_leads")
+    Call<CustomResponse> postDemoLeads(@Body Map<String, String> lead);
 
     @POST("question_reports")
     Call<CustomResponse> reportQuestion(@Body Map<String, String> report);

@@ -6,7 +6,8 @@ import android.widget.ImageButton;
 import com.google.android.youtube.player.YouTubePlayer;
 
 /**
- * Hides the live course icon in m3 and shows it again in b0 and w. u2 and u4 leave it unchanged.
+ * Hides the live course icon while playing and shows it again when paused or stopped; buffering
+ * and seeking leave it unchanged.
  * The binding field must be an ImageButton or the casts fail.
  */
 public final class VideoPlaybackListener implements YouTubePlayer.PlaybackEventListener {
@@ -16,27 +17,27 @@ public final class VideoPlaybackListener implements YouTubePlayer.PlaybackEventL
         }
 
         @Override
-        public final void u2() {
+        public final void onBuffering(boolean isBuffering) {
 
         }
 
         @Override
-        public final void m3() {
+        public final void onPlaying() {
             ((ImageButton) this.fragment.binding.liveCourseIcon).setVisibility(View.GONE);
         }
 
         @Override
-        public final void b0() {
+        public final void onPaused() {
             ((ImageButton) this.fragment.binding.liveCourseIcon).setVisibility(View.VISIBLE);
         }
 
         @Override
-        public final void u4() {
+        public final void onSeekTo(int newPositionMillis) {
 
         }
 
         @Override
-        public final void w() {
+        public final void onStopped() {
             ((ImageButton) this.fragment.binding.liveCourseIcon).setVisibility(View.VISIBLE);
         }
     }

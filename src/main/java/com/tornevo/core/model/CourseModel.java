@@ -62,6 +62,7 @@ public class CourseModel implements Serializable {
     private BookModel bookModel;
     private StudyMaterialModel studyMaterial;
     private List<CoursePricingPlansModel> pricingPlans;
+    private List<CourseUpSellModel> upSellModelList;
 
     public String getId() { return id; }
     public String getCourseName() { return courseName; }
@@ -120,4 +121,5 @@ public class CourseModel implements Serializable {
     public BookModel getBookModel() { return bookModel; }
     public StudyMaterialModel getStudyMaterial() { return studyMaterial; }
     public List<CoursePricingPlansModel> getPricingPlans() { return pricingPlans; }
+    public List<CourseUpSellModel> getUpSellModelList() { return upSellModelList; }
 }

@@ -10,8 +10,11 @@ public class CourseUpSellModel {
     private String title;
     @SerializedName("price")
     private String price;
+    @SerializedName("discount_price")
+    private String discountPrice;
 
     public String getId() { return id; }
     public String getTitle() { return title; }
     public String getPrice() { return price; }
+    public String getDiscountPrice() { return discountPrice; }
 }

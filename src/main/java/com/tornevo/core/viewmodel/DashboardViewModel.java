@@ -11,6 +11,12 @@ import com.tornevo.core.model.TestimonialsDataModel;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import com.tornevo.core.model.CustomResponse;
+import com.tornevo.core.model.FeaturedDiscountDataModel;
+import com.tornevo.core.model.ListResponse;
+import app.listeners.DiscountSelectListener;
 import java.util.List;
 
 import app.callback.CategoryView;
@@ -60,6 +66,42 @@ public class DashboardViewModel extends CustomViewModel {
 
     public void fetchSocialLinks() {
         fetch(getApi().getSocialLinks(), "SOCIAL_LINKS", null);
+    }
+
+    // --- purchase (cyclepay): a course's offered coupons and the demo leads of unpaid courses ---
+
+    /** The course's offered coupons go to the screen (null when none load). */
+    public void getFeaturedDiscountsByCourseId(DiscountSelectListener listener, String courseId, boolean refresh) {
+        getApi().getFeaturedDiscounts(courseId).enqueue(new Callback<ListResponse<FeaturedDiscountDataModel>>() {
+            @Override
+            public void onResponse(Call<ListResponse<FeaturedDiscountDataModel>> call, Response<ListResponse<FeaturedDiscountDataModel>> response) {
+                listener.showFeaturedDiscounts(response.isSuccessful() && response.body() != null ? response.body().getData() : null);
+            }
+
+            @Override
+            public void onFailure(Call<ListResponse<FeaturedDiscountDataModel>> call, Throwable t) {
+                listener.showFeaturedDiscounts(null);
+            }
+        });
+    }
+
+    /** Records that the user looked at an item without buying it (its id, type and source). */
+    public void postDemoLeads(String itemId, String itemType, String source) {
+        Map<String, String> lead = new HashMap<>();
+        lead.put("item_id", itemId);
+        lead.put("item_type", itemType);
+        lead.put("source", source);
+        lead.put("user_id", getLoginManager().getUserId());
+        getApi().postDemoLeads(lead).enqueue(new Callback<CustomResponse>() {
+            @Override
+            public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
+            }
+
+            @Override
+            public void onFailure(Call<CustomResponse> call, Throwable t) {
+                Logger.log("demo lead not sent: %s", t.getMessage());
+            }
+        });
     }
 
     private <T> T read(String key, Type type) {

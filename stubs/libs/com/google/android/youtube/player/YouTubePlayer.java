@@ -9,6 +9,8 @@ public interface YouTubePlayer {
 
     void setPlayerStateChangeListener(PlayerStateChangeListener listener);
 
+    void setPlaybackEventListener(PlaybackEventListener listener);
+
     /** Who provides the player (the fragment that hosts it). */
     interface Provider {
     }
@@ -23,5 +25,17 @@ public interface YouTubePlayer {
         void onVideoStarted();
 
         void onVideoEnded();
+    }
+
+    interface PlaybackEventListener {
+        void onPlaying();
+
+        void onPaused();
+
+        void onStopped();
+
+        void onBuffering(boolean isBuffering);
+
+        void onSeekTo(int newPositionMillis);
     }
 }

@@ -1,0 +1,16 @@
+package app.listeners;
+
+/** A purchase screen: progress while the purchase runs, and its messages. */
+public interface PaymentListener {
+    default void showLoading() {
+    }
+
+    default void dismissLoading() {
+    }
+
+    default void showToast(String message) {
+    }
+
+    default void showErrorToast(String message) {
+    }
+}
