@@ -2,7 +2,7 @@ package com.tornevo.core.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.util.List;
+import java.util.Map;
 
 /** What the purchase flow sells: one course, test series, store item or folder course, with its prices. */
 public class DialogPaymentModel {
@@ -28,8 +28,9 @@ public class DialogPaymentModel {
     private int bookSelected;
     @SerializedName("test_series_id")
     private String testSeriesId;
+    // the chosen up-sells: id to price
     @SerializedName("upsells")
-    private List<CourseUpSellModel> upSells;
+    private Map<String, String> upSells;
     @SerializedName("coupon_code")
     private String couponCode;
     @SerializedName("extra")
@@ -43,7 +44,7 @@ public class DialogPaymentModel {
     @SerializedName("pricing_plan_id")
     private String pricingPlanId;
 
-    public DialogPaymentModel(String itemId, PurchaseType itemType, String title, String image, String price, String priceWithoutGst, String mrp, String priceKicker, int studyMaterialSelected, int bookSelected, String testSeriesId, List<CourseUpSellModel> upSells, String couponCode, String extra, boolean extended, String startDate, String endDate, String pricingPlanId) {
+    public DialogPaymentModel(String itemId, PurchaseType itemType, String title, String image, String price, String priceWithoutGst, String mrp, String priceKicker, int studyMaterialSelected, int bookSelected, String testSeriesId, Map<String, String> upSells, String couponCode, String extra, boolean extended, String startDate, String endDate, String pricingPlanId) {
         this.itemId = itemId;
         this.itemType = itemType;
         this.title = title;
