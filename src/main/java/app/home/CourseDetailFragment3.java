@@ -45,7 +45,6 @@ import app.commerce.AppConfig;
 import app.commerce.CartManager;
 import app.commerce.PaymentDialogHelper;
 import app.commerce.PlayBillingHelper;
-import app.core.tasks.ResourceCompat;
 import app.listeners.CourseNavigationListener;
 import app.listeners.CoursePurchaseActivity;
 import app.listeners.DemoRequestView;
@@ -61,11 +60,10 @@ import app.ui.binding.UnpurchasedCourseBinding;
 import app.ui.binding.UpSellBinding;
 import app.ui.sheet.PricingPlanSheetBinding;
 import app.util.AppUtils;
-import app.util.CacheStrategy;
 import app.util.Constants;
-import app.util.Logger;
+import logging.Logger;
 import app.util.RecyclerSetup;
-import app.util.WebViewUtils;
+import app.web.WebViewUtils;
 
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseActivity;
@@ -82,7 +80,7 @@ import com.tornevo.core.model.FeaturedDiscountDataModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.FacultyViewModel;
-import com.tornevo.core.viewmodel.PaymentViewModel;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -94,6 +92,10 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import com.google.gson.Gson;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.viewbinding.ViewBindings;
 import com.liveskill.design.ssg.R;
 
 import in.aabhasjindal.otptextview.OtpTextView;
@@ -120,7 +122,7 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
     public BottomSheetDialog pricingPlanDialog;
     public BottomSheetDialog upSellDialog;
     public ProgressDialog progressDialog;
-    public PaymentViewModel paymentViewModel;
+    public CustomPaymentViewModel paymentViewModel;
     public Dialog requestDemoDialog;
     public Dialog otpDialog;
     public SharedPreferences prefs;
@@ -222,13 +224,13 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
     public final void showRequestDemoDialog() {
         View view = getLayoutInflater().inflate(R.layout.dialog_request_demo, null, false);
         int id = R.id.cancel_request;
-        Button cancelRequest = (Button) com.paytm.pgsdk.e_2.v(view, R.id.cancel_request);
+        Button cancelRequest = (Button) ViewBindings.findChildViewById(view, R.id.cancel_request);
         if (cancelRequest != null) {
             id = R.id.number;
-            EditText number = (EditText) com.paytm.pgsdk.e_2.v(view, R.id.number);
+            EditText number = (EditText) ViewBindings.findChildViewById(view, R.id.number);
             if (number != null) {
                 id = R.id.submit_request;
-                Button submitRequest = (Button) com.paytm.pgsdk.e_2.v(view, R.id.submit_request);
+                Button submitRequest = (Button) ViewBindings.findChildViewById(view, R.id.submit_request);
                 if (submitRequest != null) {
                     requestDemoBinding = new FolderFreeCoursesBinding((LinearLayout) view, cancelRequest, number, submitRequest, 11);
                     requestDemoDialog = new Dialog(hostActivity);
@@ -303,8 +305,7 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
                     // price is shown beside it.
                     priceView.setPaintFlags(priceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     ((TextView) studyMaterialDialogBinding.discountPrice).setText(data_.getStudyMaterial().getDiscountPrice());
-                    ThreadLocal<TypedValue> tempValue = ResourceCompat.TEMP_VALUE;
-                    ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.m(this).load_4(data_.getStudyMaterial().getImage()).placeholder(ResourceCompat.Drawables.load(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))).error(ResourceCompat.Drawables.load(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))).into((ImageView) studyMaterialDialogBinding.image);
+                    ((Glide.with(this).load(data_.getStudyMaterial().getImage()).placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))).error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))).into((ImageView) studyMaterialDialogBinding.image);
 
                     ((Button) studyMaterialDialogBinding.closeButton).setOnClickListener(new SheetCloseListener(this, dialog, 0));
                     ((Button) studyMaterialDialogBinding.continueButton).setOnClickListener(new PurchaseClickListener(this, dialog, 9));
@@ -338,8 +339,7 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
                     ((TextView) studyMaterialDialogBinding.price).setText(data_.getBookModel().getPrice());
                     ((TextView) studyMaterialDialogBinding.discountPrice).setVisibility(View.GONE);
                     ((ImageView) studyMaterialDialogBinding.discountIcon).setVisibility(View.GONE);
-                    ThreadLocal<TypedValue> tempValue = ResourceCompat.TEMP_VALUE;
-                    ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.m(this).load_4(data_.getBookModel().getImage()).placeholder(ResourceCompat.Drawables.load(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))).error(ResourceCompat.Drawables.load(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))).into((ImageView) studyMaterialDialogBinding.image);
+                    ((Glide.with(this).load(data_.getBookModel().getImage()).placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))).error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))).into((ImageView) studyMaterialDialogBinding.image);
 
                     ((Button) studyMaterialDialogBinding.closeButton).setOnClickListener(new SheetCloseListener(this, dialog, 1));
                     ((Button) studyMaterialDialogBinding.continueButton).setOnClickListener(new DialogClickListener(this, dialog, data_, 24));
@@ -405,12 +405,12 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
             // For this host the progress is dismissed first, then the book order screen is placed
             // in fragment_container under the tag BOOK_ORDER_DETAIL.
             CourseDetailActivity activity = (CourseDetailActivity) hostActivity;
-            activity.dismissProgress();
-            androidx.fragment.app.u_2 fragmentManager = activity.fragmentManager;
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.g(R.id.fragment_container, fragment, "BOOK_ORDER_DETAIL", 1);
-            transaction.c("BOOK_ORDER_DETAIL");
-            transaction.e();
+            activity.dismissLoadingDialog();
+            androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.fragment_container, fragment, "BOOK_ORDER_DETAIL");
+            transaction.addToBackStack("BOOK_ORDER_DETAIL");
+            transaction.commit();
         } else if (hostActivity instanceof CategorizedCourseActivity) {
             ((CategorizedCourseActivity) hostActivity).addFragment(fragment);
         }
@@ -431,7 +431,7 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
         DialogPaymentModel model = new DialogPaymentModel(course.getId(), PurchaseType.Course, course.getCourseName(), course.getCourseThumbnail(), course.getPrice().replace("EMI - ", ""), course.getPriceWithoutGst(), course.getMrp(), course.getPriceKicker(), isStudyMaterialSelected, isBookSelected, course.getTest_series_id(), selectedUpSells, "", null, false, null, null, prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""));
         paymentBinding = PaymentsBinding.inflate(getLayoutInflater());
         PaymentDialogHelper dialogHelper = new PaymentDialogHelper(context, paymentFlow);
-        dialogHelper.showPaymentDialog(paymentBinding, model, userSession, this, this, null);
+        dialogHelper.showPaymentDialog(paymentBinding, model, customPaymentViewModel, this, this, null);
     }
 
     /**
@@ -453,7 +453,7 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
         // The plan sheet is closed and the whole plan is stored as JSON before the flow continues
         // with its id.
         if (pricingPlanDialog != null && pricingPlanDialog.isShowing()) pricingPlanDialog.dismiss();
-        prefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().i(planModel)).apply();
+        prefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(planModel)).apply();
         selectPricingPlan(planModel.getId());
     }
 
@@ -464,7 +464,7 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
         // An unpaid course posts a demo lead each time details are shown. isPaid must not be null
         // here.
         if (data.getIsPaid().equals("0")) {
-            sharedViewModel.postDemoLeads(data.getId(), "1", "1");
+            dashboardViewModel.postDemoLeads(data.getId(), "1", "1");
         }
 
         if (facultyEnabled) {
@@ -479,9 +479,9 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
             binding.videoContainer.setVisibility(View.VISIBLE);
 
             if (thumbnailHidden) {
-                ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.k(binding.headerLayout.getContext()).load_7(R.drawable.app_logo).diskCacheStrategy(CacheStrategy.DEFAULT)).into(binding.iconView);
+                (Glide.with(binding.headerLayout.getContext()).load(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(binding.iconView);
             } else {
-                ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.k(binding.headerLayout.getContext()).load_4(data.getCourseThumbnail()).diskCacheStrategy(CacheStrategy.DEFAULT)).into(binding.iconView);
+                (Glide.with(binding.headerLayout.getContext()).load(data.getCourseThumbnail()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(binding.iconView);
             }
         } else if (isYouTubeUrl(data.getCourseDemoVideo())) {
             binding.playerRoot.setVisibility(View.GONE);
@@ -499,22 +499,22 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
             // tears the player down.
             youTubeInitListener = new YouTubePlayer.OnInitializedListener() {
                 @Override
-                public final void l3(YouTubePlayer.Provider provider, YouTubePlayer player) {
-                    com.google.android.youtube.player.internal.s_2 internalPlayer = (com.google.android.youtube.player.internal.s_2) player;
-                    internalPlayer.b(videoId);
-                    internalPlayer.c();
+                public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player) {
+                    YouTubePlayer internalPlayer = player;
+                    internalPlayer.cueVideo(videoId);
+                    internalPlayer.play();
 
                     CourseDetailFragment3.this.binding.shareButton.setOnClickListener(new VideoPlayListener(internalPlayer, 0));
-                    internalPlayer.f(new PlayerStateListener(this));
+                    internalPlayer.setPlayerStateChangeListener(new PlayerStateListener(this));
                 }
 
                 @Override
-                public final void C3(YouTubePlayer.Provider provider, YouTubeInitializationResult initializationResult) {
+                public final void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult initializationResult) {
                 }
             };
-            String apiKey = Constants.YOUTUBE_API_KEY;
-            String apiKeyCopy = Constants.YOUTUBE_API_KEY;
-            youTubePlayerFragment.W(youTubeInitListener);
+            String apiKey = Constants.API_KEY;
+            String apiKeyCopy = Constants.API_KEY;
+            youTubePlayerFragment.initialize(apiKey, youTubeInitListener);
         } else {
             binding.bannerLayout.setVisibility(View.GONE);
             binding.playerRoot.setVisibility(View.VISIBLE);
@@ -532,7 +532,7 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
 
         // The EMI option is shown only when showEmiPay is exactly 1.
         binding.detailsLayout.setVisibility(data.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
-        binding.detailsLayout.setOnClickListener(new CourseActionListener(this, data, 0));
+        binding.detailsLayout.setOnClickListener(new CourseClickListener(this, data, 0));
 
         // Paid courses hide the purchase sections, including the demo PDF entry set just above,
         // and show tabLayout instead.
@@ -595,7 +595,7 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
             binding.contentLayout.setVisibility(View.VISIBLE);
         }
 
-        binding.actionsLayout.setOnClickListener(new CourseActionListener(this, data, 1));
+        binding.actionsLayout.setOnClickListener(new CourseClickListener(this, data, 1));
 
         binding.durationText.setText(data.getCourseFeature1());
         binding.viewsText.setText(data.getCourseFeature2());
@@ -616,7 +616,7 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
         binding.footerLayout.setVisibility(View.GONE);
         binding.relatedList.setVisibility(View.GONE);
 
-        sharedViewModel.getFeaturedDiscountsByCourseId(this, data.getId(), false);
+        dashboardViewModel.getFeaturedDiscountsByCourseId(this, data.getId(), false);
     }
 
     @Override
@@ -662,136 +662,136 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
         missingId:
         {
             id = R.id.bottom_layout;
-            ScrollView bottomLayout = (ScrollView) com.paytm.pgsdk.e_2.v(view, id);
+            ScrollView bottomLayout = (ScrollView) ViewBindings.findChildViewById(view, id);
             if (bottomLayout == null) break missingId;
             id = R.id.buy_course;
-            LinearLayout buyCourse = (LinearLayout) com.paytm.pgsdk.e_2.v(view, id);
+            LinearLayout buyCourse = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (buyCourse == null) break missingId;
             id = R.id.buy_text;
-            TextView buyText = (TextView) com.paytm.pgsdk.e_2.v(view, id);
+            TextView buyText = (TextView) ViewBindings.findChildViewById(view, id);
             if (buyText == null) break missingId;
             id = R.id.course_installment;
-            LinearLayout courseInstallment = (LinearLayout) com.paytm.pgsdk.e_2.v(view, id);
+            LinearLayout courseInstallment = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (courseInstallment == null) break missingId;
             id = R.id.demo_videos;
-            LinearLayout demoVideos = (LinearLayout) com.paytm.pgsdk.e_2.v(view, id);
+            LinearLayout demoVideos = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (demoVideos == null) break missingId;
             id = R.id.description;
-            TextView description = (TextView) com.paytm.pgsdk.e_2.v(view, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(view, id);
             if (description == null) break missingId;
             id = R.id.description_web_view;
-            WebView descriptionWebView = (WebView) com.paytm.pgsdk.e_2.v(view, id);
+            WebView descriptionWebView = (WebView) ViewBindings.findChildViewById(view, id);
             if (descriptionWebView == null) break missingId;
             id = R.id.discount_range;
-            TextView discountRange = (TextView) com.paytm.pgsdk.e_2.v(view, id);
+            TextView discountRange = (TextView) ViewBindings.findChildViewById(view, id);
             if (discountRange == null) break missingId;
             id = R.id.end_time;
-            TextView endTime = (TextView) com.paytm.pgsdk.e_2.v(view, id);
+            TextView endTime = (TextView) ViewBindings.findChildViewById(view, id);
             if (endTime == null) break missingId;
             id = R.id.faculty_layout;
-            LinearLayout facultyLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(view, id);
+            LinearLayout facultyLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (facultyLayout == null) break missingId;
             id = R.id.faculty_recycler;
-            RecyclerView facultyRecycler = (RecyclerView) com.paytm.pgsdk.e_2.v(view, id);
+            RecyclerView facultyRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (facultyRecycler == null) break missingId;
             id = R.id.feature_1;
-            TextView feature1 = (TextView) com.paytm.pgsdk.e_2.v(view, id);
+            TextView feature1 = (TextView) ViewBindings.findChildViewById(view, id);
             if (feature1 == null) break missingId;
             id = R.id.feature_2;
-            TextView feature2 = (TextView) com.paytm.pgsdk.e_2.v(view, id);
+            TextView feature2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (feature2 == null) break missingId;
             id = R.id.feature_3;
-            TextView feature3 = (TextView) com.paytm.pgsdk.e_2.v(view, id);
+            TextView feature3 = (TextView) ViewBindings.findChildViewById(view, id);
             if (feature3 == null) break missingId;
             id = R.id.feature_4;
-            TextView feature4 = (TextView) com.paytm.pgsdk.e_2.v(view, id);
+            TextView feature4 = (TextView) ViewBindings.findChildViewById(view, id);
             if (feature4 == null) break missingId;
             id = R.id.feature_5;
-            TextView feature5 = (TextView) com.paytm.pgsdk.e_2.v(view, id);
+            TextView feature5 = (TextView) ViewBindings.findChildViewById(view, id);
             if (feature5 == null) break missingId;
             id = R.id.free;
-            LinearLayout free = (LinearLayout) com.paytm.pgsdk.e_2.v(view, id);
+            LinearLayout free = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (free == null) break missingId;
             id = R.id.image_outline;
-            FrameLayout imageOutline = (FrameLayout) com.paytm.pgsdk.e_2.v(view, id);
+            FrameLayout imageOutline = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (imageOutline == null) break missingId;
             id = R.id.mrp;
-            TextView mrp = (TextView) com.paytm.pgsdk.e_2.v(view, id);
+            TextView mrp = (TextView) ViewBindings.findChildViewById(view, id);
             if (mrp == null) break missingId;
             id = R.id.name;
-            TextView name = (TextView) com.paytm.pgsdk.e_2.v(view, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(view, id);
             if (name == null) break missingId;
             id = R.id.offers;
-            RecyclerView offers = (RecyclerView) com.paytm.pgsdk.e_2.v(view, id);
+            RecyclerView offers = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (offers == null) break missingId;
             id = R.id.pdf;
-            TextView pdf = (TextView) com.paytm.pgsdk.e_2.v(view, id);
+            TextView pdf = (TextView) ViewBindings.findChildViewById(view, id);
             if (pdf == null) break missingId;
             id = R.id.pdf_layout;
-            LinearLayout pdfLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(view, id);
+            LinearLayout pdfLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (pdfLayout == null) break missingId;
             id = R.id.physical_book;
-            LinearLayout physicalBook = (LinearLayout) com.paytm.pgsdk.e_2.v(view, id);
+            LinearLayout physicalBook = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (physicalBook == null) break missingId;
             id = R.id.playVideo;
-            ImageButton playVideo = (ImageButton) com.paytm.pgsdk.e_2.v(view, id);
+            ImageButton playVideo = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (playVideo == null) break missingId;
             id = R.id.player_layout;
-            RelativeLayout playerLayout = (RelativeLayout) com.paytm.pgsdk.e_2.v(view, id);
+            RelativeLayout playerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (playerLayout == null) break missingId;
             id = R.id.player_view;
-            PlayerView playerView = (PlayerView) com.paytm.pgsdk.e_2.v(view, id);
+            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, id);
             if (playerView == null) break missingId;
             id = R.id.price;
-            TextView price = (TextView) com.paytm.pgsdk.e_2.v(view, id);
+            TextView price = (TextView) ViewBindings.findChildViewById(view, id);
             if (price == null) break missingId;
             id = R.id.price_ic;
-            ImageView priceIc = (ImageView) com.paytm.pgsdk.e_2.v(view, id);
+            ImageView priceIc = (ImageView) ViewBindings.findChildViewById(view, id);
             if (priceIc == null) break missingId;
             id = R.id.price_layout;
-            ConstraintLayout priceLayout = (ConstraintLayout) com.paytm.pgsdk.e_2.v(view, id);
+            ConstraintLayout priceLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (priceLayout == null) break missingId;
             id = R.id.request_demo;
-            LinearLayout requestDemo = (LinearLayout) com.paytm.pgsdk.e_2.v(view, id);
+            LinearLayout requestDemo = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (requestDemo == null) break missingId;
             id = R.id.request_emi;
-            LinearLayout requestEmi = (LinearLayout) com.paytm.pgsdk.e_2.v(view, id);
+            LinearLayout requestEmi = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (requestEmi == null) break missingId;
             id = R.id.rupee;
-            TextView rupee = (TextView) com.paytm.pgsdk.e_2.v(view, id);
+            TextView rupee = (TextView) ViewBindings.findChildViewById(view, id);
             if (rupee == null) break missingId;
             id = R.id.rupee_mrp;
-            TextView rupeeMrp = (TextView) com.paytm.pgsdk.e_2.v(view, id);
+            TextView rupeeMrp = (TextView) ViewBindings.findChildViewById(view, id);
             if (rupeeMrp == null) break missingId;
             id = R.id.showDemoPdf;
-            LinearLayout showDemoPdf = (LinearLayout) com.paytm.pgsdk.e_2.v(view, id);
+            LinearLayout showDemoPdf = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (showDemoPdf == null) break missingId;
             id = R.id.start_end_layout;
-            LinearLayout startEndLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(view, id);
+            LinearLayout startEndLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (startEndLayout == null) break missingId;
             id = R.id.start_time;
-            TextView startTime = (TextView) com.paytm.pgsdk.e_2.v(view, id);
+            TextView startTime = (TextView) ViewBindings.findChildViewById(view, id);
             if (startTime == null) break missingId;
             id = R.id.test;
-            TextView test = (TextView) com.paytm.pgsdk.e_2.v(view, id);
+            TextView test = (TextView) ViewBindings.findChildViewById(view, id);
             if (test == null) break missingId;
             id = R.id.test_layout;
-            LinearLayout testLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(view, id);
+            LinearLayout testLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (testLayout == null) break missingId;
             id = R.id.thumbnail;
-            ImageView thumbnail = (ImageView) com.paytm.pgsdk.e_2.v(view, id);
+            ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, id);
             if (thumbnail == null) break missingId;
             id = R.id.video;
-            TextView video = (TextView) com.paytm.pgsdk.e_2.v(view, id);
+            TextView video = (TextView) ViewBindings.findChildViewById(view, id);
             if (video == null) break missingId;
             id = R.id.video_layout;
-            LinearLayout videoLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(view, id);
+            LinearLayout videoLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (videoLayout == null) break missingId;
             id = R.id.view_course;
-            LinearLayout viewCourse = (LinearLayout) com.paytm.pgsdk.e_2.v(view, id);
+            LinearLayout viewCourse = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (viewCourse == null) break missingId;
             id = R.id.web_viewlayout;
-            RelativeLayout webViewLayout = (RelativeLayout) com.paytm.pgsdk.e_2.v(view, id);
+            RelativeLayout webViewLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (webViewLayout == null) break missingId;
 
             // The layout root must be a LinearLayout, or this cast throws ClassCastException.
@@ -839,9 +839,9 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
 
         if (course != null && course.getCourseDemoVideo() != null && !course.getCourseDemoVideo().isEmpty()) {
             if (isYouTubeUrl(course.getCourseDemoVideo())) {
-                String apiKey = Constants.YOUTUBE_API_KEY;
-                String apiKeyCopy = Constants.YOUTUBE_API_KEY;
-                youTubePlayerFragment.W(youTubeInitListener);
+                String apiKey = Constants.API_KEY;
+                String apiKeyCopy = Constants.API_KEY;
+                youTubePlayerFragment.initialize(apiKey, youTubeInitListener);
             } else {
                 initializePlayer(course.getCourseDemoVideo());
             }
@@ -872,9 +872,9 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
         progressDialog = new ProgressDialog(getActivity());
         mainDialog = new BottomSheetDialog(getActivity());
         this.hostActivity = getActivity();
-        ((CoursePurchaseActivity) hostActivity).dismissProgress();
+        ((CoursePurchaseActivity) hostActivity).dismissLoadingDialog();
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        paymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
         facultyViewModel = new ViewModelProvider(this).get(FacultyViewModel.class);
         facultyAdapter = new FacultyAdapter();
         paymentFlow = new PlayBillingHelper((CoursePurchaseActivity) requireActivity(), this);
@@ -924,22 +924,22 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
             exoPlayer.release();
         }
 
-        exoPlayer = new ExoPlayer.Builder(getContext()).a();
+        exoPlayer = new ExoPlayer.Builder(getContext()).build();
         binding.playerView.setPlayer(exoPlayer);
 
-        MediaItem mediaItem = MediaItem.c(Uri.parse(m3u8Url));
+        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(m3u8Url));
 
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getContext(), "course_player");
 
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
-                .a(mediaItem);
+                .createMediaSource(mediaItem);
 
-        exoPlayer.z(true);
+        exoPlayer.setPlayWhenReady(true);
         binding.playerView.setUseController(true);
         // Playback starts as soon as the source is ready. The player view scales the video to fit
         // inside its bounds without cropping.
-        exoPlayer.d(mediaSource, false);
-        exoPlayer.g();
+        exoPlayer.setMediaSource(mediaSource, false);
+        exoPlayer.prepare();
 
         binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
     }
@@ -948,22 +948,22 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
     public final void showOtpDialog() {
         View view = getLayoutInflater().inflate(R.layout.dialog_otp_check, null, false);
         int id = R.id.cancel;
-        TextView cancel = (TextView) com.paytm.pgsdk.e_2.v(view, R.id.cancel);
+        TextView cancel = (TextView) ViewBindings.findChildViewById(view, R.id.cancel);
         if (cancel != null) {
             id = R.id.ll_block_date;
-            LinearLayout blockDateLayout = (LinearLayout) com.paytm.pgsdk.e_2.v(view, R.id.ll_block_date);
+            LinearLayout blockDateLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_block_date);
             if (blockDateLayout != null) {
                 id = R.id.otp_submit;
-                TextView otpSubmit = (TextView) com.paytm.pgsdk.e_2.v(view, R.id.otp_submit);
+                TextView otpSubmit = (TextView) ViewBindings.findChildViewById(view, R.id.otp_submit);
                 if (otpSubmit != null) {
                     id = R.id.otp_view;
-                    OtpTextView otpView = (OtpTextView) com.paytm.pgsdk.e_2.v(view, R.id.otp_view);
+                    OtpTextView otpView = (OtpTextView) ViewBindings.findChildViewById(view, R.id.otp_view);
                     if (otpView != null) {
                         id = R.id.timer;
-                        TextView timer = (TextView) com.paytm.pgsdk.e_2.v(view, R.id.timer);
+                        TextView timer = (TextView) ViewBindings.findChildViewById(view, R.id.timer);
                         if (timer != null) {
                             id = R.id.txt_otp_number;
-                            TextView otpNumber = (TextView) com.paytm.pgsdk.e_2.v(view, R.id.txt_otp_number);
+                            TextView otpNumber = (TextView) ViewBindings.findChildViewById(view, R.id.txt_otp_number);
                             if (otpNumber != null) {
                                 otpBinding = new ElementOptionsBinding((LinearLayout) view, cancel, blockDateLayout, otpSubmit, otpView, timer, otpNumber);
                                 otpDialog = new Dialog(hostActivity);
@@ -1013,7 +1013,7 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
 
     @Override
     public final void onDiscountSelected(FeaturedDiscountDataModel discount) {
-        prefs.edit().putString("SELECTED_DISCOUNT_MODEL", new Gson().i(discount)).apply();
+        prefs.edit().putString("SELECTED_DISCOUNT_MODEL", new Gson().toJson(discount)).apply();
         startEnrollment();
     }
 

@@ -60,4 +60,9 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity {
     public void openCheckout(CourseModel course) {
         CourseCheckout.choosePlanAndBuy(this, course);
     }
+
+    // purchase (cyclepay): the book order step of a course's purchase opens over the course
+    public void addFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().add(R.id.courses_container, fragment).addToBackStack(null).commit();
+    }
 }
