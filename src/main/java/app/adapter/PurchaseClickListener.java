@@ -8,6 +8,9 @@ import androidx.fragment.app.Fragment;
 
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.activity.MyCourseActivity;
+import com.tornevo.core.model.CourseModel;
+import app.home.CourseDetailFragment3;
 import com.tornevo.core.model.PopUpModel;
 import com.tornevo.core.model.TestSubjectiveResultModel;
 
@@ -20,7 +23,8 @@ import app.util.AppUtils;
 /**
  * Clicks that screens hand over with a code: 15 the quiz's time-up dialog (view the result: the
  * quiz is submitted), 16 the quiz result's pop-up offer, 18 a locked test's dialog (the series'
- * buy button), 21 a subjective test's result PDF.
+ * buy button), 21 a subjective test's result PDF; 8 a bought course's detail (its content), 9 the
+ * course detail's study material sheet (bought with the course).
  */
 public final class PurchaseClickListener implements View.OnClickListener {
     public final Object target;
@@ -68,6 +72,26 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 intent.putExtra("title", fragment.viewModel.getSelectedTestSubjective().getTitle());
                 intent.putExtra("save_flag", "1");
                 fragment.startActivity(intent);
+                break;
+            }
+            case 8: {
+                // A bought course's detail: its content opens.
+                CourseDetailFragment3 fragment = (CourseDetailFragment3) target;
+                CourseModel course = (CourseModel) payload;
+                fragment.courseViewModel.setSelectedCourse(course);
+                Intent intent = new Intent(fragment.requireContext(), MyCourseActivity.class);
+                intent.putExtra("courseid", course.getId());
+                intent.putExtra("testid", course.getTest_series_id());
+                intent.putExtra("isPurchased", course.getIsPaid());
+                fragment.startActivity(intent);
+                break;
+            }
+            case 9: {
+                // The study material sheet's buy: the course is bought with it.
+                CourseDetailFragment3 fragment = (CourseDetailFragment3) target;
+                ((Dialog) payload).dismiss();
+                fragment.isStudyMaterialSelected = 1;
+                fragment.startPayment();
                 break;
             }
             default:

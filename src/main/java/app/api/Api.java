@@ -103,6 +103,9 @@ public interface Api {
     @POST("demo_leads")
     Call<CustomResponse> postDemoLeads(@Body Map<String, String> lead);
 
+    @POST("free_enrollments")
+    Call<CustomResponse> enrollFree(@Body Map<String, String> enrollment);
+
     @POST("question_reports")
     Call<CustomResponse> reportQuestion(@Body Map<String, String> report);
 

@@ -103,4 +103,37 @@ public class BaseFragment extends Fragment {
             Toast.makeText(context, discountModel.getCouponMessage(), Toast.LENGTH_SHORT).show();
         }
     }
+
+    // --- purchase (cyclepay): the course detail screens' purchase steps ---
+
+    /** A course that needs the buyer's Aadhaar: its verification opens first. */
+    public void requestAadhar(com.tornevo.core.model.CourseModel course) {
+        startActivity(new Intent(requireContext(), com.tornevo.core.activity.AadhaarActivity.class));
+    }
+
+    /** The alternate checkout: the plan is chosen and the course goes to checkout. */
+    public void startAlternatePurchase(com.tornevo.core.model.CourseModel course) {
+        app.commerce.CourseCheckout.choosePlanAndBuy(requireActivity(), course);
+    }
+
+    /** A free course is enrolled on the server (its id and the purchase type's key); the reply's message is shown. */
+    public void onCourseSelected(com.tornevo.core.model.CourseModel course, String itemId, String itemType) {
+        java.util.Map<String, String> enrollment = new java.util.HashMap<>();
+        enrollment.put("item_id", itemId);
+        enrollment.put("item_type", itemType);
+        enrollment.put("user_id", new LoginManager(requireContext()).getUserId());
+        app.api.ApiClient.getInstance().getApi().enrollFree(enrollment).enqueue(new retrofit2.Callback<com.tornevo.core.model.CustomResponse>() {
+            @Override
+            public void onResponse(retrofit2.Call<com.tornevo.core.model.CustomResponse> call, retrofit2.Response<com.tornevo.core.model.CustomResponse> response) {
+                if (context != null && response.body() != null) {
+                    Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure(retrofit2.Call<com.tornevo.core.model.CustomResponse> call, Throwable t) {
+                Logger.log("free enrollment not sent: %s", t.getMessage());
+            }
+        });
+    }
 }

@@ -275,10 +275,10 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
             // This map is reset on every call so up-sells chosen in an earlier sheet don't carry
             // into this purchase.
             selectedUpSells = new ArrayMap<>();
-            ((RecyclerView) upSellBinding.upSellList).setLayoutManager(new LinearLayoutManager(context));
-            ((RecyclerView) upSellBinding.upSellList).setAdapter(adapter);
+            ((RecyclerView) upSellBinding.upSellRecycler).setLayoutManager(new LinearLayoutManager(context));
+            ((RecyclerView) upSellBinding.upSellRecycler).setAdapter(adapter);
 
-            adapter.differ.b(data_.getUpSellModelList());
+            adapter.differ.submitList(data_.getUpSellModelList());
             ((TextView) upSellBinding.totalPrice).setText("Total Price : ₹ " + data_.getPrice());
             ((Button) upSellBinding.proceedButton).setOnClickListener(new DetailClickListener(this, 5));
             if (!upSellDialog.isShowing()) {
@@ -298,17 +298,17 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
                     dialog.setContentView(studyMaterialDialogBinding.getRoot());
                     dialog.setCancelable(true);
 
-                    ((TextView) studyMaterialDialogBinding.title).setText(data_.getStudyMaterial().getTitle());
-                    ((TextView) studyMaterialDialogBinding.price).setText(data_.getStudyMaterial().getPrice());
-                    TextView priceView = (TextView) studyMaterialDialogBinding.price;
+                    ((TextView) studyMaterialDialogBinding.titleText).setText(data_.getStudyMaterial().getTitle());
+                    ((TextView) studyMaterialDialogBinding.priceText).setText(data_.getStudyMaterial().getPrice());
+                    TextView priceView = (TextView) studyMaterialDialogBinding.priceText;
                     // The original study material price is struck through, and the discounted
                     // price is shown beside it.
                     priceView.setPaintFlags(priceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    ((TextView) studyMaterialDialogBinding.discountPrice).setText(data_.getStudyMaterial().getDiscountPrice());
-                    ((Glide.with(this).load(data_.getStudyMaterial().getImage()).placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))).error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))).into((ImageView) studyMaterialDialogBinding.image);
+                    ((TextView) studyMaterialDialogBinding.discountPriceText).setText(data_.getStudyMaterial().getDiscountPrice());
+                    ((Glide.with(this).load(data_.getStudyMaterial().getImage()).placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))).error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))).into((ImageView) studyMaterialDialogBinding.imageView);
 
                     ((Button) studyMaterialDialogBinding.closeButton).setOnClickListener(new SheetCloseListener(this, dialog, 0));
-                    ((Button) studyMaterialDialogBinding.continueButton).setOnClickListener(new PurchaseClickListener(this, dialog, 9));
+                    ((Button) studyMaterialDialogBinding.buyButton).setOnClickListener(new PurchaseClickListener(this, dialog, 9));
 
                     if (!dialog.isShowing()) dialog.show();
                 }
@@ -335,14 +335,14 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
                     dialog.setContentView(studyMaterialDialogBinding.getRoot());
                     dialog.setCancelable(true);
 
-                    ((TextView) studyMaterialDialogBinding.title).setText(data_.getBookModel().getTitle());
-                    ((TextView) studyMaterialDialogBinding.price).setText(data_.getBookModel().getPrice());
-                    ((TextView) studyMaterialDialogBinding.discountPrice).setVisibility(View.GONE);
+                    ((TextView) studyMaterialDialogBinding.titleText).setText(data_.getBookModel().getTitle());
+                    ((TextView) studyMaterialDialogBinding.priceText).setText(data_.getBookModel().getPrice());
+                    ((TextView) studyMaterialDialogBinding.discountPriceText).setVisibility(View.GONE);
                     ((ImageView) studyMaterialDialogBinding.discountIcon).setVisibility(View.GONE);
-                    ((Glide.with(this).load(data_.getBookModel().getImage()).placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))).error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))).into((ImageView) studyMaterialDialogBinding.image);
+                    ((Glide.with(this).load(data_.getBookModel().getImage()).placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))).error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))).into((ImageView) studyMaterialDialogBinding.imageView);
 
                     ((Button) studyMaterialDialogBinding.closeButton).setOnClickListener(new SheetCloseListener(this, dialog, 1));
-                    ((Button) studyMaterialDialogBinding.continueButton).setOnClickListener(new DialogClickListener(this, dialog, data_, 24));
+                    ((Button) studyMaterialDialogBinding.buyButton).setOnClickListener(new DialogClickListener(this, dialog, data_, 24));
                     if (!dialog.isShowing()) dialog.show();
                 }
             } else {
@@ -625,7 +625,7 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
         progressDialog.setMessage(getResources().getString(R.string.please_wait));
         progressDialog.setCancelable(false);
         paymentBinding.loadingLayout.setVisibility(View.VISIBLE);
-        paymentBinding.contentLayout.setVisibility(View.GONE);
+        paymentBinding.container.setVisibility(View.GONE);
     }
 
     @Override
@@ -865,7 +865,7 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        youTubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().E(R.id.youtube_player_view);
+        youTubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(R.id.youtube_player_view);
 
         courseDetailFragment = this;
 
@@ -975,7 +975,7 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
                                 ((TextView) otpBinding.footerView).setText(getResources().getString(R.string.otp_message));
                                 otpDialog.show();
 
-                                ((TextView) otpBinding.actionView).setOnClickListener(new DetailClickListener(this, 3));
+                                ((TextView) otpBinding.bodyView).setOnClickListener(new DetailClickListener(this, 3));
                                 ((TextView) otpBinding.subtitleView).setOnClickListener(new DetailActionListener(this, 3));
                                 return;
                             }

@@ -1,6 +1,9 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +30,18 @@ public final class FolderFreeCoursesBinding {
         this.emptyText = rootView.findViewById(R.id.empty_text);
         View noDataView = rootView.findViewById(R.id.no_data);
         this.noData = noDataView == null || noDataView == rootView ? null : new FolderFreeCoursesBinding(noDataView);
+    }
+
+    // the demo request dialog (dialog_request_demo, CourseDetailFragment3)
+    public Button cancelButton;
+    public EditText numberInput;
+    public Button submitButton;
+
+    public FolderFreeCoursesBinding(LinearLayout rootView, Button cancelButton, EditText numberInput, Button submitButton, int variant) {
+        this(rootView);
+        this.cancelButton = cancelButton;
+        this.numberInput = numberInput;
+        this.submitButton = submitButton;
     }
 
     public View getRoot() {

@@ -163,6 +163,11 @@ public class CourseViewModel extends CustomViewModel {
         return new Gson().fromJson(getSharedPreferences().getString(SELECTED_COURSE, null), CourseModel.class);
     }
 
+    /** The selected course goes to the detail screen at once (purchase, cyclepay). */
+    public void getSelectedCourse(app.listeners.CourseNavigationListener view) {
+        view.showCourseDetails(getSelectedCourse());
+    }
+
     public void setSelectedCourse(CourseModel course) {
         getSharedPreferences().edit().putString(SELECTED_COURSE, new Gson().toJson(course)).apply();
     }
