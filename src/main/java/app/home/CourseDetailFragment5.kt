@@ -27,25 +27,25 @@ import app.adapter.UpSellAdapter
 import app.callbacks.CourseDetailListener
 import app.callbacks.CourseNavigationListener
 import app.callbacks.DemoRequestView
-import app.callbacks.DiscountListener
-import app.callbacks.DiscountSelectListener
-import app.callbacks.FacultyListListener
-import app.callbacks.PaymentListener
+import app.listeners.DiscountListener
+import app.listeners.DiscountSelectListener
+import app.listeners.FacultyListListener
+import app.listeners.PaymentListener
 import app.commerce.AppConfig
 import app.commerce.CartManager
 import app.commerce.PaymentDialogHelper
 import app.commerce.PlayBillingHelper
 import app.listeners.CourseClickListener
 import app.listeners.DialogClickListener
-import app.log.Logger
-import app.text.WebViewUtils
+import logging.Logger
+import app.web.WebViewUtils
 import app.ui.binding.FragmentCourseDetailBinding
 import app.ui.binding.PaymentsBinding
 import app.ui.binding.StudyMaterialDialogBinding
 import app.ui.binding.UpSellBinding
-import app.ui.sheet.UnpurchasedCourseBinding
+import app.ui.sheet.PricingPlanSheetBinding
 import app.util.AppUtils
-import app.view.RecyclerSetup
+import app.util.RecyclerSetup
 import com.tornevo.core.activity.BookOrderDetailActivity
 import com.tornevo.core.activity.CourseExploreActivity
 import com.tornevo.core.activity.CustomAppCompatActivity
@@ -63,7 +63,7 @@ import com.tornevo.core.model.PurchaseType
 import com.tornevo.core.viewmodel.CourseViewModel
 import com.tornevo.core.viewmodel.FAQViewModel
 import com.tornevo.core.viewmodel.FacultyViewModel
-import com.tornevo.core.viewmodel.PaymentViewModel
+import com.tornevo.core.viewmodel.CustomPaymentViewModel
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlayer
@@ -150,7 +150,7 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
         courseViewModel = ViewModelProvider(videoCourseDetailFragment)[CourseViewModel::class.java]
         faqViewModel = ViewModelProvider(videoCourseDetailFragment)[FAQViewModel::class.java]
         facultyViewModel = ViewModelProvider(videoCourseDetailFragment)[FacultyViewModel::class.java]
-        paymentViewModel = ViewModelProvider(videoCourseDetailFragment)[PaymentViewModel::class.java]
+        paymentViewModel = ViewModelProvider(videoCourseDetailFragment)[CustomPaymentViewModel::class.java]
         upSellSelectedItems = ArrayMap()
 
         // A missing "appCategoryModel" argument or a value of the wrong type throws here. The
@@ -432,7 +432,7 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
     fun showPricingPlans() {
         val adapter = PricingPlanAdapter(selectedCourse!!, this)
         pricingPlansDialog = BottomSheetDialog(context, R.style.SheetDialog)
-        val bottomSheetBinding = UnpurchasedCourseBinding.inflate(
+        val bottomSheetBinding = PricingPlanSheetBinding.inflate(
             layoutInflater
         )
         pricingPlansDialog.setContentView(bottomSheetBinding.root)

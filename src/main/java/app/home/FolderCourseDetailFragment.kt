@@ -54,6 +54,7 @@ import app.commerce.PlayBillingHelper
 import app.listeners.CourseNavigationListener
 import app.listeners.DemoRequestView
 import app.listeners.DiscountListener
+import app.listeners.DiscountSelectListener
 import app.listeners.FacultyListListener
 import app.listeners.PaymentListener
 import app.ui.binding.CourseCardBinding2
@@ -62,15 +63,15 @@ import app.ui.binding.StudyMaterialDialogBinding
 import app.ui.binding.UpSellBinding
 import app.util.AppUtils
 import app.util.Constants
-import recycler.RecyclerSetup
-import sheet.UnpurchasedCourseBinding
-import html.WebViewUtils
+import app.util.RecyclerSetup
+import app.ui.sheet.PricingPlanSheetBinding
+import app.web.WebViewUtils
 
 /**
  * This class shows a folder course's details, demo video, FAQs, faculty and offers. It also drives
  * the purchase flow through pricing plans, up-sells, study material, book and payment.
  */
-class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanAdapter.PricingPlanListener, UpSellAdapter.UpSellListener, FacultyListListener, DiscountListener, PaymentListener, CourseNavigationListener {
+class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanAdapter.PricingPlanListener, UpSellAdapter.UpSellListener, FacultyListListener, DiscountListener, PaymentListener, CourseNavigationListener, DiscountSelectListener {
 
 
     lateinit var binding: CourseCardBinding2
@@ -377,7 +378,7 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
         // dialog.
         val pricingAdapter = PricingPlanAdapter(courseModel, this)
         pricingPlansDialog = BottomSheetDialog(context, R.style.SheetDialog)
-        val binding: UnpurchasedCourseBinding = UnpurchasedCourseBinding.inflate(layoutInflater)
+        val binding: PricingPlanSheetBinding = PricingPlanSheetBinding.inflate(layoutInflater)
         pricingPlansDialog.setContentView(binding.root)
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = pricingAdapter
@@ -539,7 +540,7 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
             openPayment(courseModel)
     }
 
-    override fun onToggleSelected(
+    override fun onUpSellToggled(
         upSellProduct: CourseUpSellModel,
         isSelected: Boolean,
         course: CourseModel

@@ -24,11 +24,11 @@ import app.commerce.CartManager
 import app.commerce.PaymentDialogHelper
 import app.commerce.PlayBillingHelper
 import app.course.CourseEventListener
-import app.course.CourseNavigationListener
-import app.course.DemoRequestView
+import app.listeners.CourseNavigationListener
+import app.listeners.DemoRequestView
 import app.listeners.CoursePurchaseActivity
-import app.placeholder.FolderFreeCoursesBinding
-import app.sheet.UnpurchasedCourseBinding
+import app.ui.binding.FolderFreeCoursesBinding
+import app.ui.sheet.PricingPlanSheetBinding
 import app.ui.binding.EmptyStateBinding
 import app.ui.binding.FolderCoursesBinding
 import app.ui.binding.PaymentsBinding
@@ -596,7 +596,7 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
         // Each call puts a new dialog in this field, so onPricePlanSelected dismisses the most
         // recent one.
         pricingPlansDialog = BottomSheetDialog(context, R.style.SheetDialog)
-        val binding = UnpurchasedCourseBinding.inflate(
+        val binding = PricingPlanSheetBinding.inflate(
             layoutInflater
         )
         pricingPlansDialog.setContentView(binding.getRoot())
@@ -607,7 +607,7 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
         }
     }
 
-    override fun onPricePlanSelected(
+    override fun onPricingPlanSelected(
         courseModel: CourseModel,
         coursePricingPlansModel: CoursePricingPlansModel
     ) {

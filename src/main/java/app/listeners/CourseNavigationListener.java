@@ -11,4 +11,16 @@ public interface CourseNavigationListener extends listeners.CustomPaymentListene
 
     default void checkPricingPlans() {
     }
+
+    default void openCustomOrder(com.tornevo.core.model.CustomOrderModel order) {
+    }
+
+    default void onBuyClicked(com.tornevo.core.model.CourseModel course) {
+    }
+
+    default void onPurchaseRequested() {
+    }
+
+    default void onMessage(String message) {
+    }
 }

@@ -13,4 +13,16 @@ public interface PaymentListener {
 
     default void showErrorToast(String message) {
     }
+
+    default void showPaymentProgress() {
+    }
+
+    default void onPaymentSuccess() {
+    }
+
+    default void onPaymentCancelled() {
+    }
+
+    default void showError(String message) {
+    }
 }
