@@ -91,6 +91,9 @@ public interface Api {
     @POST("interested_payments")
     Call<CustomResponse> postInterest(@Body InterestedPaymentModel model);
 
+    @GET("folder_courses")
+    Call<CourseResponseModel> getFolderCourses(@QueryMap Map<String, String> params);
+
     @GET("faculties")
     Call<ListResponse<FacultyDataModel>> getFaculties(@Query("course_id") String courseId);
 

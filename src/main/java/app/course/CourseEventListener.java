@@ -14,15 +14,9 @@ public interface CourseEventListener {
     default void onCoursesUpdate(List<CourseModel> courses, boolean offset) { }
     default void onListUpdate(List<TestSeriesModel> testSeries, boolean notify) { }
     default void onPageUpdate(List<SearchTestModel> tests, boolean notify) { }
-    default void onBuyClick(CourseModel course) { }
-    default void onCourseClick(CourseModel course) { }
-    default void onCourseDetails(CourseModel course) { }
     default void onCourseAction(CourseModel course) { }
-    default void onCourseDismissed(CourseModel course) { }
     default void showCustomOrder(CustomOrderModel order) { }
     default void openBrokerCourse() { }
-    default void openCourseTabs(CourseModel course) { }
-    default void openCourse(CourseModel course) { }
     default void onReload() { }
     default void onRefreshComplete() { }
     default void onNotice(String message) { }

@@ -39,6 +39,7 @@ public class BaseFragment extends Fragment {
         this.sharedPreferences = context.getSharedPreferences("ssg_gurukul", Context.MODE_PRIVATE);
         this.activity = getActivity();
         attachTests();
+        this.prefs = app.util.AppUtils.getPrefs(context);
     }
 
     public void showProgress() {
@@ -81,6 +82,7 @@ public class BaseFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+        courseViewModel = new ViewModelProvider(this).get(com.tornevo.core.viewmodel.CourseViewModel.class);
     }
 
     /** Opens the search. */
@@ -105,6 +107,12 @@ public class BaseFragment extends Fragment {
     }
 
     // --- purchase (cyclepay): the course detail screens' purchase steps ---
+
+    /** The app's preferences (AppUtils.getPrefs), from attach on. */
+    public SharedPreferences prefs;
+
+    /** The courses' view model (the broker's course), from create on. */
+    public com.tornevo.core.viewmodel.CourseViewModel courseViewModel;
 
     /** A course that needs the buyer's Aadhaar: its verification opens first. */
     public void requestAadhar(com.tornevo.core.model.CourseModel course) {

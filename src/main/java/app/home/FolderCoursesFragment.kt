@@ -149,17 +149,17 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
             isGrid -> {
                 // Pages are appended in onCoursesLoaded, so the old list is cleared here or the
                 // first page would follow the previous contents.
-                gridCourseAdapter.items.clear()
+                gridCourseAdapter.courseList.clear()
                 gridCourseAdapter.notifyDataSetChanged()
             }
 
             useNewUi -> {
-                newUICourseAdapter.items.clear()
+                newUICourseAdapter.courseList.clear()
                 newUICourseAdapter.notifyDataSetChanged()
             }
 
             else -> {
-                courseAdapter.items.clear()
+                courseAdapter.courseList.clear()
                 courseAdapter.notifyDataSetChanged()
             }
         }
@@ -175,7 +175,7 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
         // The host activity must be a CoursePurchaseActivity, otherwise this cast throws.
         activity = requireActivity() as CoursePurchaseActivity
         gridCourseAdapter = GridCourseAdapter(this)
-        newUICourseAdapter = NewCourseAdapter(activity, this, false, this)
+        newUICourseAdapter = NewCourseAdapter(activity as CoursePurchaseActivity, this, false, this)
         courseAdapter = CourseAdapter(this, true)
         binding.search.visibility = if (AppConfig.isSearchEnabled()) View.VISIBLE else View.GONE
         binding.contentSearchClick.setOnClickListener {
@@ -208,18 +208,18 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // The isLoading check keeps a burst of scroll events from adding several loading
                 // rows and sending the same offset twice.
-                if (AppUtils.isScrolledNearEnd(binding.courseRecycler) && !isLoading) {
+                if (AppUtils.isNearListEnd(binding.courseRecycler) && !isLoading) {
                     // A null item shows the loading row until the next page arrives
                     if (isGrid) {
-                        gridCourseAdapter.items.add(null)
+                        gridCourseAdapter.courseList.add(null)
                         // itemCount - 1 is the index of the null just appended, e.g. 10 for a list
                         // of 10 courses.
                         gridCourseAdapter.notifyItemInserted(gridCourseAdapter.itemCount - 1)
                     } else if (useNewUi) {
-                        newUICourseAdapter.items.add(null)
+                        newUICourseAdapter.courseList.add(null)
                         newUICourseAdapter.notifyItemInserted(newUICourseAdapter.itemCount - 1)
                     } else {
-                        courseAdapter.items.add(null)
+                        courseAdapter.courseList.add(null)
                         courseAdapter.notifyItemInserted(courseAdapter.itemCount - 1)
                     }
                     isLoading = true
@@ -240,12 +240,12 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
         } else if (!AppUtils.isNullOrEmpty(courseModel.isAadharMandatory) && courseModel.isAadharMandatory == "1" && AppConfig.isPaidMode()) {
             // Aadhaar verification here needs paid mode, while openCourseTabs asks for it only
             // outside paid mode.
-            verifyAadhar(courseModel)
+            requestAadhar(courseModel)
         } else {
             // Custom checkout ranks above pricing plans. With neither, the purchase runs with plan
             // id "-1".
             if (AppConfig.isCustomCheckout()) {
-                startCustomCheckout(courseModel)
+                startAlternatePurchase(courseModel)
             } else if (!AppUtils.isNullOrEmptyList(courseModel.getPricingPlans())) {
                 showPricingPlans(courseModel)
             } else {
@@ -268,11 +268,11 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
                     return
                 }
                 binding.courseRecycler.visibility = View.VISIBLE
-                binding.noData.root.visibility = View.GONE
+                binding.noData.rootView.visibility = View.GONE
                 if (gridCourseAdapter.itemCount != 0) {
                     // The last item is taken to be the null loading row added on scroll. On the
                     // first page after onResume the adapter is empty, so nothing is removed.
-                    gridCourseAdapter.items.removeAt(gridCourseAdapter.itemCount - 1)
+                    gridCourseAdapter.courseList.removeAt(gridCourseAdapter.itemCount - 1)
                     // After the removal itemCount equals the old index of the loading row, so this
                     // names the removed position. With 10 courses plus the row at index 10, the
                     // count drops to 10 and position 10 is reported.
@@ -281,7 +281,7 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
                     // the next scroll can request another page.
                     isLoading = false
                 }
-                gridCourseAdapter.items.addAll(courseModelList!!)
+                gridCourseAdapter.courseList.addAll(courseModelList!!)
                 gridCourseAdapter.notifyDataSetChanged()
             }
 
@@ -291,13 +291,13 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
                     return
                 }
                 binding.courseRecycler.visibility = View.VISIBLE
-                binding.noData.root.visibility = View.GONE
+                binding.noData.rootView.visibility = View.GONE
                 if (newUICourseAdapter.itemCount != 0) {
-                    newUICourseAdapter.items.removeAt(newUICourseAdapter.itemCount - 1)
+                    newUICourseAdapter.courseList.removeAt(newUICourseAdapter.itemCount - 1)
                     newUICourseAdapter.notifyItemRemoved(newUICourseAdapter.itemCount)
                     isLoading = false
                 }
-                newUICourseAdapter.addItems(courseModelList!!)
+                newUICourseAdapter.setCourses(courseModelList!!)
             }
 
             else -> {
@@ -306,13 +306,13 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
                     return
                 }
                 binding.courseRecycler.visibility = View.VISIBLE
-                binding.noData.root.visibility = View.GONE
+                binding.noData.rootView.visibility = View.GONE
                 if (courseAdapter.itemCount != 0) {
-                    courseAdapter.items.removeAt(courseAdapter.itemCount - 1)
+                    courseAdapter.courseList.removeAt(courseAdapter.itemCount - 1)
                     courseAdapter.notifyItemRemoved(courseAdapter.itemCount)
                     isLoading = false
                 }
-                courseAdapter.addItems(courseModelList!!)
+                courseAdapter.setCourses(courseModelList!!)
             }
         }
     }
@@ -330,12 +330,12 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
             upSellDialog = BottomSheetDialog(context, R.style.SheetDialog)
             upSellDialog.setContentView(upSellBinding.root)
             upSellDialog.setCanceledOnTouchOutside(true)
-            upSellBinding.recycler.layoutManager = LinearLayoutManager(context)
-            upSellBinding.recycler.adapter = upSellAdapter
-            upSellAdapter.items.submitList(courseModel.getUpSellModelList())
+            upSellBinding.upSellRecycler.layoutManager = LinearLayoutManager(context)
+            upSellBinding.upSellRecycler.adapter = upSellAdapter
+            upSellAdapter.differ.submitList(courseModel.getUpSellModelList())
             // Starts at the bare course price; onUpSellToggled replaces it as upsells are toggled.
             upSellBinding.totalPrice.text = "Total Price : ₹ ${courseModel.price}"
-            upSellBinding.button.setOnClickListener {
+            upSellBinding.proceedButton.setOnClickListener {
                 startPayment(
                     courseModel
                 )
@@ -379,13 +379,13 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
                             )
                         )
                         .into(studyMaterialBinding.imageView)
-                    studyMaterialBinding.positiveButton.setOnClickListener { _: View? ->
+                    studyMaterialBinding.closeButton.setOnClickListener { _: View? ->
                         dialog.dismiss()
                         startPayment(
                             courseModel
                         )
                     }
-                    studyMaterialBinding.negativeButton.setOnClickListener { _: View? ->
+                    studyMaterialBinding.buyButton.setOnClickListener { _: View? ->
                         dialog.dismiss()
                         // The negative button sets bookRequired and sends the course to the cart
                         // or the book order screen instead of the payment sheet.
@@ -399,7 +399,7 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
                                 PurchaseType.FolderCourse,
                                 courseModel.courseName,
                                 courseModel.courseThumbnail,
-                                AppUtils.getPriceWithCourseBook(courseModel),
+                                AppUtils.getCombinedPrice(courseModel),
                                 courseModel.priceWithoutGst,
                                 courseModel.mrp,
                                 courseModel.priceKicker,
@@ -442,7 +442,7 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
                             PurchaseType.FolderCourse,
                             courseModel.courseName,
                             courseModel.courseThumbnail,
-                            AppUtils.getPriceWithCourseBook(courseModel),
+                            AppUtils.getCombinedPrice(courseModel),
                             courseModel.priceWithoutGst,
                             courseModel.mrp,
                             courseModel.priceKicker,
@@ -497,7 +497,7 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
                             )
                         )
                         .into(bookBinding.imageView)
-                    bookBinding.positiveButton.setOnClickListener { _: View? ->
+                    bookBinding.closeButton.setOnClickListener { _: View? ->
                         dialog2.dismiss()
                         startPayment(
                             courseModel
@@ -505,7 +505,7 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
                     }
                     // Both buttons lead to startPayment; bookRequired keeps whatever value it
                     // already had.
-                    bookBinding.negativeButton.setOnClickListener { _: View? ->
+                    bookBinding.buyButton.setOnClickListener { _: View? ->
                         dialog2.dismiss()
                         startPayment(
                             courseModel
@@ -574,7 +574,7 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
         // disabled-option and Aadhaar checks.
         if (AppConfig.isPaidMode()) {
             if (AppConfig.isCustomCheckout()) {
-                startCustomCheckout(courseModel)
+                startAlternatePurchase(courseModel)
             } else if (!AppUtils.isNullOrEmptyList(courseModel.getPricingPlans())) {
                 showPricingPlans(courseModel)
             } else {
@@ -600,8 +600,8 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
             layoutInflater
         )
         pricingPlansDialog.setContentView(binding.getRoot())
-        binding.recycler.setLayoutManager(LinearLayoutManager(activity))
-        binding.recycler.setAdapter(adapter)
+        binding.planList.setLayoutManager(LinearLayoutManager(activity))
+        binding.planList.setAdapter(adapter)
         if (!pricingPlansDialog.isShowing()) {
             pricingPlansDialog.show()
         }
@@ -634,16 +634,16 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
         }
     }
 
-    override fun openCourseTabs(model: CourseModel) {
+    override fun onCourseOpened(model: CourseModel) {
         if (!AppUtils.isNullOrEmpty(model.isAadharMandatory) && model.isAadharMandatory == "1" && !AppConfig.isPaidMode()) {
-            verifyAadhar(model)
+            requestAadhar(model)
         } else {
             folderCourseViewModel.selectedCourse = model
             startActivity(Intent(activity, FolderCourseTabContentsActivity::class.java))
         }
     }
 
-    override fun openCourse(model: CourseModel) {
+    override fun onCourseSelected(model: CourseModel) {
         folderCourseViewModel.selectedCourse = model
         // Grid and new UI share the explore screen; only the classic list opens the detail screen.
         if (isGrid || useNewUi) {
@@ -655,8 +655,8 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
 
     private fun showEmptyState() {
         binding.courseRecycler.visibility = View.GONE
-        binding.noData.root.visibility = View.VISIBLE
-        binding.noData.emptyText.text = "No Data"
+        binding.noData.rootView.visibility = View.VISIBLE
+        binding.noData.textView.text = "No Data"
     }
 
     override fun onUpSellToggled(
@@ -687,7 +687,7 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
         }
     }
 
-    override fun onCourseDetails(courseModel: CourseModel?) {
+    override fun onCourseTabsOpened(courseModel: CourseModel?) {
         folderCourseViewModel.selectedCourse = courseModel
         startActivity(Intent(activity, FolderCourseTabContentsActivity::class.java))
     }
@@ -705,8 +705,8 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
      * Needs paymentsBinding from startPayment; a discount arriving before any payment sheet fails
      * on the lateinit access.
      */
-    override fun applyDiscount(model: DiscountModel?) { dismissProgress(); applyDiscountToPayment(paymentsBinding, model) }
+    override fun applyDiscount(model: DiscountModel?) { dismissProgress(); applyDiscount(paymentsBinding, model) }
     override fun onRefreshComplete() { }
-    override fun onCourseDismissed(model: CourseModel) { }
+    override fun onCourseIgnored(model: CourseModel) { }
     override fun onPaymentCancelled() { dismissProgress() }
 }

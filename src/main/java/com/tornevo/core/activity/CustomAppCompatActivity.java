@@ -34,4 +34,9 @@ public class CustomAppCompatActivity extends AppCompatActivity {
             loadingDialog.dismiss();
         }
     }
+
+    // purchase (cyclepay): the custom checkout of an order; until the payment sheet joins, the cart
+    public void startCheckout(android.app.Activity activity, com.tornevo.core.model.CustomOrderModel order) {
+        new app.commerce.CartManager(activity).addToCart(order.getItem());
+    }
 }

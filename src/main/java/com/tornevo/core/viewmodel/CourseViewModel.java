@@ -163,6 +163,12 @@ public class CourseViewModel extends CustomViewModel {
         return new Gson().fromJson(getSharedPreferences().getString(SELECTED_COURSE, null), CourseModel.class);
     }
 
+    /** The course bought through a broker (purchase, cyclepay). */
+    private CourseModel brokerCourseModel;
+
+    public CourseModel getBrokerCourseModel() { return brokerCourseModel; }
+    public void setBrokerCourseModel(CourseModel brokerCourseModel) { this.brokerCourseModel = brokerCourseModel; }
+
     /** The selected course goes to the detail screen at once (purchase, cyclepay). */
     public void getSelectedCourse(app.listeners.CourseNavigationListener view) {
         view.showCourseDetails(getSelectedCourse());

@@ -8,6 +8,7 @@ import com.tornevo.core.model.CourseResponseModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.callbacks.FolderCourseCallbacks;
@@ -44,6 +45,33 @@ public class FolderCourseViewModel extends CustomViewModel {
                 callbacks.showCourses(new ArrayList<>());
             }
         });
+    }
+
+    // --- purchase (cyclepay): the folder courses list, a page at a time ---
+
+    /** A page of folder courses from that offset goes to the list (an empty page when none load). */
+    public void getFolderCourses(app.course.CourseEventListener listener, int offset) {
+        Map<String, String> params = new HashMap<>();
+        params.put("start", String.valueOf(offset));
+        getApi().getFolderCourses(params).enqueue(new Callback<CourseResponseModel>() {
+            @Override
+            public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                List<CourseModel> page = response.isSuccessful() && response.body() != null && response.body().getData() != null
+                        ? response.body().getData() : new ArrayList<>();
+                listener.onCoursesLoaded(page, page.size());
+            }
+
+            @Override
+            public void onFailure(Call<CourseResponseModel> call, Throwable t) {
+                handleError(null, 1001);
+                listener.onCoursesLoaded(new ArrayList<>(), 0);
+            }
+        });
+    }
+
+    /** The first page again (refresh and search). */
+    public void getFolderCourse(app.course.CourseEventListener listener) {
+        getFolderCourses(listener, 0);
     }
 
     public CourseModel getSelectedCourse() {
