@@ -2,7 +2,6 @@ package app.course;
 
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
-import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.SearchTestModel;
 import com.tornevo.core.model.TestSeriesModel;
 
@@ -22,6 +21,5 @@ public interface CourseEventListener {
     default void onNotice(String message) { }
     default void onMessage(String message) { }
     default void onOpenDefault() { }
-    default void applyDiscount(DiscountModel discount) { }
     default void onPaymentCancelled() { }
 }

@@ -5,9 +5,8 @@ import android.view.View;
 import com.tornevo.core.model.CourseModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.dialog.DismissableDialog;
 
-import app.internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both constructors take the same values; argument order selects the mode. Mode 0 clears
@@ -45,25 +44,25 @@ public final class BookSelectionListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 FolderCoursesFragment folderCoursesFragment = this.host;
-                DismissableDialog dismissableDialog = this.bookSheet;
+                BottomSheetDialog dismissableDialog = this.bookSheet;
                 CourseModel courseModel = this.courseModel;
                 int offset = FolderCoursesFragment.DEFAULT_OFFSET;
-                NullChecks.checkParameter(folderCoursesFragment, "this$0");
-                NullChecks.checkParameter(dismissableDialog, "$bookSelectionDialog");
-                NullChecks.checkParameter(courseModel, "$courseModel");
+                Intrinsics.checkNotNullParameter(folderCoursesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dismissableDialog, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                 // The flag is cleared before startPayment so the payment uses the updated value.
                 folderCoursesFragment.bookRequired = 0;
                 dismissableDialog.dismiss();
                 folderCoursesFragment.startPayment(courseModel);
                 return;
             default:
-                DismissableDialog dismissableDialog2 = this.bookSheet;
+                BottomSheetDialog dismissableDialog2 = this.bookSheet;
                 FolderCoursesFragment folderCoursesFragment2 = this.host;
                 CourseModel courseModel2 = this.courseModel;
                 int i2 = FolderCoursesFragment.DEFAULT_OFFSET;
-                NullChecks.checkParameter(dismissableDialog2, "$bookSelectionDialog");
-                NullChecks.checkParameter(folderCoursesFragment2, "this$0");
-                NullChecks.checkParameter(courseModel2, "$courseModel");
+                Intrinsics.checkNotNullParameter(dismissableDialog2, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(folderCoursesFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel2, "$courseModel");
                 dismissableDialog2.dismiss();
                 // The flag is cleared before startPayment, as in mode 0.
                 folderCoursesFragment2.studyMaterialRequired = 0;

@@ -114,14 +114,14 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
     private var selectedCourse: CourseModel? = null
     private lateinit var videoCourseDetailFragment: CourseDetailFragment5
     private lateinit var pricingPlansDialog: BottomSheetDialog
-    private lateinit var upSellDialog: BottomSheetDialog
+    lateinit var upSellDialog: BottomSheetDialog
 
     private lateinit var upSellBinding: UpSellBinding
     /**
      * Maps up-sell id to its discountPrice string. Adding the same id twice replaces the entry, so
      * an item is never counted twice. The same map is handed to the payment and cart models.
      */
-    private lateinit var upSellSelectedItems: ArrayMap<String, String>
+    lateinit var upSellSelectedItems: ArrayMap<String, String>
 
     /**
      * Both values are read once, when the fragment is constructed, not on every course load.
@@ -165,10 +165,10 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
         // through the overrides below.
         playBillingHelper = PlayBillingHelper(requireActivity() as CustomAppCompatActivity, this)
         facultyAdapter = FacultyAdapter()
-        RecyclerSetup.setup(RecyclerView.HORIZONTAL, false, binding.facultyRecycler)
+        RecyclerSetup.setLinearLayout(RecyclerView.HORIZONTAL, false, binding.facultyRecycler)
         binding.facultyRecycler.adapter = facultyAdapter
         faqAdapter = FaqAdapter()
-        RecyclerSetup.setup(RecyclerView.VERTICAL, false, binding.faqRecycler)
+        RecyclerSetup.setLinearLayout(RecyclerView.VERTICAL, false, binding.faqRecycler)
         binding.faqRecycler.adapter = faqAdapter
 
         binding.courseDetailVideoPlay.setOnClickListener(PlayerControlClickListener(this, 0))
@@ -215,7 +215,7 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
         if (!AppUtils.isNullOrEmptyList(featuredDiscounts)) {
             binding.offers.visibility = View.VISIBLE
             val adapter = FeaturedDiscountAdapter(this, featuredDiscounts!!)
-            RecyclerSetup.setup(RecyclerView.HORIZONTAL, false, binding.offers)
+            RecyclerSetup.setLinearLayout(RecyclerView.HORIZONTAL, false, binding.offers)
             binding.offers.adapter = adapter
         } else {
             binding.offers.visibility = View.GONE
@@ -314,7 +314,7 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
         }
         // A course whose isPaid is "0" posts a demo lead as soon as its details are shown.
         if (model!!.isPaid == "0") {
-            sharedViewModel.postDemoLeads(model.id, "1", "1")
+            dashboardViewModel.postDemoLeads(model.id, "1", "1")
         }
         faqViewModel.getFAQs(model.id, false, videoCourseDetailFragment, false)
         facultyViewModel.getFaculties(model.id, false, videoCourseDetailFragment, false)
@@ -393,7 +393,7 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
             binding.descriptionLayout.visibility = View.GONE
         } else {
             binding.descriptionLayout.visibility = View.VISIBLE
-            WebViewUtils.renderHtml(model.courseDescription, binding.courseDetailDescription, null)
+            WebViewUtils.setHtml(model.courseDescription, binding.courseDetailDescription, null)
         }
         // The price text and both click listeners are set whatever branch ran above, even on
         // hidden views.
@@ -404,7 +404,7 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
         binding.free.setOnClickListener(CoursePurchaseClickListener(this, model, 0))
         // Offers stay hidden until showFeaturedDiscounts receives a non-empty list.
         binding.offers.visibility = View.GONE
-        sharedViewModel.getFeaturedDiscountsByCourseId(
+        dashboardViewModel.getFeaturedDiscountsByCourseId(
             this,
             selectedCourse!!.id,
             false
@@ -436,8 +436,8 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
             layoutInflater
         )
         pricingPlansDialog.setContentView(bottomSheetBinding.root)
-        bottomSheetBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
-        bottomSheetBinding.recyclerView.adapter = adapter
+        bottomSheetBinding.planList.layoutManager = LinearLayoutManager(activity)
+        bottomSheetBinding.planList.adapter = adapter
         if (!pricingPlansDialog.isShowing) pricingPlansDialog.show()
     }
 
@@ -501,9 +501,9 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
                         requireActivity().theme
                     )
                 ).into(
-                    studyMaterialDialogBinding.itemImage
+                    studyMaterialDialogBinding.imageView
                 )
-                studyMaterialDialogBinding.cancelButton.setOnClickListener(
+                studyMaterialDialogBinding.closeButton.setOnClickListener(
                     DialogDismissListener(
                         studyMaterialDialog, this
                     )
@@ -529,7 +529,7 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
                         PurchaseType.Course,
                         selectedCourse!!.courseName,
                         selectedCourse!!.courseThumbnail,
-                        AppUtils.getPriceWithCourseBook(selectedCourse),
+                        AppUtils.getCombinedPrice(selectedCourse),
                         selectedCourse!!.priceWithoutGst,
                         selectedCourse!!.mrp,
                         selectedCourse!!.priceKicker,
@@ -564,7 +564,7 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
                 studyMaterialDialogBinding.titleText.text = selectedCourse!!.bookModel.title
                 studyMaterialDialogBinding.priceText.text = selectedCourse!!.bookModel.price
                 studyMaterialDialogBinding.discountPriceText.visibility = View.GONE
-                studyMaterialDialogBinding.discountImage.visibility = View.GONE
+                studyMaterialDialogBinding.discountIcon.visibility = View.GONE
                 Glide.with(this).load(selectedCourse!!.bookModel.image).placeholder(
                     ResourcesCompat.getDrawable(
                         resources,
@@ -578,9 +578,9 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
                         requireActivity().theme
                     )
                 ).into(
-                    studyMaterialDialogBinding.itemImage
+                    studyMaterialDialogBinding.imageView
                 )
-                studyMaterialDialogBinding.cancelButton.setOnClickListener(
+                studyMaterialDialogBinding.closeButton.setOnClickListener(
                     DialogDismissListener(
                         this, studyMaterialDialog
                     )
@@ -626,6 +626,11 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
      * Strips an "EMI - " prefix from the price, so "EMI - 999" becomes "999". The plan id falls
      * back to "" when none was stored.
      */
+    /** The chosen add-ons are kept (CoursePurchaseClickListener); the payment follows. */
+    fun onUpSellConfirmed() {
+        openPaymentDialog()
+    }
+
     fun openPaymentDialog() {
         val model = DialogPaymentModel(
             selectedCourse!!.id,
@@ -660,13 +665,13 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
 
     override fun applyDiscount(discount: DiscountModel) {
         dismissProgress()
-        bindDiscount(paymentsBinding, discount)
+        applyDiscount(paymentsBinding, discount)
     }
 
     override fun showPaymentForm() {
         showProgress()
         paymentsBinding.loadingLayout.visibility = View.VISIBLE
-        paymentsBinding.paymentLayout.visibility = View.GONE
+        paymentsBinding.container.visibility = View.GONE
     }
 
     override fun showMessage(message: String) {

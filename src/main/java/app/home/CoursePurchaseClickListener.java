@@ -41,13 +41,13 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
                 String mrp = this.course.getMrp();
                 String testSeriesId = this.course.getTest_series_id();
                 PurchaseType type = PurchaseType.Course;
-                // The purchase notification is recorded before purchaseCourse starts. The type key
-                // passed to purchaseCourse comes from the same PurchaseType.Course value, so the
+                // The purchase notification is recorded before onCourseSelected starts. The type key
+                // passed to onCourseSelected comes from the same PurchaseType.Course value, so the
                 // two stay consistent.
-                AppUtils.setPurchaseNotification(context,
+                AppUtils.savePurchaseNotification(context,
                         new PurchaseNotificationModel(courseName, id, courseThumbnail, price, priceWithoutGst, mrp,
                                 testSeriesId, type));
-                this.fragment.purchaseCourse(this.course, this.course.getId(), String.valueOf(type.getKey()));
+                this.fragment.onCourseSelected(this.course, this.course.getId(), String.valueOf(type.getKey()));
                 return;
             }
             default: {

@@ -599,8 +599,8 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
 
     override fun showPaymentProgress() {
         showProgress()
-        paymentsBinding.progressLayout.visibility = View.VISIBLE
-        paymentsBinding.paymentContent.visibility = View.GONE
+        paymentsBinding.loadingLayout.visibility = View.VISIBLE
+        paymentsBinding.container.visibility = View.GONE
     }
 
     override fun onPaymentSuccess() {

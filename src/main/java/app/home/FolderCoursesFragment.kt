@@ -70,7 +70,7 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
         /**
          * Offset of the first page; onResume resets paging to it.
          */
-        private const val DEFAULT_OFFSET = 0
+        const val DEFAULT_OFFSET = 0
     }
 
     private lateinit var binding: FolderCoursesBinding
@@ -96,8 +96,8 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
     /**
      * Either 0 or 1, copied into every payment model built here.
      */
-    private var studyMaterialRequired = 0
-    private var bookRequired = 0
+    @JvmField var studyMaterialRequired = 0
+    @JvmField var bookRequired = 0
     private var currentOffset = DEFAULT_OFFSET
 
     // These flags decide which layout is active.
@@ -525,7 +525,7 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
      * The plan id is the last value handlePurchase stored, or "" if none was ever stored. The
      * price is the bare course price; upsell additions travel only in discountPrices.
      */
-    private fun startPayment(loadModel: CourseModel) {
+    fun startPayment(loadModel: CourseModel) {
         // Builds the payment model from the course and opens the payment sheet.
         val modelToPass = DialogPaymentModel(
             loadModel.id,
@@ -705,7 +705,7 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
      * Needs paymentsBinding from startPayment; a discount arriving before any payment sheet fails
      * on the lateinit access.
      */
-    override fun applyDiscount(model: DiscountModel?) { dismissProgress(); applyDiscount(paymentsBinding, model) }
+    override fun onDiscountApplied(model: DiscountModel?) { dismissProgress(); applyDiscount(paymentsBinding, model) }
     override fun onRefreshComplete() { }
     override fun onCourseIgnored(model: CourseModel) { }
     override fun onPaymentCancelled() { dismissProgress() }
