@@ -25,7 +25,7 @@ import app.adapter.PricingPlanAdapter
 import app.adapter.PurchaseClickListener
 import app.adapter.UpSellAdapter
 import app.callbacks.CourseDetailListener
-import app.callbacks.CourseNavigationListener
+import app.listeners.CourseNavigationListener
 import app.callbacks.DemoRequestView
 import app.listeners.DiscountListener
 import app.listeners.DiscountSelectListener
@@ -94,7 +94,7 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
     private lateinit var facultyAdapter: FacultyAdapter
     private lateinit var paymentsBinding: PaymentsBinding
 
-    private var player: ExoPlayer? = null
+    var player: ExoPlayer? = null
     /**
      * Set to 1 only when the study material is compulsory. It is passed to DialogPaymentModel in
      * openPaymentDialog.
@@ -150,7 +150,7 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
         courseViewModel = ViewModelProvider(videoCourseDetailFragment)[CourseViewModel::class.java]
         faqViewModel = ViewModelProvider(videoCourseDetailFragment)[FAQViewModel::class.java]
         facultyViewModel = ViewModelProvider(videoCourseDetailFragment)[FacultyViewModel::class.java]
-        paymentViewModel = ViewModelProvider(videoCourseDetailFragment)[CustomPaymentViewModel::class.java]
+        customPaymentViewModel = ViewModelProvider(videoCourseDetailFragment)[CustomPaymentViewModel::class.java]
         upSellSelectedItems = ArrayMap()
 
         // A missing "appCategoryModel" argument or a value of the wrong type throws here. The
@@ -174,9 +174,9 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
         binding.courseDetailVideoPlay.setOnClickListener(PlayerControlClickListener(this, 0))
         binding.volumeControl.setOnClickListener(VideoToggleClickListener(this, 0))
         binding.scroll.setOnScrollChangeListener(DetailScrollListener(this, 7))
-        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_pause)
+        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_pause)!!
             .setOnClickListener(VideoToggleClickListener(this, 1))
-        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_play)
+        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_play)!!
             .setOnClickListener(PlayerControlClickListener(this, 1))
         // The course is requested with this fragment as receiver. The rest of the screen is filled
         // in showCourseDetails when the result arrives.
@@ -248,16 +248,14 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
                 // Load control
                 val loadControl = DefaultLoadControl.Builder().apply {
                     setAllocator(DefaultAllocator())
-                    c(60000, 120000)
-                    e()
-                    d()
-                }.a()
+                    setBufferDurationsMs(60000, 120000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS)
+                }.build()
 
                 // Create ExoPlayer instance
                 player = ExoPlayer.Builder(context).apply {
                     setBandwidthMeter(bandwidthMeter)
                     setLoadControl(loadControl)
-                }.a()
+                }.build()
 
                 // Bind the player to the view
                 binding.simpleExoPlayerView.player = player
@@ -268,11 +266,11 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
                 val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri))
 
                 // Prepare the player with the media source
-                player!!.b(mediaSource)
+                player!!.prepare(mediaSource)
 
                 binding.simpleExoPlayerView.resizeMode = 0
-                player!!.z(false) // Ensure playback is paused initially
-                player!!.M(Player.REPEAT_MODE_ALL)
+                player!!.setPlayWhenReady(false) // Ensure playback is paused initially
+                player!!.setRepeatMode(Player.REPEAT_MODE_ALL)
 
                 // Store the current volume and set muted state
                 savedVolume = player!!.volume
@@ -292,10 +290,10 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
         if (player != null) {
             if (mute) {
                 Glide.with(videoCourseDetailFragment).load(R.drawable.ic_mute).into(binding.volumeControl)
-                player!!.h(0.0f)
+                player!!.setVolume(0.0f)
             } else {
                 Glide.with(videoCourseDetailFragment).load(R.drawable.ic_un_mute).into(binding.volumeControl)
-                player!!.h(savedVolume)
+                player!!.setVolume(savedVolume)
             }
             prefs.edit().putBoolean("VIDEO_MUTE", mute).apply()
         }
@@ -351,7 +349,7 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
             val spannable = SpannableString.valueOf(binding.mrp.text)
             // The span covers the whole MRP text, from 0 to its length.
             spannable.setSpan(strikethroughSpan, 0, model.mrp!!.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            binding.discountRange.text = AppUtils.formatDiscount(model.mrp, model.price)
+            binding.discountRange.text = AppUtils.getDiscountPercent(model.mrp, model.price)
         }
 
 
