@@ -109,6 +109,9 @@ public interface Api {
     @POST("free_enrollments")
     Call<CustomResponse> enrollFree(@Body Map<String, String> enrollment);
 
+    @POST("access_requests")
+    Call<CustomResponse> requestAccess(@Body Map<String, String> request);
+
     @POST("question_reports")
     Call<CustomResponse> reportQuestion(@Body Map<String, String> report);
 

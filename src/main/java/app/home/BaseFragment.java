@@ -144,4 +144,21 @@ public class BaseFragment extends Fragment {
             }
         });
     }
+
+    /** Asks the institute for access to a course that is joined on request. */
+    public void requestAccess(com.tornevo.core.model.CourseModel course) {
+        java.util.Map<String, String> request = new java.util.HashMap<>();
+        request.put("course_id", course.getId());
+        request.put("user_id", new LoginManager(requireContext()).getUserId());
+        app.api.ApiClient.getInstance().getApi().requestAccess(request).enqueue(new retrofit2.Callback<com.tornevo.core.model.CustomResponse>() {
+            @Override
+            public void onResponse(retrofit2.Call<com.tornevo.core.model.CustomResponse> call, retrofit2.Response<com.tornevo.core.model.CustomResponse> response) {
+            }
+
+            @Override
+            public void onFailure(retrofit2.Call<com.tornevo.core.model.CustomResponse> call, Throwable t) {
+                Logger.log("access request not sent: %s", t.getMessage());
+            }
+        });
+    }
 }

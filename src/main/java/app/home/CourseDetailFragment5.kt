@@ -247,7 +247,7 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
 
                 // Load control
                 val loadControl = DefaultLoadControl.Builder().apply {
-                    setAllocator(DefaultAllocator())
+                    setAllocator(DefaultAllocator(true, com.google.android.exoplayer2.C.DEFAULT_BUFFER_SEGMENT_SIZE))
                     setBufferDurationsMs(60000, 120000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS)
                 }.build()
 
