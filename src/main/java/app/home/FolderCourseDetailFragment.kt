@@ -57,7 +57,7 @@ import app.listeners.DiscountListener
 import app.listeners.DiscountSelectListener
 import app.listeners.FacultyListListener
 import app.listeners.PaymentListener
-import app.ui.binding.CourseCardBinding2
+import app.ui.binding.FragmentFolderCourseDetailBinding
 import app.ui.binding.PaymentsBinding
 import app.ui.binding.StudyMaterialDialogBinding
 import app.ui.binding.UpSellBinding
@@ -74,7 +74,7 @@ import app.web.WebViewUtils
 class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanAdapter.PricingPlanListener, UpSellAdapter.UpSellListener, FacultyListListener, DiscountListener, PaymentListener, CourseNavigationListener, DiscountSelectListener {
 
 
-    lateinit var binding: CourseCardBinding2
+    lateinit var binding: FragmentFolderCourseDetailBinding
     lateinit var folderCourseViewModel: FolderCourseViewModel
     lateinit var courseViewModel: CourseViewModel
     lateinit var faqViewModel: FAQViewModel
@@ -111,7 +111,7 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
         parent: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return CourseCardBinding2.inflate(inflater, parent, false)
+        return FragmentFolderCourseDetailBinding.inflate(inflater, parent, false)
             .also { binding = it }
             .root
     }
@@ -380,8 +380,8 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
         pricingPlansDialog = BottomSheetDialog(context, R.style.SheetDialog)
         val binding: PricingPlanSheetBinding = PricingPlanSheetBinding.inflate(layoutInflater)
         pricingPlansDialog.setContentView(binding.root)
-        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
-        binding.recyclerView.adapter = pricingAdapter
+        binding.planList.layoutManager = LinearLayoutManager(activity)
+        binding.planList.adapter = pricingAdapter
 
         if (!pricingPlansDialog.isShowing)
             pricingPlansDialog.show()
