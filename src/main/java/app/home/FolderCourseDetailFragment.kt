@@ -93,8 +93,8 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
 
 
     lateinit var courseModel: CourseModel
-    var studyMaterialSelected = 0
-    var bookSelected = 0
+    @JvmField var studyMaterialSelected = 0
+    @JvmField var bookSelected = 0
     lateinit var pricingPlansDialog: BottomSheetDialog
     lateinit var upSellDialog: BottomSheetDialog
     lateinit var upSellBinding: UpSellBinding
@@ -137,7 +137,7 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
                 // onInitializedListener is assigned only in the YouTube branch of onViewCreated.
                 // This call uses the same isYouTubeVideo test, so the listener is already set
                 // whenever this line runs.
-                youTubePlayerSupportFragmentX.initialize(Constants.youtubeKey, onInitializedListener)
+                youTubePlayerSupportFragmentX.initialize(Constants.API_KEY, onInitializedListener)
             } else {
                 playVideo(courseModel.courseDemoVideo)
             }
@@ -169,7 +169,7 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
         // on onViewCreated having run first.
         courseModel = folderCourseViewModel.getSelectedCourse()
 
-        fullScreenButton = binding.playerView.findViewById(R.id.exo_fullscreen_icon) // find inside PlayerView
+        fullScreenButton = binding.playerView.findViewById(R.id.exo_fullscreen_icon)!! // find inside PlayerView
         // The map is reset each time the view is created, so a recreated view starts with no
         // up-sells selected.
         selectedUpSells = ArrayMap()
@@ -182,7 +182,7 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
         }
 
         binding.title.text = courseModel.courseName
-        WebViewUtils.loadHtml(courseModel.courseDescription,binding.courseDetailDescription,binding.descriptionWebView)
+        WebViewUtils.showDescription(courseModel.courseDescription,binding.courseDetailDescription,binding.descriptionWebView)
 
         binding.installmentBuy.visibility = if (courseModel.showEmiPay == 1) View.VISIBLE else View.GONE
 
@@ -254,7 +254,7 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
             binding.playerLayout.visibility = View.GONE
             binding.imageOutline.visibility = View.VISIBLE
             binding.imageOutline.visibility = View.VISIBLE
-            Glide.with(requireActivity()).load(courseModel.courseThumbnail).diskCacheStrategy(k4.l_2.a).into(binding.thumbnail)
+            Glide.with(requireActivity()).load(courseModel.courseThumbnail).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).into(binding.thumbnail)
         } else if (isYouTubeVideo(courseModel.courseDemoVideo)) {
 
             binding.playerLayout.visibility = View.GONE
@@ -268,7 +268,7 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
             }
 
             onInitializedListener = VideoInitListener(videoId, this)
-            youTubePlayerSupportFragmentX.initialize(Constants.youtubeKey, onInitializedListener)
+            youTubePlayerSupportFragmentX.initialize(Constants.API_KEY, onInitializedListener)
         } else {
 
             binding.webViewlayout.visibility = View.GONE
@@ -281,10 +281,10 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
         binding.offers.visibility = View.GONE
 
         facultyAdapter = FacultyAdapter()
-        RecyclerSetup.setupLayout(0,false,binding.facultyRecycler)
+        RecyclerSetup.setLinearLayout(0,false,binding.facultyRecycler)
         binding.facultyRecycler.adapter = facultyAdapter
         faqAdapter = FaqAdapter()
-        RecyclerSetup.setupLayout(1,false,binding.faqRecycler)
+        RecyclerSetup.setLinearLayout(1,false,binding.faqRecycler)
         binding.faqRecycler.adapter = faqAdapter
 
         dashboardViewModel.getFeaturedDiscountsByCourseId(this, courseModel.id, true)
@@ -324,7 +324,7 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
             // The non-null assertion holds because the non-empty check above has already ruled out
             // null.
             val adapter = FeaturedDiscountAdapter(this, discountList!!)
-            RecyclerSetup.setupLayout(0,false,binding.offers)
+            RecyclerSetup.setLinearLayout(0,false,binding.offers)
             binding.offers.adapter = adapter
         } else {
             binding.offers.visibility = View.GONE
@@ -354,7 +354,7 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
     override fun onBuyClicked(courseModel: CourseModel) {
         // With direct purchase configured, plan selection and up-sells are bypassed entirely.
         if (AppConfig.isDirectPurchase()) {
-            startPurchase(courseModel)
+            startAlternatePurchase(courseModel)
         } else {
             if (AppUtils.isNullOrEmptyList(courseModel.pricingPlans)) {
                 selectPricePlan("-1")
@@ -420,9 +420,9 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
             upSellDialog.setCanceledOnTouchOutside(true)
             upSellBinding.upSellRecycler.layoutManager = LinearLayoutManager(context)
             upSellBinding.upSellRecycler.adapter = adapter
-            adapter.items.setItems(upSells)
-            upSellBinding.totalPriceText.text = "Total Price : \u20b9 ${courseModel.price}"
-            upSellBinding.buyButton.setOnClickListener(PurchaseClickListener(this,courseModel,12))
+            adapter.differ.submitList(upSells)
+            upSellBinding.totalPrice.text = "Total Price : \u20b9 ${courseModel.price}"
+            upSellBinding.proceedButton.setOnClickListener(PurchaseClickListener(this,courseModel,12))
 
             if (!upSellDialog.isShowing) upSellDialog.show()
         } else if (AppUtils.hasStudyMaterial(courseModel)) {
@@ -439,7 +439,7 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
 
                 // ---- Create dialog
                 val dialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
-                android.support.v4.media.a_2.v(bd, dialog, true)
+                dialog.setContentView(bd.root); dialog.setCanceledOnTouchOutside(true)
 
                 bd.titleText.text = course.studyMaterial.title
                 bd.priceText.text = course.studyMaterial.price
@@ -479,7 +479,7 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
                         PurchaseType.FolderCourse,
                         courseModel.courseName,
                         courseModel.courseThumbnail,
-                        AppUtils.getPriceWithCourseBook(courseModel),
+                        AppUtils.getCombinedPrice(courseModel),
                         courseModel.priceWithoutGst,
                         courseModel.mrp,
                         courseModel.priceKicker,
@@ -509,7 +509,7 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
 
                 // ---- Create dialog
                 val dialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
-                android.support.v4.media.a_2.v(bd, dialog, true)
+                dialog.setContentView(bd.root); dialog.setCanceledOnTouchOutside(true)
 
                 bd.titleText.text = course.bookModel.title
                 bd.priceText.text = course.bookModel.price
@@ -557,14 +557,14 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
             for (str in selectedUpSells.values) {
                 price += str.toInt()
             }
-            androidx.activity.e_2.A("Total Price : \u20b9 ", price, upSellBinding.totalPriceText)
+            upSellBinding.totalPrice.text = "Total Price : \u20b9 " + price
         } else {
             selectedUpSells.remove(upSellProduct.id)
             var price = course.price.toInt()
             for (str in selectedUpSells.values) {
                 price += str.toInt()
             }
-            androidx.activity.e_2.A("Total Price : \u20b9 ", price, upSellBinding.totalPriceText)
+            upSellBinding.totalPrice.text = "Total Price : \u20b9 " + price
         }
     }
 
@@ -622,9 +622,9 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
         // The Aadhaar flow runs only when the course flag is "1" and the app config also requires
         // it. If either is false, the flow falls through to direct purchase or plan selection.
         if (!AppUtils.isNullOrEmpty(courseModel.isAadharMandatory) && courseModel.isAadharMandatory == "1" && AppConfig.isAadharRequired()) {
-            startAadharPurchase(courseModel)
+            requestAadhar(courseModel)
         } else if (AppConfig.isDirectPurchase()) {
-            startPurchase(courseModel)
+            startAlternatePurchase(courseModel)
         } else {
             if (AppUtils.isNullOrEmptyList(courseModel.pricingPlans)) {
                 selectPricePlan("-1")
@@ -657,14 +657,13 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
          */
         override fun onInitializationSuccess(
             provider: YouTubePlayer.Provider,
-            player: YouTubePlayer,
-            wasRestored: Boolean
+            player: YouTubePlayer
         ) {
-            val playerImpl = player as com.google.android.youtube.player.internal.s_2
-            playerImpl.b(videoId)
-            playerImpl.c()
-            fragment.binding.playVideo.setOnClickListener(PlayButtonListener(player,1))
-            playerImpl.f(VideoPlaybackListener(fragment))
+            val playerImpl = player
+            playerImpl.cueVideo(videoId)
+            playerImpl.play()
+            fragment.binding.playVideo.setOnClickListener(VideoPlayListener(player,1))
+            playerImpl.setPlaybackEventListener(VideoPlaybackListener(fragment))
         }
 
         override fun onInitializationFailure(

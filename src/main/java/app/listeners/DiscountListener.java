@@ -4,5 +4,6 @@ import com.tornevo.core.model.DiscountModel;
 
 /** A screen that takes an accepted coupon. */
 public interface DiscountListener {
-    void applyDiscount(DiscountModel discountModel);
+    default void applyDiscount(DiscountModel discountModel) {
+    }
 }
