@@ -104,6 +104,11 @@ public class BaseFragment extends Fragment {
         if (discountModel != null && context != null) {
             Toast.makeText(context, discountModel.getCouponMessage(), Toast.LENGTH_SHORT).show();
         }
+        // purchase (cyclepay): the accepted coupon shows in the payment sheet's discount row
+        if (discountModel != null && paymentsBinding != null && paymentsBinding.discountLayout != null) {
+            paymentsBinding.discountText.setText(discountModel.getCouponCode() + " - " + discountModel.getCouponMessage());
+            paymentsBinding.discountLayout.setVisibility(android.view.View.VISIBLE);
+        }
     }
 
     // --- purchase (cyclepay): the course detail screens' purchase steps ---
