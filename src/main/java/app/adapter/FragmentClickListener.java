@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.home.DoubtsFragment;
 import app.home.RequestFormFragment;
+import app.ui.binding.PaymentsBinding;
 import app.util.AppUtils;
 
 /**
@@ -35,6 +36,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                 RequestFormFragment fragment = (RequestFormFragment) target;
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
                 fragment.startActivityForResult(Intent.createChooser(intent, "Select image"), 1);
+                break;
+            }
+            case 29: {
+                // The payment sheet's coupon row: reveals the coupon form.
+                PaymentsBinding binding = (PaymentsBinding) target;
+                binding.couponForm.setVisibility(View.VISIBLE);
                 break;
             }
             default:

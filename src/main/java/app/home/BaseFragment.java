@@ -41,6 +41,7 @@ public class BaseFragment extends Fragment {
         this.loginManager = new LoginManager(context);
         this.tilesSharedPreferences = context.getSharedPreferences("TILES_CONFIG", Context.MODE_PRIVATE);
         attachTests();
+        this.prefs = app.util.AppUtils.getPrefs(context);
     }
 
     public void showProgress() {
@@ -99,6 +100,7 @@ public class BaseFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+        courseViewModel = new ViewModelProvider(this).get(com.tornevo.core.viewmodel.CourseViewModel.class);
     }
 
     /** Opens the search. */
@@ -120,5 +122,66 @@ public class BaseFragment extends Fragment {
         if (discountModel != null && context != null) {
             Toast.makeText(context, discountModel.getCouponMessage(), Toast.LENGTH_SHORT).show();
         }
+        // purchase (cyclepay): the accepted coupon shows in the payment sheet's discount row
+        if (discountModel != null && paymentsBinding != null && paymentsBinding.discountLayout != null) {
+            paymentsBinding.discountText.setText(discountModel.getCouponCode() + " - " + discountModel.getCouponMessage());
+            paymentsBinding.discountLayout.setVisibility(android.view.View.VISIBLE);
+        }
+    }
+
+    // --- purchase (cyclepay): the course detail screens' purchase steps ---
+
+    /** The app's preferences (AppUtils.getPrefs), from attach on. */
+    public SharedPreferences prefs;
+
+    /** The courses' view model (the broker's course), from create on. */
+    public com.tornevo.core.viewmodel.CourseViewModel courseViewModel;
+
+    /** A course that needs the buyer's Aadhaar: its verification opens first. */
+    public void requestAadhar(com.tornevo.core.model.CourseModel course) {
+        startActivity(new Intent(requireContext(), com.tornevo.core.activity.AadhaarActivity.class));
+    }
+
+    /** The alternate checkout: the plan is chosen and the course goes to checkout. */
+    public void startAlternatePurchase(com.tornevo.core.model.CourseModel course) {
+        app.commerce.CourseCheckout.choosePlanAndBuy(requireActivity(), course);
+    }
+
+    /** A free course is enrolled on the server (its id and the purchase type's key); the reply's message is shown. */
+    public void onCourseSelected(com.tornevo.core.model.CourseModel course, String itemId, String itemType) {
+        java.util.Map<String, String> enrollment = new java.util.HashMap<>();
+        enrollment.put("item_id", itemId);
+        enrollment.put("item_type", itemType);
+        enrollment.put("user_id", new LoginManager(requireContext()).getUserId());
+        app.api.ApiClient.getInstance().getApi().enrollFree(enrollment).enqueue(new retrofit2.Callback<com.tornevo.core.model.CustomResponse>() {
+            @Override
+            public void onResponse(retrofit2.Call<com.tornevo.core.model.CustomResponse> call, retrofit2.Response<com.tornevo.core.model.CustomResponse> response) {
+                if (context != null && response.body() != null) {
+                    Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure(retrofit2.Call<com.tornevo.core.model.CustomResponse> call, Throwable t) {
+                Logger.log("free enrollment not sent: %s", t.getMessage());
+            }
+        });
+    }
+
+    /** Asks the institute for access to a course that is joined on request. */
+    public void requestAccess(com.tornevo.core.model.CourseModel course) {
+        java.util.Map<String, String> request = new java.util.HashMap<>();
+        request.put("course_id", course.getId());
+        request.put("user_id", new LoginManager(requireContext()).getUserId());
+        app.api.ApiClient.getInstance().getApi().requestAccess(request).enqueue(new retrofit2.Callback<com.tornevo.core.model.CustomResponse>() {
+            @Override
+            public void onResponse(retrofit2.Call<com.tornevo.core.model.CustomResponse> call, retrofit2.Response<com.tornevo.core.model.CustomResponse> response) {
+            }
+
+            @Override
+            public void onFailure(retrofit2.Call<com.tornevo.core.model.CustomResponse> call, Throwable t) {
+                Logger.log("access request not sent: %s", t.getMessage());
+            }
+        });
     }
 }
