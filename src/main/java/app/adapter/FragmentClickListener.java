@@ -2,9 +2,18 @@ package app.adapter;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.liveskill.design.ssg.R;
+import com.tornevo.core.activity.WebViewActivity;
+import com.tornevo.core.viewmodel.StoreViewModel;
 
 import app.home.DoubtsFragment;
 import app.home.RequestFormFragment;
+import app.listener.StoreCheckoutView;
 import app.util.AppUtils;
 
 /**
@@ -28,6 +37,26 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // doubts screen opens the picker.
                 DoubtsFragment fragment = (DoubtsFragment) target;
                 AppUtils.requestStoragePermission(fragment.storagePermissionLauncher);
+                break;
+            }
+            case 14: {
+                // The market tab's "view all" news: the market news page, as the finance home's tile opens it.
+                Fragment fragment = (Fragment) target;
+                Intent intent = new Intent(fragment.requireContext(), WebViewActivity.class);
+                intent.putExtra("title", fragment.getString(R.string.market_news));
+                intent.putExtra("url", "https://marketnews.example/");
+                fragment.startActivity(intent);
+                break;
+            }
+            case 20: {
+                // The checkout's "check delivery": the pincode entered is checked with the server.
+                Fragment fragment = (Fragment) target;
+                String pincode = ((EditText) fragment.requireView().findViewById(R.id.userPinCode)).getText().toString().trim();
+                if (pincode.isEmpty()) {
+                    ((StoreCheckoutView) target).showPincodeStatus(false, fragment.getString(R.string.pincode_empty));
+                } else {
+                    new ViewModelProvider(fragment).get(StoreViewModel.class).checkPincode((StoreCheckoutView) target, pincode);
+                }
                 break;
             }
             case 24: {

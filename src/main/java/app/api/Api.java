@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.tornevo.core.model.AttemptTestModel;
 import com.tornevo.core.model.ComboResponseModel;
 import com.tornevo.core.model.CourseResponseModel;
+import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.DiscountResponseModel;
 import com.tornevo.core.model.GoogleDriveCourseResponseModel;
@@ -253,4 +254,11 @@ public interface Api {
 
     @GET("popups")
     Call<ListResponse<PopUpModel>> getQuizPopups();
+
+    // home (HomeFragment5, the finance home): the course categories and the store's pincode check
+    @GET("course_categories")
+    Call<ListResponseModel<CourseCategoryItem>> getCourseCategories();
+
+    @GET("pincodes/{pincode}")
+    Call<JsonObject> checkPincode(@Path("pincode") String pincode);
 }

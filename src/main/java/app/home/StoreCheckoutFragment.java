@@ -258,7 +258,7 @@ public class StoreCheckoutFragment extends BaseFragment implements StoreCheckout
         // attached either way, and `showPincodeStatus` swaps the drawable.
         binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.disabled_button_background));
         ((TextView) binding.verifyPincode).setOnClickListener(new FragmentClickListener(this, 20));
-        binding.checkOutBtn.setOnClickListener(new CheckoutClickListener(this, 12));
+        binding.checkOutBtn.setOnClickListener(new ClickHandler(this, 12));
         ((RelativeLayout) binding.careOfLayout).setVisibility(AppConfig.isCareOfEnabled() ? View.VISIBLE : View.GONE);
     }
     

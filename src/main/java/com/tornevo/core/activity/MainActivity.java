@@ -181,6 +181,11 @@ public class MainActivity extends CustomAppCompatActivity {
         navigation.setSelectedItemId(R.id.navigation_markets);
     }
 
+    /** The finance home's custom order: its item goes to the cart (home area). */
+    public void buyCustomOrder(android.app.Activity activity, com.tornevo.core.model.CustomOrderModel order) {
+        new app.commerce.CartManager(activity).addToCart(order.getItem());
+    }
+
     /** The side menu (HomeFragment5's openMainMenu). */
     public void openNavigationMenu() {
         menuHelper.show();

@@ -7,7 +7,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.ListResponseModel;
 import com.tornevo.core.model.CourseResponseModel;
 import com.google.gson.JsonObject;
 import com.tornevo.core.model.CustomResponse;
@@ -247,6 +249,27 @@ public class CourseViewModel extends CustomViewModel {
 
             @Override
             public void onFailure(Call<CustomResponse> call, Throwable t) {
+                handleError(null, 1001);
+            }
+        });
+    }
+
+    // --- home (HomeFragment5, the finance home): the course categories, kept for the screens that list them
+    public final MutableLiveData<List<CourseCategoryItem>> categories = new MutableLiveData<>();
+
+    public void fetchCategories() {
+        getApi().getCourseCategories().enqueue(new Callback<ListResponseModel<CourseCategoryItem>>() {
+            @Override
+            public void onResponse(Call<ListResponseModel<CourseCategoryItem>> call, Response<ListResponseModel<CourseCategoryItem>> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    categories.setValue(response.body().getData());
+                } else {
+                    handleError(null, response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ListResponseModel<CourseCategoryItem>> call, Throwable t) {
                 handleError(null, 1001);
             }
         });

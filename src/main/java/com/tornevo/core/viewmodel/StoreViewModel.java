@@ -4,6 +4,8 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
+import com.google.gson.JsonObject;
+import com.liveskill.design.ssg.R;
 import com.tornevo.core.model.ListResponseModel;
 import com.tornevo.core.model.ProductDataItem;
 
@@ -69,6 +71,25 @@ public class StoreViewModel extends CustomViewModel {
                 listener.onLoadingChanged(false);
                 handleError(null, 1001);
                 listener.onProductsLoaded(new ArrayList<>());
+            }
+        });
+    }
+
+    // --- home (the checkout): whether the store delivers to a pincode; the server's entry for it, or its refusal
+    public void checkPincode(StoreCheckoutView listener, String pincode) {
+        getApi().checkPincode(pincode).enqueue(new Callback<JsonObject>() {
+            @Override
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    listener.showPincodeStatus(true, response.body().getAsJsonObject("data").get("message").getAsString());
+                } else {
+                    listener.showPincodeStatus(false, getApplication().getString(R.string.pincode_not_served));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonObject> call, Throwable t) {
+                listener.showPincodeStatus(false, getApplication().getString(R.string.no_internet_connection));
             }
         });
     }
