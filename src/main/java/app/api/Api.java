@@ -259,6 +259,9 @@ public interface Api {
     @GET("course_categories")
     Call<ListResponseModel<CourseCategoryItem>> getCourseCategories();
 
+    @POST("otp_verifications")
+    Call<CustomResponse> verifyOtp(@Body Map<String, String> params);
+
     @GET("pincodes/{pincode}")
     Call<JsonObject> checkPincode(@Path("pincode") String pincode);
 }

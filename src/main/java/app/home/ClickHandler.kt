@@ -27,7 +27,7 @@ import com.tornevo.core.youtube.YTubePlayerView
 import com.google.android.material.snackbar.Snackbar
 import com.liveskill.design.ssg.R
 
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import app.ui.binding.PaymentsBinding
 import app.commerce.AppConfig
 import app.commerce.PaymentDialogHelper
@@ -56,8 +56,8 @@ class ClickHandler(val target: Any, val type: Int) :
         when (type) {
             16 -> {
                 val h = target as TestHolder
-                h.testActivity.progressDialog.show()
-                h.testActivity.testViewModel.fetchTestSection(h.testActivity)
+                h.testActivity.showLoadingDialog()
+                h.testActivity.viewModel.fetchTestSectionList(h.testActivity.testId)
             }
 
             17 -> {
@@ -68,7 +68,7 @@ class ClickHandler(val target: Any, val type: Int) :
             }
 
             2 -> {
-                val f = target as HomeFragment
+                val f = target as HomeFragment5
                 // Only "en" and "hi" swap with each other. Any other language value is left
                 // unchanged, but the screen is still relaunched below.
                 if ("en" == f.settingViewModel.language) {
@@ -78,7 +78,7 @@ class ClickHandler(val target: Any, val type: Int) :
                 }
                 // The intent is read before finish(), so the activity restarts with the same
                 // extras after the language change.
-                val intent = (f.baseContext as Activity).intent
+                val intent = (f.hostContext as Activity).intent
                 // finish() only schedules the close, so startActivity on the same activity still
                 // runs on the next line.
                 f.activity!!.finish()
@@ -180,24 +180,24 @@ class ClickHandler(val target: Any, val type: Int) :
                 // Nothing is read or checked until the pincode has been verified. Otherwise only a
                 // toast is shown.
                 if (frag.pincodeValid) {
-                    frag.name = android.support.v4.media.a_2.x(frag.binding.nameInput as EditText)
-                    frag.phone = android.support.v4.media.a_2.x(frag.binding.phoneInput as EditText)
-                    frag.careOf = android.support.v4.media.a_2.x(frag.binding.careOfInput)
-                    frag.post = android.support.v4.media.a_2.x(frag.binding.postInput)
-                    frag.pinCode = android.support.v4.media.a_2.x(frag.binding.pinCodeInput as EditText)
-                    frag.address = android.support.v4.media.a_2.x(frag.binding.addressInput)
-                    frag.city = android.support.v4.media.a_2.x(frag.binding.cityInput as EditText)
-                    frag.landmark = android.support.v4.media.a_2.x(frag.binding.landmarkInput)
-                    frag.phone2 = android.support.v4.media.a_2.x(frag.binding.phone2Input as EditText)
+                    frag.name = frag.binding.userName.text.toString()
+                    frag.phone = frag.binding.userPhone.text.toString()
+                    frag.careOf = frag.binding.userCareOf.text.toString()
+                    frag.post = frag.binding.userPost.text.toString()
+                    frag.pinCode = frag.binding.userPinCode.text.toString()
+                    frag.address = frag.binding.userAddress.text.toString()
+                    frag.city = frag.binding.userCity.text.toString()
+                    frag.landmark = frag.binding.landMarkEt.text.toString()
+                    frag.phone2 = frag.binding.userPhone2.text.toString()
                     // If this check on activityContext fails, only the no-internet snackbar is
                     // shown and no field is validated.
-                    if (com.paytm.pgsdk.e_2.K(frag.activityContext)) {
+                    if (AppUtils.isOnline(frag.context)) {
                         // When care-of is required, the checks run in a fixed order and stop at
                         // the first failure, so only one snackbar appears per click.
                         if (AppConfig.isCareOfRequired()) {
-                            if (!frag.phone2.equals("", ignoreCase = true)) {
+                            if (!frag.name.equals("", ignoreCase = true)) {
                                 if (!frag.careOf.equals("", ignoreCase = true)) {
-                                    if (frag.name.length >= 10) {
+                                    if (frag.phone.length >= 10) {
                                         if (!frag.address.equals("", ignoreCase = true)) {
                                             if (!frag.city.equals(
                                                     "",
@@ -251,14 +251,14 @@ class ClickHandler(val target: Any, val type: Int) :
                                     Snackbar.LENGTH_LONG
                                 ).show()
                             }
-                        } else if (!frag.phone2.equals("", ignoreCase = true)) {
+                        } else if (!frag.name.equals("", ignoreCase = true)) {
                             // Without the care-of requirement, care-of is not checked. Post and
                             // landmark are checked instead, but only when their inputs are
                             // visible.
-                            if (frag.name.length >= 10) {
+                            if (frag.phone.length >= 10) {
                                 if (!frag.address.equals("", ignoreCase = true)) {
                                     // A hidden post input is never required, even if it is empty.
-                                    if (frag.binding.postInput.visibility != View.GONE && AppUtils.isNullOrEmpty(
+                                    if (frag.binding.userPost.visibility != View.GONE && AppUtils.isNullOrEmpty(
                                             frag.post
                                         )
                                     ) {
@@ -267,7 +267,7 @@ class ClickHandler(val target: Any, val type: Int) :
                                                 R.string.please_enter_your_post
                                             ), Snackbar.LENGTH_LONG
                                         ).show()
-                                    } else if (frag.binding.landmarkInput.visibility != View.GONE && AppUtils.isNullOrEmpty(
+                                    } else if (frag.binding.landMarkEt.visibility != View.GONE && AppUtils.isNullOrEmpty(
                                             frag.landmark
                                         )
                                     ) {
@@ -323,7 +323,7 @@ class ClickHandler(val target: Any, val type: Int) :
                     }
                 } else {
                     Toast.makeText(
-                        frag.activityContext,
+                        frag.context,
                         "Verify Pincode Before Proceeding",
                         Toast.LENGTH_SHORT
                     ).show()
@@ -466,7 +466,7 @@ class ClickHandler(val target: Any, val type: Int) :
             }
 
             0 -> {
-                val f = target as BaseFragment
+                val f = target as ContentFragment
                 (f.binding.linearLayout as LinearLayout).visibility = View.GONE
                 // Hides the linear layout and shows the content view.
                 f.binding.contentView.visibility = View.VISIBLE
@@ -498,15 +498,15 @@ class ClickHandler(val target: Any, val type: Int) :
             13 -> {
                 val frag = target as OtpVerifyFragment
                 // The phone number and OTP are sent only when the OTP view holds a non-empty
-                // value. Otherwise the view's b() is called and an "Invalid OTP" toast is shown.
+                // value. Otherwise the view shows its error and an "Invalid OTP" toast is shown.
                 if (!AppUtils.isNullOrEmpty((frag.otpBinding.otpView as OtpTextView).otp)) {
                     frag.authViewModel.verifyOTPV2(
-                        android.support.v4.media.a_2.x(frag.binding.phoneInput as EditText),
+                        (frag.binding.phoneInput as EditText).text.toString(),
                         (frag.otpBinding.otpView as OtpTextView).otp,
                         frag
                     )
                 } else {
-                    (frag.otpBinding.otpView as OtpTextView).b()
+                    (frag.otpBinding.otpView as OtpTextView).showError()
                     Toast.makeText(frag.context, "Invalid OTP", Toast.LENGTH_SHORT).show()
                 }
             }

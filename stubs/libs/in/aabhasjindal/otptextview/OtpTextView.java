@@ -16,4 +16,9 @@ public class OtpTextView extends EditText {
     public String getOTP() {
         return getText().toString();
     }
+
+    /** Marks the entry as wrong. */
+    public void showError() {
+        setError("Invalid OTP");
+    }
 }

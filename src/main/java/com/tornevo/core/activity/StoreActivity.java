@@ -21,7 +21,7 @@ import app.ui.binding.PaymentsBinding;
  * when given. The checkout hands the order it fills to this screen (storeOrder, productId), which
  * pays for it through the payment sheet (paymentViewModel, paymentHandler).
  */
-public class StoreActivity extends CustomAppCompatActivity implements CustomPaymentListener {
+public class StoreActivity extends CustomAppCompatActivity implements CustomPaymentListener, app.listeners.DemoRequestView {
     public StoreOrderModel storeOrder;
     public int productId;
     public PaymentsBinding paymentsBinding;
@@ -45,6 +45,14 @@ public class StoreActivity extends CustomAppCompatActivity implements CustomPaym
                 fragment.setArguments(args);
             }
             getSupportFragmentManager().beginTransaction().replace(R.id.store_container, fragment).commit();
+        }
+    }
+
+    // --- home (the checkout's payment sheet): a coupon accepted for the order; its message is shown
+    @Override
+    public void onDiscountApplied(com.tornevo.core.model.DiscountModel discountModel) {
+        if (discountModel != null) {
+            android.widget.Toast.makeText(this, discountModel.getCouponMessage(), android.widget.Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,0 +1,14 @@
+package com.tornevo.core.utils;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** An incoming chat message's row; a tap on it is passed to the row's own listener (ClickHandler 17). */
+public class AdminChatIncomingMessageViewHolder extends RecyclerView.ViewHolder {
+    public static int MODE;
+
+    public AdminChatIncomingMessageViewHolder(View itemView) {
+        super(itemView);
+    }
+}
