@@ -121,4 +121,9 @@ public class BaseFragment extends Fragment {
             Toast.makeText(context, discountModel.getCouponMessage(), Toast.LENGTH_SHORT).show();
         }
     }
+
+    // --- home cycle (ClickHandler: the language switches, the test series' buy buttons): the host context ---
+    public Context getBaseContext() {
+        return context;
+    }
 }

@@ -1,6 +1,5 @@
 package app.home;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +13,6 @@ import com.tornevo.core.viewmodel.SettingViewModel;
 /** The settings shown in the home's place when the home tiles come from the config: the language switch (ClickHandler 7). */
 public class SettingsFragment extends BaseFragment {
     public SettingViewModel settingViewModel;
-    public Context baseContext;
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        baseContext = context;
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

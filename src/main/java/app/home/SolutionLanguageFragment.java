@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 
 /** A test's solutions in up to four lists, with a switch of their language (ClickHandler 15). */
 public class SolutionLanguageFragment extends BaseFragment {
-    public Context baseContext;
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
     public Fragment firstSolutionFragment;
@@ -19,7 +18,6 @@ public class SolutionLanguageFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        baseContext = context;
         preferences = sharedPreferences;
         editor = preferences.edit();
     }
