@@ -166,11 +166,11 @@ class ClickHandler(val target: Any, val type: Int) :
                             )
                         )
                     } else {
-                        (f.binding.refreshLayout as SwipeRefreshLayout).visibility = View.VISIBLE
-                        (f.binding.progressFrame as FrameLayout).visibility = View.GONE
+                        (f.binding.thirdChild as SwipeRefreshLayout).visibility = View.VISIBLE
+                        (f.binding.secondView as FrameLayout).visibility = View.GONE
                         // The refresh layout is made visible and the progress frame hidden before
                         // buying starts.
-                        f.buyTestSeries()
+                        f.startPurchase()
                     }
                 }
             }
@@ -453,7 +453,7 @@ class ClickHandler(val target: Any, val type: Int) :
                     frag.paymentsBinding = PaymentsBinding.inflate(frag.layoutInflater)
                     // Both listener arguments are the fragment itself, so it receives the dialog's
                     // callbacks.
-                    val paymentDialogeHelper = PaymentDialogHelper(frag.baseContext, frag.playBillingHelper)
+                    val paymentDialogeHelper = PaymentDialogHelper(frag.baseContext, frag.paymentHelper)
                     paymentDialogeHelper.showPaymentDialog(
                         frag.paymentsBinding,
                         selectedTest,
