@@ -184,4 +184,9 @@ public class BaseFragment extends Fragment {
             }
         });
     }
+
+    // --- home cycle (ClickHandler: the language switches, the test series' buy buttons): the host context ---
+    public Context getBaseContext() {
+        return context;
+    }
 }
