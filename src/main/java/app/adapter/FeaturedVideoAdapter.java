@@ -11,7 +11,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.CacheStrategy;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.model.NavigationLiveClassDataModel;
@@ -65,9 +66,9 @@ public final class FeaturedVideoAdapter extends RecyclerView.Adapter {
         if (navigationLiveClassDataModel.getVideoId().startsWith("https://")) {
             // The medium-quality thumbnail is requested first. Glide loads the high-quality one
             // only if that request fails.
-            Glide.with(this.activity).load(AppUtils.getYoutubeMqThumb(navigationLiveClassDataModel.getVideoId().substring(24))).error(Glide.with(this.activity).load(AppUtils.getYoutubeHqThumb(navigationLiveClassDataModel.getVideoId().substring(24)))).diskCacheStrategy(CacheStrategy.DEFAULT).into(featuredVideoViewHolder.binding.thumbnail);
+            Glide.with(this.activity).load(AppUtils.getYoutubeMqThumb(navigationLiveClassDataModel.getVideoId().substring(24))).error(Glide.with(this.activity).load(AppUtils.getYoutubeHqThumb(navigationLiveClassDataModel.getVideoId().substring(24)))).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(featuredVideoViewHolder.binding.thumbnail);
         } else {
-            Glide.with(this.activity).load(AppUtils.getYoutubeMqThumb(navigationLiveClassDataModel.getVideoId())).error(Glide.with(this.activity).load(AppUtils.getYoutubeHqThumb(navigationLiveClassDataModel.getVideoId()))).diskCacheStrategy(CacheStrategy.DEFAULT).into(featuredVideoViewHolder.binding.thumbnail);
+            Glide.with(this.activity).load(AppUtils.getYoutubeMqThumb(navigationLiveClassDataModel.getVideoId())).error(Glide.with(this.activity).load(AppUtils.getYoutubeHqThumb(navigationLiveClassDataModel.getVideoId()))).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(featuredVideoViewHolder.binding.thumbnail);
         }
         // A marquee-ellipsized TextView scrolls only while it is selected.
         featuredVideoViewHolder.binding.title.setSelected(true);
@@ -83,13 +84,13 @@ public final class FeaturedVideoAdapter extends RecyclerView.Adapter {
         // The root must be a CardView. It is passed to the binding both as root and as card view.
         CardView card = (CardView) view;
         int id = R.id.thumbnail;
-        ImageView thumbnail = (ImageView) com.paytm.pgsdk.e_2.v(view, R.id.thumbnail);
+        ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.thumbnail);
         if (thumbnail != null) {
-            id = com.razorpay.R.id.title;
-            TextView title = (TextView) com.paytm.pgsdk.e_2.v(view, com.razorpay.R.id.title);
+            id = R.id.title;
+            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
             if (title != null) {
                 id = R.id.viewButton;
-                Button viewButton = (Button) com.paytm.pgsdk.e_2.v(view, R.id.viewButton);
+                Button viewButton = (Button) ViewBindings.findChildViewById(view, R.id.viewButton);
                 if (viewButton != null) {
                     HorizontalFeaturedVideoItemBinding binding = new HorizontalFeaturedVideoItemBinding(card, card, thumbnail, title, viewButton, 1);
                     return new FeaturedVideoViewHolder(binding);

@@ -7,6 +7,8 @@ import android.webkit.WebView;
 
 import app.util.DownloadHelper;
 
+import androidx.room.RoomDatabase;
+
 import com.amplifyframework.hub.AWSHubPlugin;
 import com.amplifyframework.hub.HubChannel;
 import com.amplifyframework.hub.HubEvent;
@@ -57,15 +59,15 @@ import app.listeners.CarouselFragment;
 
 import app.tasks.ActivityTask;
 
-import pd.h_2$a_2$a;
+import retrofit2.Call;
 
-import r.TwaLaunchRequest;
+import androidx.browser.trusted.TrustedWebActivityIntentBuilder;
 
-import lb.ListSlices;
+import kotlin.collections.CollectionsKt;
 
-import u5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import td.Logger;
+import logging.Logger;
 
 import app.util.AppUtils;
 
@@ -110,21 +112,21 @@ public final class  TaskRunner implements Runnable{
     public void run() {
         switch(kind) {
             case 0: {
-                final DatabaseWrapper wrapper = (DatabaseWrapper) first;
+                final RoomDatabase.QueryCallback callback = (RoomDatabase.QueryCallback) first;
                 String sql = (String) second;
                 List inputArguments = (List) third;
                 // Fails fast on a null captured value before notifying the query callback.
-                g_2.n(wrapper, "this$0");
-                g_2.n(sql, "$sql");
-                g_2.n(inputArguments, "$inputArguments");
-                wrapper.database.onQuery();
+                Intrinsics.checkNotNullParameter(callback, "this$0");
+                Intrinsics.checkNotNullParameter(sql, "$sql");
+                Intrinsics.checkNotNullParameter(inputArguments, "$inputArguments");
+                callback.onQuery(sql, inputArguments);
                 return;
             }
             case 1: {
                 final AWSHubPlugin plugin = (AWSHubPlugin) first;
                 final HubChannel channel = (HubChannel) second;
                 final HubEvent event = (HubEvent) third;
-                AWSHubPlugin.a(plugin, channel, event);
+                plugin.publish(channel, event);
                 return;
             }
             case 2: {
@@ -255,9 +257,9 @@ public final class  TaskRunner implements Runnable{
                 int playerMode = WebViewPlayerActivityNew.playerMode;
                 // Same size lookup as kind 2, but with null checks and a different UI-thread task.
                 // It must also stay off the main thread because it connects over the network.
-                g_2.n(videoUrl, "$url");
-                g_2.n(activity, "this$0");
-                g_2.n(quality, "$quality");
+                Intrinsics.checkNotNullParameter(videoUrl, "$url");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(quality, "$quality");
 
                 try {
                     Logger.debug("Url :" + videoUrl);
@@ -276,9 +278,9 @@ public final class  TaskRunner implements Runnable{
                 final DownloadHelper helper = (DownloadHelper) first;
                 final String url = (String) second;
                 final File destinationPath = (File) third;
-                g_2.n(helper, "this$0");
-                g_2.n(url, "$url");
-                g_2.n(destinationPath, "$destinationPath");
+                Intrinsics.checkNotNullParameter(helper, "this$0");
+                Intrinsics.checkNotNullParameter(url, "$url");
+                Intrinsics.checkNotNullParameter(destinationPath, "$destinationPath");
                 // The download runs synchronously on whatever thread runs this task.
                 helper.downloader.download(url, destinationPath);
                 return;
@@ -287,47 +289,44 @@ public final class  TaskRunner implements Runnable{
                 final AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) first;
                 final Format format = (Format) second;
                 final DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) third;
-                final AudioRendererEventListener listener = dispatcher.b;
-                int sdkInt = Util.a;
-                // listener and dispatcher.b are the same object, so c() is always called on it
-                // before J.
-                listener.c();
-                dispatcher.b.J(format, evaluation);
+                int sdkInt = Util.SDK_INT;
+                // The dispatcher hands the format change to its listener.
+                dispatcher.inputFormatChanged(format, evaluation);
                 return;
             }
             case 8: {
                 final DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) first;
                 final DrmSessionEventListener listener = (DrmSessionEventListener) second;
                 final Exception error = (Exception) third;
-                listener.g(dispatcher.a, dispatcher.b, error);
+                listener.onDrmSessionManagerError(dispatcher.windowIndex, dispatcher.mediaPeriodId, error);
                 return;
             }
             case 9: {
                 final MediaSourceEventListener.EventDispatcher dispatcher = (MediaSourceEventListener.EventDispatcher) first;
                 final MediaSourceEventListener listener = (MediaSourceEventListener) second;
                 final MediaLoadData loadData = (MediaLoadData) third;
-                listener.a(dispatcher.a, dispatcher.b, loadData);
+                listener.onDownstreamFormatChanged(dispatcher.windowIndex, dispatcher.mediaPeriodId, loadData);
                 return;
             }
             case 10: {
                 final TwaLauncher launcher = (TwaLauncher) first;
-                final TwaLaunchRequest request = (TwaLaunchRequest) second;
+                final TrustedWebActivityIntentBuilder request = (TrustedWebActivityIntentBuilder) second;
                 final Runnable completionCallback = (Runnable) third;
-                com.google.androidbrowserhelper.trusted.a_2 defaultStrategy = TwaLauncher.i;
-                launcher.a(request, completionCallback);
+                TwaLauncher.FallbackStrategy defaultStrategy = TwaLauncher.CCT_FALLBACK_STRATEGY;
+                launcher.launch(request, completionCallback);
                 return;
             }
             case 11: {
                 final EnhancedIntentService service = (EnhancedIntentService) first;
                 final Intent intent = (Intent) second;
                 final TaskCompletionSource completion = (TaskCompletionSource) third;
-                int serviceFlag = EnhancedIntentService.f;
+                int serviceFlag = EnhancedIntentService.TAG_FLAG;
                 Objects.requireNonNull(service);
 
                 // setResult runs in finally, so the completion task finishes even if c throws. The
                 // exception still propagates to the caller.
                 try {
-                    service.c(intent);
+                    service.handleIntent(intent);
                     return;
                 } finally {
                     completion.setResult(null);
@@ -337,21 +336,21 @@ public final class  TaskRunner implements Runnable{
                 final SessionManager manager = (SessionManager) first;
                 final Context context = (Context) second;
                 final PerfSession session = (PerfSession) third;
-                SessionManager.b(manager, context, session);
+                manager.initializeGauges(context, session);
                 return;
             }
             case 13: {
                 final GaugeManager gaugeManager = (GaugeManager) first;
                 final String sessionId = (String) second;
                 final ApplicationProcessState appState = (ApplicationProcessState) third;
-                GaugeManager.c(gaugeManager, sessionId, appState);
+                gaugeManager.syncFlush(sessionId, appState);
                 return;
             }
             case 14: {
                 final BiConsumer consumer = (BiConsumer) first;
                 final String key = (String) second;
                 final ConfigContainer container = (ConfigContainer) third;
-                Pattern pattern = ConfigGetParameterHandler.e;
+                Pattern pattern = ConfigGetParameterHandler.TRUE_REGEX;
                 consumer.accept(key, container);
                 return;
             }
@@ -359,25 +358,25 @@ public final class  TaskRunner implements Runnable{
                 final WebView webView = (WebView) first;
                 final String function = (String) second;
                 final List stringArgs = (List) third;
-                g_2.n(webView, "$this_invoke");
-                g_2.n(function, "$function");
-                g_2.n(stringArgs, "$stringArgs");
+                Intrinsics.checkNotNullParameter(webView, "$this_invoke");
+                Intrinsics.checkNotNullParameter(function, "$function");
+                Intrinsics.checkNotNullParameter(stringArgs, "$stringArgs");
                 // Builds "javascript:f(a,b)". Arguments are joined with commas as-is, with no
                 // quoting, so each must already be a valid script expression. Example: function
                 // "f" with ["1", "'x'"] gives javascript:f(1,'x'). loadUrl must be called on the
                 // WebView's UI thread.
                 webView.loadUrl(
-                        "javascript:" + function + '(' + ListSlices.joinToString(stringArgs, ",", null, null, null, 62) + ')');
+                        "javascript:" + function + '(' + CollectionsKt.joinToString(stringArgs, ",", "", "", -1, "...", null) + ')');
                 return;
             }
         }
 
         // Reached for every kind not handled above. It reports throwable to callback along with
         // the wrapper's outer instance.
-        h_2$a_2$a callbackWrapper = (h_2$a_2$a) first;
-        final pd.d_2 callback = (pd.d_2) second;
+        final Call call = (Call) first;
+        final retrofit2.Callback callback = (retrofit2.Callback) second;
         final Throwable throwable = (Throwable) third;
-        callback.onFailure(callbackWrapper.this$0, throwable);
+        callback.onFailure(call, throwable);
         return;
     }
 

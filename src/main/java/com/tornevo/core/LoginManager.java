@@ -22,4 +22,9 @@ public class LoginManager {
     public void logout() {
         preferences.edit().clear().apply();
     }
+
+    // --- cyclehandlers (TaskRunner 3): no one has signed in on this device yet
+    public boolean isNewUser() {
+        return getUserId().isEmpty();
+    }
 }

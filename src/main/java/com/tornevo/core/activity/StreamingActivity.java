@@ -25,4 +25,15 @@ public class StreamingActivity extends CustomAppCompatActivity {
         }
         player.play();
     }
+
+    // --- cyclehandlers (TaskRunner 4): a rendition's download size, looked up off the main thread
+    public static void fetchDownloadSize(StreamingActivity activity, String videoUrl, com.tornevo.core.model.VideoDownloadQuality quality) {
+        try {
+            java.net.URLConnection connection = new java.net.URL(videoUrl).openConnection();
+            connection.connect();
+            activity.runOnUiThread(new app.tasks.ActivityTask(activity, connection.getContentLength(), quality, 2));
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
+    }
 }

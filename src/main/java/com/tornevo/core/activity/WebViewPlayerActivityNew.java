@@ -133,4 +133,7 @@ public class WebViewPlayerActivityNew extends CustomAppCompatActivity implements
     @Override
     public void onQuizExamsLoaded(List<? extends QuizExam> exams) {
     }
+
+    // --- cyclehandlers (TaskRunner 5): which player the screen uses
+    public static int playerMode;
 }
