@@ -185,4 +185,8 @@ public interface Api {
 
     @GET("popups")
     Call<ListResponse<PopUpModel>> getQuizPopups();
+
+    // --- cyclehandlers: the lists that pull-to-refresh reloads (one collection each) ------------
+    @GET("{collection}")
+    Call<JsonObject> getList(@Path("collection") String collection, @QueryMap Map<String, String> params);
 }

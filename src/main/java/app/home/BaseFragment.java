@@ -103,4 +103,9 @@ public class BaseFragment extends Fragment {
             Toast.makeText(context, discountModel.getCouponMessage(), Toast.LENGTH_SHORT).show();
         }
     }
+
+    // --- cyclehandlers: the item to share once storage permission is granted, and who gets its link ---
+    public static int INIT_FLAG;
+    public com.tornevo.core.model.DynamicLinkModel dynamicLinkModel;
+    public app.listeners.DynamicLinkListener dynamicLinkListener;
 }

@@ -101,4 +101,15 @@ public abstract class ClassListFragment extends BaseFragment implements LiveClas
         intent.putExtra("title", model.getTitle());
         startActivity(intent);
     }
+
+    // --- cyclehandlers (DispatchHandler 18): pull-to-refresh empties the list, then loads its first page again
+    public void prepareRefresh() {
+        page = 0;
+        adapter.items.clear();
+        adapter.notifyDataSetChanged();
+    }
+
+    public void reloadFirstPage() {
+        loadPage(0);
+    }
 }

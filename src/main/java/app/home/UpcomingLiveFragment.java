@@ -6,4 +6,16 @@ public class UpcomingLiveFragment extends ClassListFragment {
     protected String kind() {
         return "upcoming";
     }
+
+    // --- cyclehandlers (DispatchHandler 18): the course whose classes are listed, and the list's loader
+    public static int INIT_FLAG;
+    public String courseId;
+    public com.tornevo.core.viewmodel.ListsViewModel viewModel;
+
+    @Override
+    public void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.ListsViewModel.class);
+        courseId = getArguments() == null ? null : getArguments().getString("courseId");
+    }
 }

@@ -26,7 +26,8 @@ import com.tornevo.core.model.DynamicLinkModel;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
@@ -34,23 +35,23 @@ import com.google.firebase.components.Qualified;
 import com.google.firebase.perf.FirebasePerfRegistrar;
 import com.google.firebase.platforminfo.UserAgentPublisher;
 import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.stfalcon.chatkit.commons.ImageLoader;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.liveskill.design.ssg.R;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import k4.l_2;
-
-import adapters.PdfNotesAdapter;
+import app.adapter.PdfNotesAdapter;
 
 import app.ui.binding.SocialsBinding;
 
-import u5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fragments.BaseFragment;
+import app.home.BaseFragment;
 import app.home.EbookFragment;
-import fragments.FeatureFragmentOne;
+import app.home.FeatureFragmentOne;
 import fragments.FreeCourseFragment;
 import fragments.GDCoursesFragment;
 import fragments.ItemModel;
@@ -67,14 +68,14 @@ import app.home.SelectorFragment;
 import fragments.TestSeriesFragment;
 import app.home.TestSeriesFragment2;
 import fragments.TestTitlesFragment;
-import fragments.UpcomingLiveFragment;
+import app.home.UpcomingLiveFragment;
 
 import app.util.AppUtils;
 
 /**
  * Shared callback whose behaviour is selected by {@code kind}; {@code target} is the object it acts on.
  */
-public final class DispatchHandler implements ComponentFactory, StorageService.Factory, r9.a_2, SwipeRefreshLayout.OnRefreshListener, MaterialSpinner.OnItemSelectedListener, ActivityResultCallback, s6.c_2 {
+public final class DispatchHandler implements ComponentFactory, StorageService.Factory, OnLoadCompleteListener, SwipeRefreshLayout.OnRefreshListener, MaterialSpinner.OnItemSelectedListener, ActivityResultCallback, ImageLoader {
     /**
      * Chooses the branch in each switch. Each method reads it separately, so one value can select
      * different target types in different callbacks. Values not listed go to that method's default
@@ -101,8 +102,8 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                 {
                     FolderCourseChatActivity folderCourseChatActivity = (FolderCourseChatActivity) this.target;
                     Boolean bool = (Boolean) obj;
-                    int i = FolderCourseChatActivity.INIT_FLAG;
-                    g_2.n(folderCourseChatActivity, "this$0");
+                    int i = FolderCourseChatActivity.INIT_TRIGGER;
+                    Intrinsics.checkNotNullParameter(folderCourseChatActivity, "this$0");
                     // A false result shows a short toast (0 is Toast.LENGTH_SHORT). A true result
                     // does nothing in this branch.
                     if (!bool.booleanValue()) {
@@ -122,7 +123,7 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                     if (bool.booleanValue()) {
                         DynamicLinkModel dynamicLinkModel = baseFragment.dynamicLinkModel;
                         if (dynamicLinkModel != null) {
-                            baseFragment.viewModel.generateDynamicLink(baseFragment.dynamicLinkListener, dynamicLinkModel);
+                            baseFragment.dashboardViewModel.generateDynamicLink(baseFragment.dynamicLinkListener, dynamicLinkModel);
                             return;
                         }
                         return;
@@ -142,19 +143,19 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                 Qualified qualified = (Qualified) target;
                 // The executor is looked up with the Qualified key held in target, so for kind 0
                 // target must be a Qualified.
-                DefaultHeartBeatController defaultHeartBeatController = new DefaultHeartBeatController(containerProvider.a(Context.class), containerProvider.a(FirebaseApp.class).g(), containerProvider.f(HeartBeatConsumer.class), containerProvider.c(UserAgentPublisher.class), (Executor) containerProvider.e(qualified));
+                DefaultHeartBeatController defaultHeartBeatController = (DefaultHeartBeatController) DefaultHeartBeatController.component().getFactory().create(containerProvider);
                 return defaultHeartBeatController;
             case 1:
-                return FirebasePerfRegistrar.b((Qualified) target, containerProvider);
+                return FirebasePerfRegistrar.providesFirebasePerformance((Qualified) target, containerProvider);
             case 2:
-                return RemoteConfigRegistrar.a((Qualified) target, containerProvider);
+                return RemoteConfigRegistrar.getRemoteConfigComponent((Qualified) target, containerProvider);
             default:
                 return target;
         }
     }
 
     @Override
-    public final void c() {
+    public final void loadComplete(int nbPages) {
         // Kind 7 hides the loading layout (8 is View.GONE) and shows both icons (0 is
         // View.VISIBLE). Every other kind hides the progress bar of a TestOmrMainActivity.
         switch(kind) {
@@ -166,8 +167,8 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                 return;
             default:
                 TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) target;
-                int i = TestOmrMainActivity.INIT_FLAG;
-                g_2.n(testOmrMainActivity, "this$0");
+                int i = TestOmrMainActivity.CLASS_INIT_MARKER;
+                Intrinsics.checkNotNullParameter(testOmrMainActivity, "this$0");
                 SocialsBinding socialsBinding = testOmrMainActivity.binding;
                 // A null binding cannot return normally here. Even if the call before it returns,
                 // throw null still raises NullPointerException.
@@ -175,7 +176,7 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                     ((ProgressBar) socialsBinding.progressBar).setVisibility(8);
                     return;
                 } else {
-                    g_2.O("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }
@@ -188,20 +189,20 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
     @Override
     public final StorageService create(Context context, Region region, String endpoint) {
         CognitoAuthProvider cognitoAuthProvider = (CognitoAuthProvider) target;
-        return AWSS3StoragePlugin.a(cognitoAuthProvider, context, region, endpoint);
+        return AWSS3StoragePlugin.createStorageService(cognitoAuthProvider, context, region, endpoint);
     }
 
     /**
      * Ignores kind. target must be an AdminUserChatActivity.
      */
     @Override
-    public final void d(ImageView imageView, String str) {
+    public final void loadImage(ImageView imageView, String str) {
         AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity) target;
         int i = AdminUserChatActivity.INIT_FLAG;
         Objects.requireNonNull(adminUserChatActivity);
         // A null or empty URL skips the load, so the image view keeps whatever it already shows.
         if (!AppUtils.isNullOrEmpty(str)) {
-            ((i_2) com.bumptech.glide.c_2.e(adminUserChatActivity).i(adminUserChatActivity).load_4(str).diskCacheStrategy(l_2.a)).into(imageView);
+            Glide.with(adminUserChatActivity).load(str).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         }
     }
 
@@ -229,7 +230,7 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                 return;
             case 10:
                 TestSeriesFragment2 testSeriesFragment = (TestSeriesFragment2) target;
-                testSeriesFragment.viewModel.fetchAllTestSeries(testSeriesFragment);
+                testSeriesFragment.testSeriesViewModel.fetchAllTestSeries(testSeriesFragment);
                 return;
             case 11:
                 ReloadableFragment reloadableFragment = (ReloadableFragment) target;
@@ -243,7 +244,7 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
             case 13:
                 TestSeriesFragment testSeriesFragment2 = (TestSeriesFragment) target;
                 int testSeriesFlag = TestSeriesFragment.INIT_FLAG;
-                g_2.n(testSeriesFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(testSeriesFragment2, "this$0");
                 TestSeriesViewModel testSeriesViewModel = testSeriesFragment2.viewModel;
                 // A missing view model ends in an exception instead of silently skipping the
                 // refresh.
@@ -251,13 +252,13 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                     testSeriesViewModel.fetchTestSeriesByCourseID(testSeriesFragment2, testSeriesFragment2.courseId, testSeriesFragment2.folderId);
                     return;
                 } else {
-                    g_2.O("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             case 14:
                 EbookFragment ebookFragment = (EbookFragment) target;
-                int ebookFlag = EbookFragment.INIT_FLAG;
-                ebookFragment.reload();
+                int ebookFlag = EbookFragment.initialOffset;
+                ebookFragment.loadEbooks();
                 return;
             case 16:
                 ItemModel itemModel = (ItemModel) target;
@@ -308,7 +309,7 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
             case 25:
                 TestTitlesFragment testTitlesFragment = (TestTitlesFragment) target;
                 int testTitlesFlag = TestTitlesFragment.INIT_FLAG;
-                g_2.n(testTitlesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(testTitlesFragment, "this$0");
                 TestSeriesViewModel testSeriesViewModel2 = testTitlesFragment.testSeriesViewModel;
                 // Both the view model and the series model must be set. Either one missing ends in
                 // an exception.
@@ -321,17 +322,17 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                         testSeriesViewModel2.fetchTestTitle(testTitlesFragment, testSeriesModel, true, str != null ? Integer.parseInt(str) : -1);
                         return;
                     } else {
-                        g_2.O("testSeriesModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         throw null;
                     }
                 } else {
-                    g_2.O("testSeriesViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                     throw null;
                 }
             case 26:
                 PreviousPaperFragment previousPaperFragment = (PreviousPaperFragment) target;
                 int previousPaperFlag = PreviousPaperFragment.INIT_FLAG;
-                g_2.n(previousPaperFragment, "this$0");
+                Intrinsics.checkNotNullParameter(previousPaperFragment, "this$0");
                 TestSeriesViewModel testSeriesViewModel3 = previousPaperFragment.testSeriesViewModel;
                 if (testSeriesViewModel3 != null) {
                     TestSeriesModel testSeriesModel2 = previousPaperFragment.testSeriesModel;
@@ -342,22 +343,22 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                         testSeriesViewModel3.fetchTestTitle(previousPaperFragment, testSeriesModel2, true, str2 != null ? Integer.parseInt(str2) : -1);
                         return;
                     } else {
-                        g_2.O("testSeriesModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         throw null;
                     }
                 } else {
-                    g_2.O("testSeriesViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                     throw null;
                 }
             case 27:
                 PdfNotesFragment pdfNotesFragment = (PdfNotesFragment) target;
                 PdfNotesAdapter adapter = pdfNotesFragment.adapter;
                 // Read before items.clear(), so n gets the value from before the list was emptied.
-                int count = adapter.g();
+                int count = adapter.getItemCount();
                 // Clearing before the fetch means the old items are gone even if the fetch returns
                 // nothing.
                 adapter.items.clear();
-                adapter.n(0, count);
+                adapter.notifyItemRangeRemoved(0, count);
                 pdfNotesFragment.viewModel.getPDFNotesDynamicList(pdfNotesFragment, pdfNotesFragment.filter, 0);
                 return;
             case 28:
@@ -367,7 +368,7 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
             default:
                 QuizTestTitlesFragment quizTestTitlesFragment = (QuizTestTitlesFragment) target;
                 int quizTitlesFlag = QuizTestTitlesFragment.INIT_FLAG;
-                g_2.n(quizTestTitlesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(quizTestTitlesFragment, "this$0");
                 TestSeriesViewModel testSeriesViewModel4 = quizTestTitlesFragment.testSeriesViewModel;
                 if (testSeriesViewModel4 != null) {
                     QuizTestSeriesDataModel quizTestSeriesDataModel = quizTestTitlesFragment.testSeriesModel;
@@ -382,10 +383,10 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                         testSeriesViewModel4.fetchQuizTestTitles(quizTestTitlesFragment, id, str3);
                         return;
                     }
-                    g_2.O("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                g_2.O("testSeriesViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                 throw null;
         }
     }

@@ -7,4 +7,6 @@ import com.tornevo.core.model.AUUIChatModel;
 public class AdminUserChatActivity extends CustomAppCompatActivity {
     // handlers (DispatchRunnable case 5): the chat's message list
     public final MessagesListAdapter<AUUIChatModel> messagesAdapter = new MessagesListAdapter<>();
+    // --- cyclehandlers (DispatchHandler's chat image loader)
+    public static int INIT_FLAG;
 }

@@ -36,4 +36,44 @@ public class StreamingActivity extends CustomAppCompatActivity {
             e.printStackTrace();
         }
     }
+
+    // --- cyclehandlers (DispatchHandler 7): the loading layout and the two control icons shown once the stream has loaded
+    public static final class Controls {
+        public final android.widget.LinearLayout loadingLayout;
+        public final android.widget.ImageView startIcon;
+        public final android.widget.ImageView endIcon;
+
+        Controls(android.widget.LinearLayout loadingLayout, android.widget.ImageView startIcon, android.widget.ImageView endIcon) {
+            this.loadingLayout = loadingLayout;
+            this.startIcon = startIcon;
+            this.endIcon = endIcon;
+        }
+    }
+
+    public static final class Binding {
+        public final Controls controls;
+
+        Binding(Controls controls) {
+            this.controls = controls;
+        }
+    }
+
+    public Binding binding;
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        android.widget.LinearLayout root = new android.widget.LinearLayout(this);
+        android.widget.LinearLayout loading = new android.widget.LinearLayout(this);
+        loading.addView(new android.widget.ProgressBar(this));
+        android.widget.ImageView start = new android.widget.ImageView(this);
+        android.widget.ImageView end = new android.widget.ImageView(this);
+        start.setVisibility(android.view.View.GONE);
+        end.setVisibility(android.view.View.GONE);
+        root.addView(loading);
+        root.addView(start);
+        root.addView(end);
+        setContentView(root);
+        binding = new Binding(new Controls(loading, start, end));
+    }
 }

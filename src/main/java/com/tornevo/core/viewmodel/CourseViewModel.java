@@ -251,4 +251,9 @@ public class CourseViewModel extends CustomViewModel {
             }
         });
     }
+
+    // --- cyclehandlers (DispatchHandler 22): the user's courses are among all courses; a refresh loads them again
+    public void fetchMyCourses(String filter) {
+        fetchAllCourses(callback);
+    }
 }

@@ -86,4 +86,13 @@ public class DashboardViewModel extends CustomViewModel {
             }
         });
     }
+
+    // --- cyclehandlers: a share link for an item; the deep-link screen opens it by its id and type ---
+    public void generateDynamicLink(app.listeners.DynamicLinkListener listener, com.tornevo.core.model.DynamicLinkModel model) {
+        android.net.Uri link = android.net.Uri.parse(getApplication().getString(com.liveskill.design.ssg.R.string.share_link_base)).buildUpon()
+                .appendQueryParameter("id", model.getId())
+                .appendQueryParameter("type", model.getType().getValue())
+                .build();
+        listener.onDynamicLinkCreated(link.toString());
+    }
 }

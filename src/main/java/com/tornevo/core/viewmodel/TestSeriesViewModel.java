@@ -354,4 +354,35 @@ public class TestSeriesViewModel extends CustomViewModel {
         T value = new Gson().fromJson(getSharedPreferences().getString(key, null), type);
         return value == null ? fallback : value;
     }
+
+    // --- cyclehandlers: the selected quiz test series; the test series of one course (or of a folder of it) ---
+    public QuizTestSeriesDataModel getSelectedQuizTestSeriesModel() {
+        return read(SELECTED_QUIZ_TEST_SERIES, QuizTestSeriesDataModel.class, null);
+    }
+
+    public void fetchTestSeriesByCourseID(TestSeriesView view, String courseId, String folderId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("course_id", courseId);
+        if (folderId != null) {
+            params.put("folder_id", folderId);
+        }
+        getApi().getTestSeries(params).enqueue(new Callback<ListResponse<TestSeriesModel>>() {
+            @Override
+            public void onResponse(Call<ListResponse<TestSeriesModel>> call, Response<ListResponse<TestSeriesModel>> response) {
+                view.hideLoading();
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    view.showTestSeries(response.body().getData());
+                } else {
+                    handleErrorAuth(view, response.code());
+                    view.showErrorState();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ListResponse<TestSeriesModel>> call, Throwable t) {
+                view.hideLoading();
+                view.showErrorState();
+            }
+        });
+    }
 }
