@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.binding.ElementOptionsBinding;
 import callbacks.CourseDataListener;
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.commerce.AppConfig;
 import app.listeners.ClickListenerFactory;
 import logging.Logger;
@@ -31,7 +31,7 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.LiveUpcomingViewModel;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
-import com.paytm.pgsdk.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,34 +62,34 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseDataL
      * All flags, titles and positions below are read once, when the fragment is constructed.
      * Config that arrives later is not seen by this instance.
      */
-    public final Boolean vodEnabled = AppConfig.INSTANCE.hasConfig() ? Checks.areEqual("1", AppConfig.INSTANCE.getConfig().getCourse().getVOD_COURSES()) : false;
-    public final Boolean requestFormEnabled = AppConfig.INSTANCE.hasConfig() ? Checks.areEqual("1", AppConfig.INSTANCE.getConfig().getCourse().getSHOW_REQUEST_FORM_IN_MY_COURSES()) : false;
-    public final Boolean tabsControlEnabled = AppConfig.INSTANCE.hasConfig() ? Checks.areEqual("1", AppConfig.INSTANCE.getConfig().getCourse().getCONFIG_PAID_COURSE_TABS()) : false;
+    public final Boolean vodEnabled = AppConfig.INSTANCE.hasConfig() ? Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfig().getCourse().getVOD_COURSES()) : false;
+    public final Boolean requestFormEnabled = AppConfig.INSTANCE.hasConfig() ? Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfig().getCourse().getSHOW_REQUEST_FORM_IN_MY_COURSES()) : false;
+    public final Boolean tabsControlEnabled = AppConfig.INSTANCE.hasConfig() ? Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfig().getCourse().getCONFIG_PAID_COURSE_TABS()) : false;
 
     /**
      * Unlike the other flags, this one is on when config is missing or the value is empty. Only a
      * non-empty value other than "1" turns it off.
      */
-    public final Boolean liveUpcomingEnabled = AppConfig.INSTANCE.hasConfig() ? !AppUtils.isNullOrEmpty(AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_LIVE_UPCOMING()) ? Checks.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_LIVE_UPCOMING()) : true : true;
+    public final Boolean liveUpcomingEnabled = AppConfig.INSTANCE.hasConfig() ? !AppUtils.isNullOrEmpty(AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_LIVE_UPCOMING()) ? Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_LIVE_UPCOMING()) : true : true;
     public final String liveUpcomingTitle = AppConfig.INSTANCE.hasConfig() ? AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_LIVE_UPCOMING_TITLE() : "Live";
     /**
      * Defaults to on only when there is no config at all. With config present, an empty value
      * counts as off.
      */
-    public final Boolean recordedEnabled = AppConfig.INSTANCE.hasConfig() ? Checks.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_RECORDED()) : true;
+    public final Boolean recordedEnabled = AppConfig.INSTANCE.hasConfig() ? Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_RECORDED()) : true;
     public final String recordedTitle = AppConfig.INSTANCE.hasConfig() ? AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_RECORDED_TITLE() : "Content";
-    public final Boolean recordedUpcomingEnabled = AppConfig.INSTANCE.hasConfig() ? Checks.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_RECORDED_UPCOMING()) : false;
+    public final Boolean recordedUpcomingEnabled = AppConfig.INSTANCE.hasConfig() ? Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_RECORDED_UPCOMING()) : false;
     public final String recordedUpcomingTitle = AppConfig.INSTANCE.hasConfig() ? AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_RECORDED_UPCOMING_TITLE() : "Recorded Upcoming";
-    public final Boolean testEnabled = AppConfig.INSTANCE.hasConfig() ? Checks.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_TEST()) : true;
+    public final Boolean testEnabled = AppConfig.INSTANCE.hasConfig() ? Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_TEST()) : true;
     public final String testTitle = AppConfig.INSTANCE.hasConfig() ? AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_TEST_TITLE() : "Test";
-    public final Boolean telegramEnabled = AppConfig.INSTANCE.hasConfig() ? Checks.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_TELEGRAM()) : false;
+    public final Boolean telegramEnabled = AppConfig.INSTANCE.hasConfig() ? Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_TELEGRAM()) : false;
     public final String telegramTitle = AppConfig.INSTANCE.hasConfig() ? AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_TELEGRAM_TITLE() : "Telegram";
-    public final Boolean demoEnabled = AppConfig.INSTANCE.hasConfig() ? Checks.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_DEMO()) : false;
+    public final Boolean demoEnabled = AppConfig.INSTANCE.hasConfig() ? Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_DEMO()) : false;
     public final String demoTitle = AppConfig.INSTANCE.hasConfig() ? AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_DEMO_TITLE() : "Demo";
 
-    public final Boolean allDoubtsEnabled = AppConfig.INSTANCE.hasConfig() ? Checks.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_ALL_DOUBTS()) : false;
+    public final Boolean allDoubtsEnabled = AppConfig.INSTANCE.hasConfig() ? Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_ALL_DOUBTS()) : false;
     public final String allDoubtsTitle = AppConfig.INSTANCE.hasConfig() ? AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_ALL_DOUBTS_TITLE() : "All Doubts";
-    public final Boolean myDoubtsEnabled = AppConfig.INSTANCE.hasConfig() ? Checks.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_MY_DOUBTS()) : false;
+    public final Boolean myDoubtsEnabled = AppConfig.INSTANCE.hasConfig() ? Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_MY_DOUBTS()) : false;
     public final String myDoubtsTitle = AppConfig.INSTANCE.hasConfig() ? AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_MY_DOUBTS_TITLE() : "My Doubts";
 
     /**
@@ -103,24 +103,24 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseDataL
 
     public final int demoPosition = AppConfig.INSTANCE.hasConfig() ? !AppUtils.isNullOrEmpty(AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_DEMO_POSITION()) ? Integer.parseInt(AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_DEMO_POSITION()) : -1 : -1;
 
-    public final Boolean feedEnabled = AppConfig.INSTANCE.hasConfig() ? Checks.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_FEED()) : false;
+    public final Boolean feedEnabled = AppConfig.INSTANCE.hasConfig() ? Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_FEED()) : false;
     public final String feedTitle = AppConfig.INSTANCE.hasConfig() ? AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_FEED_TITLE() : "Feed";
 
     public final int feedPosition = AppConfig.INSTANCE.hasConfig() ? !AppUtils.isNullOrEmpty(AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_FEED_POSITION()) ? Integer.parseInt(AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_FEED_POSITION()) : -1 : -1;
 
-    public final Boolean liveDoubtsEnabled = AppConfig.INSTANCE.hasConfig() ? Checks.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_LIVE_DOUBTS()) : false;
+    public final Boolean liveDoubtsEnabled = AppConfig.INSTANCE.hasConfig() ? Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_LIVE_DOUBTS()) : false;
     public final String liveDoubtsTitle = AppConfig.INSTANCE.hasConfig() ? AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_LIVE_DOUBTS_TITLE() : "Live Doubts";
-    public final Boolean videoDoubtsEnabled = AppConfig.INSTANCE.hasConfig() ? Checks.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_VIDEO_DOUBTS()) : false;
+    public final Boolean videoDoubtsEnabled = AppConfig.INSTANCE.hasConfig() ? Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_VIDEO_DOUBTS()) : false;
     public final String videoDoubtsTitle = AppConfig.INSTANCE.hasConfig() ? AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_VIDEO_DOUBTS_TITLE() : "Video Doubts";
 
     public final int liveDoubtsPosition = AppConfig.INSTANCE.hasConfig() ? !AppUtils.isNullOrEmpty(AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_LIVE_DOUBTS_POSITION()) ? Integer.parseInt(AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_LIVE_DOUBTS_POSITION()) : -1 : -1;
 
-    public final Boolean quizEnabled = AppConfig.INSTANCE.hasConfig() ? Checks.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_QUIZ()) : false;
+    public final Boolean quizEnabled = AppConfig.INSTANCE.hasConfig() ? Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_QUIZ()) : false;
     public final String quizTitle = AppConfig.INSTANCE.hasConfig() ? AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_QUIZ_TITLE() : "Quiz";
 
     public final int quizPosition = AppConfig.INSTANCE.hasConfig() ? !AppUtils.isNullOrEmpty(AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_QUIZ_POSITION()) ? Integer.parseInt(AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_QUIZ_POSITION()) : -1 : -1;
 
-    public final Boolean groupsEnabled = AppConfig.INSTANCE.hasConfig() ? Checks.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_GROUPS()) : false;
+    public final Boolean groupsEnabled = AppConfig.INSTANCE.hasConfig() ? Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_GROUPS()) : false;
     /**
      * Falls back to "Groups" on an empty value as well as on missing config, so this title is
      * never empty when config exists.
@@ -129,7 +129,7 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseDataL
 
     public final int groupsPosition = AppConfig.INSTANCE.hasConfig() ? !AppUtils.isNullOrEmpty(AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_GROUPS_POSITION()) ? Integer.parseInt(AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_GROUPS_POSITION()) : -1 : -1;
 
-    public final Boolean onlyUpcomingEnabled = AppConfig.INSTANCE.hasConfig() ? Checks.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_ONLY_UPCOMING()) : false;
+    public final Boolean onlyUpcomingEnabled = AppConfig.INSTANCE.hasConfig() ? Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_ONLY_UPCOMING()) : false;
     public final String onlyUpcomingTitle = AppConfig.INSTANCE.hasConfig() ? AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_ONLY_UPCOMING_TITLE() : "Timetable";
 
     public final int onlyUpcomingPosition = AppConfig.INSTANCE.hasConfig() ? !AppUtils.isNullOrEmpty(AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_ONLY_UPCOMING_POSITION()) ? Integer.parseInt(AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_ONLY_UPCOMING_POSITION()) : -1 : -1;
@@ -156,7 +156,7 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseDataL
 
         activity = getActivity();
 
-        prefs = AppUtils.getPrefs(activity);
+        sharedPreferences = AppUtils.getPrefs(activity);
 
         tabTitles = new ArrayList();
 
@@ -176,14 +176,14 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseDataL
 
         // May be null. Every later use is guarded or goes through usesBuildTabOrdering(), which
         // treats null as default mode.
-        selectedCourse = courseModel.getSelectedCourseModel();
+        selectedCourse = courseModel.getSelectedCourse();
 
         if (vodEnabled) {
             if (selectedCourse != null && !AppUtils.isNullOrEmpty(selectedCourse.getVodCourses())) {
                 // The regex trims spaces around commas, so "12, 34 ,56" gives "12", "34", "56".
                 // Empty pieces, such as the leading one from ",12", are dropped at the check
                 // below.
-                List ids = Arrays.asList(courseModel.getSelectedCourseModel().getVodCourses().split("\\s*,\\s*"));
+                List ids = Arrays.asList(courseModel.getSelectedCourse().getVodCourses().split("\\s*,\\s*"));
                 if (!AppUtils.isNullOrEmptyList(ids)) {
                     for (Object i : ids) {
                         if (!AppUtils.isNullOrEmpty(i.toString())) {
@@ -197,13 +197,13 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseDataL
 
         // Loading is hidden by whichever tab builder runs, or directly below when the fragment is
         // no longer added.
-        showLoading();
+        showProgress();
         Logger.log("OrderingTabsFromBuild - %s", usesBuildTabOrdering());
         if (selectedCourse != null && !AppUtils.isNullOrEmpty(selectedCourse.getEnableTabsControl())) {
             Logger.log("Course Controlled - %s", selectedCourse.getEnableTabsControl());
         }
 
-        tabOrdering = AppUtils.buildPurchasedTabs(testId, isPurchased, selectedCourse);
+        tabOrdering = AppUtils.getPurchasedTabOrdering(testId, isPurchased, selectedCourse);
         // The tabs need activity resources and the child fragment manager, so they are built only
         // while the fragment is attached.
         if (isAdded()) {
@@ -215,7 +215,7 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseDataL
 
             setupViewPager();
         } else {
-            hideLoading();
+            dismissProgress();
         }
 
         if (requestFormEnabled) ((FloatingActionButton) binding.footerView).setVisibility(View.VISIBLE);
@@ -317,7 +317,7 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseDataL
             }
         }
 
-        hideLoading();
+        dismissProgress();
     }
 
     public final void buildDefaultTabs() {
@@ -398,7 +398,7 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseDataL
             }
         }
 
-        hideLoading();
+        dismissProgress();
     }
 
     /**
@@ -411,7 +411,7 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseDataL
         Logger.log("Count - %s", pagerAdapter.getCount());
         // With more than 4 tabs the strip scrolls. With 4 or fewer they share the width.
         if (pagerAdapter.getCount() > 4) {
-            ((TabLayout) binding.subtitleView).setMinimumWidth(AppUtils.measureTabsWidth((TabLayout) binding.subtitleView));
+            ((TabLayout) binding.subtitleView).setMinimumWidth(AppUtils.getTabsWidth((TabLayout) binding.subtitleView));
             ((TabLayout) binding.subtitleView).setTabMode(TabLayout.MODE_SCROLLABLE);
         } else {
             ((TabLayout) binding.subtitleView).setTabMode(TabLayout.MODE_FIXED);
@@ -452,7 +452,7 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseDataL
                 // index 2 + 3 - 5 = 0, and position 4 gives 1. The VOD id replaces courseid for
                 // that tab only.
                 bundle.putString("courseid", (String) vodIds.get(vodIds.size() + position - tabTitles.size()));
-                fragment = new RecordedCoursesFragment();
+                fragment = new RecordedClassFragment();
                 fragment.setArguments(bundle);
             } else {
 
@@ -460,13 +460,13 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseDataL
                 // titles are compared against the wrong set.
                 if (usesBuildTabOrdering()) {
                     if (title.equals(recordedTitle)) {
-                        fragment = new RecordedCoursesFragment();
+                        fragment = new RecordedClassFragment();
                         fragment.setArguments(bundle);
                     } else if (title.equals(recordedUpcomingTitle)) {
                         fragment = new UpcomingRecordsFragment();
                         fragment.setArguments(bundle);
                     } else if (title.equals(liveUpcomingTitle)) {
-                        fragment = new LiveClassesFragment();
+                        fragment = new LiveClassFragment();
                         fragment.setArguments(bundle);
                     } else if (title.equals(telegramTitle)) {
                         fragment = new TelegramFragment();
@@ -504,20 +504,20 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseDataL
                     } else {
                         // Any title that matches no branch opens the live classes page rather than
                         // returning null.
-                        fragment = new LiveClassesFragment();
+                        fragment = new LiveClassFragment();
                         fragment.setArguments(bundle);
                     }
                 } else {
                     // Default-mode titles come from literals, fixed config titles or string
                     // resources, so these comparisons must use the same sources.
                     if (title.equals(recordedTabName)) {
-                        fragment = new RecordedCoursesFragment();
+                        fragment = new RecordedClassFragment();
                         fragment.setArguments(bundle);
                     } else if (title.equals("All")) {
                         fragment = new UpcomingRecordsFragment();
                         fragment.setArguments(bundle);
                     } else if (title.equals(liveTabTitle)) {
-                        fragment = new LiveClassesFragment();
+                        fragment = new LiveClassFragment();
                         fragment.setArguments(bundle);
                     } else if (title.equals(AppUtils.getString2(com.liveskill.design.ssg.R.string.course_telegram_title))) {
                         fragment = new TelegramFragment();
@@ -553,7 +553,7 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseDataL
                         fragment = new GroupsFragment().newInstance(false);
                         fragment.setArguments(bundle);
                     } else {
-                        fragment = new LiveClassesFragment();
+                        fragment = new LiveClassFragment();
                         fragment.setArguments(bundle);
                     }
                 }
@@ -609,7 +609,7 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseDataL
     public final void showNoInternet(boolean b) {
         // Loading is hidden in both cases. Views change only when b is true, and false leaves the
         // current layout as it is.
-        hideLoading();
+        dismissProgress();
         if (b) {
             ((RelativeLayout) binding.bodyView).setVisibility(View.VISIBLE);
             ((TabLayout) binding.subtitleView).setVisibility(View.GONE);
@@ -632,22 +632,22 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseDataL
         // id is reassigned before each lookup, so the exception below names the first required
         // view that is missing.
         int id = com.liveskill.design.ssg.R.id.chat_room;
-        FloatingActionButton chatRoom = (FloatingActionButton) ViewFinder.findChildView(view, id);
+        FloatingActionButton chatRoom = (FloatingActionButton) ViewBindings.findChildViewById(view, id);
         if (chatRoom != null) {
             id = com.liveskill.design.ssg.R.id.fragment_tabs;
-            TabLayout fragmentTabs = (TabLayout) ViewFinder.findChildView(view, id);
+            TabLayout fragmentTabs = (TabLayout) ViewBindings.findChildViewById(view, id);
             if (fragmentTabs != null) {
                 id = com.liveskill.design.ssg.R.id.fragment_viewpager;
-                ViewPager fragmentViewpager = (ViewPager) ViewFinder.findChildView(view, id);
+                ViewPager fragmentViewpager = (ViewPager) ViewBindings.findChildViewById(view, id);
                 if (fragmentViewpager != null) {
                     id = com.liveskill.design.ssg.R.id.no_internet_layout;
-                    RelativeLayout noInternetLayout = (RelativeLayout) ViewFinder.findChildView(view, id);
+                    RelativeLayout noInternetLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (noInternetLayout != null) {
                         id = com.liveskill.design.ssg.R.id.no_live_course_image;
-                        ImageView noLiveCourseImage = (ImageView) ViewFinder.findChildView(view, id);
+                        ImageView noLiveCourseImage = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (noLiveCourseImage != null) {
                             id = com.liveskill.design.ssg.R.id.requestFormFAB;
-                            FloatingActionButton requestFormFAB = (FloatingActionButton) ViewFinder.findChildView(view, id);
+                            FloatingActionButton requestFormFAB = (FloatingActionButton) ViewBindings.findChildViewById(view, id);
                             if (requestFormFAB != null) {
                                 this.binding=new ElementOptionsBinding((RelativeLayout) view, chatRoom, fragmentTabs, fragmentViewpager, noInternetLayout, noLiveCourseImage, requestFormFAB, 5);
                                 return binding.getRootView();

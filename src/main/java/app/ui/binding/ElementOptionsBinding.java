@@ -58,7 +58,7 @@ public final class ElementOptionsBinding {
      * This is the only constructor where the caller picks layoutVariant. contentView must be a
      * ViewGroup here, while other variants accept a TextView or RecyclerView in that field.
      */
-    public ElementOptionsBinding(RelativeLayout rootView, View titleView, View subtitleView, View bodyView, ViewGroup contentView, View actionView, View footerView, int layoutVariant) {
+    public ElementOptionsBinding(RelativeLayout rootView, View titleView, View subtitleView, View actionView, ViewGroup bodyView, View contentView, View footerView, int layoutVariant) {
         this.layoutVariant = layoutVariant;
         this.rootView = rootView;
         this.titleView = titleView;

@@ -49,6 +49,7 @@ public class ListsViewModel extends CustomViewModel {
         });
     }
 
+    public void fetchCourseItems(String collection, String courseId) { load(collection, "course_id", courseId); }
     public void fetchAudioList(String courseId) { load("audio", "course_id", courseId); }
     public void getAllTopics(String courseId, String folderId, Object view) { load("topics", "course_id", courseId, "folder_id", folderId); }
     public void fetchFreeCourseRecords(String courseId) { load("free_course_records", "course_id", courseId); }
