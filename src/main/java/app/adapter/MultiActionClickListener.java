@@ -10,13 +10,13 @@ import android.widget.Toast;
 
 import app.commerce.AppConfig;
 import app.commerce.PaymentDialogHelper;
-import app.content.ContextCompat;
-import app.core.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import app.home.HomeTestSeriesFragment;
 import app.home.MyCourseFragment;
 import app.home.SubjectFragment;
-import app.log.Logger;
-import app.runtime.Intrinsics;
+import logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.PaymentsBinding;
 import app.util.AppUtils;
 import com.tornevo.core.activity.CourseActivity;

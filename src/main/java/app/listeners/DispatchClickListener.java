@@ -21,11 +21,11 @@ import adapter.CounsellingAdapter;
 import adapter.CourseTestSeriesAdapter;
 import app.adapter.FeaturedVideoAdapter;
 import app.adapter.GridCourseAdapter;
-import adapter.GoogleDriveCourseAdapter;
+import app.adapter.GoogleDriveCourseAdapter;
 import adapter.YoutubeRecordAdapter;
 import binding.FreeCourseItemBinding;
 import app.ui.binding.PaymentsBinding;
-import callbacks.CourseCategoryCallback;
+import app.callback.CourseCategoryCallback;
 import app.commerce.PaymentDialogHelper;
 import holders.ImageRecordHolder;
 import home.ExamCategoryListener;
@@ -33,7 +33,7 @@ import home.HomeFragment;
 import home.HomeTabsFragment;
 import home.HomeTabsHolder;
 import logging.Logger;
-import views.FolderFreeCoursesBinding;
+import app.ui.binding.FolderFreeCoursesBinding;
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CounsellingActivity;
 import com.tornevo.core.activity.CourseActivity;
@@ -263,7 +263,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // one.
                 if (editText.getText().toString().isEmpty()) {
                     Toast.makeText(activity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
-                } else if (androidx.activity.e_2.e(editText) == 10) {
+                } else if (editText.getText().toString().trim().length() == 10) {
                     // Only this branch dismisses requestDialog. After either error message the
                     // dialog stays open so the number can be corrected.
                     Toast.makeText(activity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
@@ -304,10 +304,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ExamCategoryListener listener = new ExamCategoryListener(id);
                 androidx.fragment.app.FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 String COURSE_CATEGORY = "COURSE_CATEGORY2";
-                androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(parentFragmentManager);
-                fragmentTransaction.c(COURSE_CATEGORY);
-                fragmentTransaction.h(R.id.layout, listener, COURSE_CATEGORY);
-                fragmentTransaction.e();
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = parentFragmentManager.beginTransaction();
+                fragmentTransaction.addToBackStack(COURSE_CATEGORY);
+                fragmentTransaction.replace(R.id.layout, listener, COURSE_CATEGORY);
+                fragmentTransaction.commit();
             }
             break;
             case 14:

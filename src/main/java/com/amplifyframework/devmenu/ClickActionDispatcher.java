@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.activity.e_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -76,13 +75,13 @@ import com.liveskill.design.ssg.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
 import app.listeners.CoursePurchaseActivity;
 
 import adapter.AudioAdapter;
 import app.adapter.CategoryAdapter;
-import adapter.CourseAdapter;
+import app.adapter.CourseAdapter;
 import adapter.CourseCategoryAdapter;
 import app.adapter.FeaturedDiscountAdapter;
 import adapter.FolderChatAdapter;
@@ -101,7 +100,7 @@ import app.ui.binding.StudyMaterialDialogBinding;
 
 import logging.Logger;
 
-import u5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import home.CourseCategoryFragment;
 import home.GoogleDriveFragment;
@@ -143,8 +142,8 @@ public final class ClickActionDispatcher implements View.OnClickListener {
             case 1: {
                 Dialog dialog = (Dialog) target;
                 AddDoubtActivity addDoubtActivity = (AddDoubtActivity) argument;
-                g_2.n(dialog, "$dialog");
-                g_2.n(addDoubtActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(addDoubtActivity, "this$0");
 
                 dialog.dismiss();
                 // Without storage permission, this click only requests it, and the picker is not
@@ -154,7 +153,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                     if (activityResultLauncher != null) {
                         AppUtils.requestStoragePermission(activityResultLauncher);
                     } else {
-                        g_2.O("storagePermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
                         throw null;
                     }
                 } else {
@@ -165,7 +164,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                     if (activityResultLauncher2 != null) {
                         activityResultLauncher2.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_image)));
                     } else {
-                        g_2.O("galleryLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
                         throw null;
                     }
                 }
@@ -174,8 +173,8 @@ public final class ClickActionDispatcher implements View.OnClickListener {
             case 2: {
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) target;
                 CourseInstallmentActivity courseInstallmentActivity = (CourseInstallmentActivity) argument;
-                g_2.n(bottomSheetDialog, "$bookSelectionDialog");
-                g_2.n(courseInstallmentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(courseInstallmentActivity, "this$0");
 
                 bottomSheetDialog.dismiss();
                 // The dialog is dismissed first, then the activity's current bookSelection is
@@ -207,7 +206,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                     Toast.makeText(exampurStyleCourseActivity.getApplicationContext(),
                             exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.enter_phone_number), Toast.LENGTH_LONG)
                             .show();
-                } else if (e_2.e(phoneInput) == 10) {
+                } else if (phoneInput.getText().toString().trim().length() == 10) {
                     Toast.makeText(exampurStyleCourseActivity.getApplicationContext(),
                             exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.request_success), Toast.LENGTH_LONG).show();
                     exampurStyleCourseActivity.callbackDialog.dismiss();
@@ -220,8 +219,8 @@ public final class ClickActionDispatcher implements View.OnClickListener {
             case 5: {
                 FolderCourseDetailActivity folderCourseDetailActivity = (FolderCourseDetailActivity) target;
                 CourseModel courseModel = (CourseModel) argument;
-                g_2.n(folderCourseDetailActivity, "this$0");
-                g_2.n(courseModel, "$courseModel");
+                Intrinsics.checkNotNullParameter(folderCourseDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                 // A null upSellDialog ends in an exception before anything is saved or bought. A
                 // dialog that is not showing is simply skipped, and the purchase still goes ahead.
                 if (folderCourseDetailActivity.upSellDialog != null) {
@@ -237,7 +236,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                     folderCourseDetailActivity.buyCourse(courseModel, null);
                     break;
                 } else {
-                    g_2.O("upSellDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 }
             }
@@ -247,7 +246,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 if (phoneInput.getText().toString().isEmpty()) {
                     Toast.makeText(googleDriveCourseActivity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG)
                             .show();
-                } else if (e_2.e(phoneInput) == 10) {
+                } else if (phoneInput.getText().toString().trim().length() == 10) {
                     Toast.makeText(googleDriveCourseActivity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     googleDriveCourseActivity.callbackDialog.dismiss();
                 } else {
@@ -372,27 +371,27 @@ public final class ClickActionDispatcher implements View.OnClickListener {
             case 12: {
                 TestOmrInstructionsActivity testOmrInstructionsActivity = (TestOmrInstructionsActivity) target;
                 DialogBinding dialogBinding = (DialogBinding) argument;
-                g_2.n(testOmrInstructionsActivity, "this$0");
-                g_2.n(dialogBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(testOmrInstructionsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialogBinding, "$this_apply");
                 OMRTestViewModel testOmrViewModel = testOmrInstructionsActivity.testOmrViewModel;
                 // Stays null when no saved OMR sheet exists for the selected test
                 kb.j_2 unit = null;
                 if (testOmrViewModel == null) {
-                    g_2.O("testOmrViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
                     throw null;
                 } else if (testOmrViewModel.getTestStatus() == OMRTestStatus.RESUME) {
                     OMRTestViewModel testOmrViewModel2 = testOmrInstructionsActivity.testOmrViewModel;
                     if (testOmrViewModel2 == null) {
-                        g_2.O("testOmrViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
                         throw null;
                     }
                     TestPdfModel selectedTestPdfModel = testOmrViewModel2.getSelectedTestPdfModel();
-                    g_2.k(selectedTestPdfModel);
+                    Intrinsics.checkNotNull(selectedTestPdfModel);
                     TestOmrModel testOmrFromList = testOmrViewModel2.getTestOmrFromList(selectedTestPdfModel);
                     if (testOmrFromList != null) {
                         OMRTestViewModel testOmrViewModel4 = testOmrInstructionsActivity.testOmrViewModel;
                         if (testOmrViewModel4 == null) {
-                            g_2.O("testOmrViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
                             throw null;
                         }
                         testOmrViewModel4.setTestOMRModel(testOmrFromList);
@@ -405,21 +404,21 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                         OMRTestViewModel testOmrViewModel5 = testOmrInstructionsActivity.testOmrViewModel;
                         if (testOmrViewModel5 != null) {
                             TestPdfModel selectedTestPdfModel2 = testOmrViewModel5.getSelectedTestPdfModel();
-                            g_2.k(selectedTestPdfModel2);
+                            Intrinsics.checkNotNull(selectedTestPdfModel2);
                             testOmrViewModel5.setTestOMRModel(new TestOmrModel(selectedTestPdfModel2));
                         } else {
-                            g_2.O("testOmrViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
                             throw null;
                         }
                     }
                 } else {
                     OMRTestViewModel testOmrViewModel7 = testOmrInstructionsActivity.testOmrViewModel;
                     if (testOmrViewModel7 == null) {
-                        g_2.O("testOmrViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
                         throw null;
                     }
                     TestPdfModel selectedTestPdfModel3 = testOmrViewModel7.getSelectedTestPdfModel();
-                    g_2.k(selectedTestPdfModel3);
+                    Intrinsics.checkNotNull(selectedTestPdfModel3);
                     testOmrViewModel7.setTestOMRModel(new TestOmrModel(selectedTestPdfModel3));
                 }
                 // The model is stored in the shared view model before the next screen starts.
@@ -433,7 +432,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
             case 13: {
                 TestSeriesSubjectActivity testSeriesSubjectActivity = (TestSeriesSubjectActivity) target;
                 TestSeriesModel testSeriesModel = (TestSeriesModel) argument;
-                g_2.n(testSeriesSubjectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(testSeriesSubjectActivity, "this$0");
                 // When the option is unavailable, nothing is logged and no purchase or offline
                 // form is started.
                 if (AppConfig.isOptionUnavailable()) {
@@ -462,15 +461,15 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                             testSeriesViewModel.setOfflineTestSeries(testSeriesModel);
                             testSeriesSubjectActivity.startActivity(new Intent(testSeriesSubjectActivity, OfflineTestFormActivity.class));
                         } else {
-                            g_2.O("testSeriesViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                             throw null;
                         }
                     } else {
-                        g_2.m(testSeriesModel.getId(), "getId(...)");
+                        Intrinsics.checkNotNullExpressionValue(testSeriesModel.getId(), "getId(...)");
                         PurchaseType purchaseType = PurchaseType.TestSeries;
-                        g_2.m(testSeriesModel.getTitle(), "getTitle(...)");
-                        g_2.m(testSeriesModel.getLogo(), "getLogo(...)");
-                        g_2.m(testSeriesModel.getOfferPrice(), "getOfferPrice(...)");
+                        Intrinsics.checkNotNullExpressionValue(testSeriesModel.getTitle(), "getTitle(...)");
+                        Intrinsics.checkNotNullExpressionValue(testSeriesModel.getLogo(), "getLogo(...)");
+                        Intrinsics.checkNotNullExpressionValue(testSeriesModel.getOfferPrice(), "getOfferPrice(...)");
                         // The price plan id comes from preferences and defaults to an empty string
                         // when no plan was chosen. The zero and empty arguments fill fields this
                         // test-series purchase does not use.
@@ -484,14 +483,14 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                             PaymentsBinding paymentsBinding = testSeriesSubjectActivity.paymentsBinding;
                             if (paymentsBinding != null) {
                                 CustomPaymentViewModel customPaymentViewModel = testSeriesSubjectActivity.customPaymentViewModel;
-                                g_2.m(customPaymentViewModel, "customPaymentViewModel");
+                                Intrinsics.checkNotNullExpressionValue(customPaymentViewModel, "customPaymentViewModel");
                                 paymentDialogHelper.showPaymentDialog(paymentsBinding, dialogPaymentModel, customPaymentViewModel, testSeriesSubjectActivity, testSeriesSubjectActivity, null);
                             } else {
-                                g_2.O("paymentsBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                 throw null;
                             }
                         } else {
-                            g_2.O("playBillingHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                             throw null;
                         }
                     }
@@ -504,7 +503,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 if (phoneInput.getText().toString().isEmpty()) {
                     Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG)
                             .show();
-                } else if (e_2.e(phoneInput) == 10) {
+                } else if (phoneInput.getText().toString().trim().length() == 10) {
                     Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     upTeacherDetailsActivity.callbackDialog.dismiss();
                 } else {
@@ -530,16 +529,16 @@ public final class ClickActionDispatcher implements View.OnClickListener {
             case 16: {
                 SectionBinding sectionBinding = (SectionBinding) target;
                 CourseModel courseModel2 = (CourseModel) argument;
-                g_2.n(sectionBinding, "this$0");
-                g_2.n(courseModel2, "$folder");
+                Intrinsics.checkNotNullParameter(sectionBinding, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel2, "$folder");
                 sectionBinding.listener.onFolderClicked(courseModel2);
                 break;
             }
             case 17: {
                 i_2 itemBinding = (i_2) target;
                 CounsellingDataModel counsellingDataModel = (CounsellingDataModel) argument;
-                g_2.n(itemBinding, "$this_apply");
-                g_2.n(counsellingDataModel, "$model");
+                Intrinsics.checkNotNullParameter(itemBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(counsellingDataModel, "$model");
                 // The context comes from the item view's root, so the activity starts from
                 // whatever context inflated that view.
                 Intent intent11 = new Intent(itemBinding.c().getContext(), CounsellingWebViewActivity.class);
@@ -560,25 +559,25 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 // fragment tag.
                 CourseCategoryFragment courseCategoryFragment = new CourseCategoryFragment(examCategory);
                 FragmentManager fragmentManager = fragment.requireFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.c("GOOGLE_DRIVE_COURSE_CATEGORY");
-                transaction.h(R.id.layout, courseCategoryFragment, "GOOGLE_DRIVE_COURSE_CATEGORY");
-                transaction.e();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.addToBackStack("GOOGLE_DRIVE_COURSE_CATEGORY");
+                transaction.replace(R.id.layout, courseCategoryFragment, "GOOGLE_DRIVE_COURSE_CATEGORY");
+                transaction.commit();
                 break;
             }
             case 19: {
                 PlayerController playerController = (PlayerController) target;
                 CourseTestSeriesDataModel courseTestSeriesDataModel = (CourseTestSeriesDataModel) argument;
-                g_2.n(playerController, "this$0");
-                g_2.n(courseTestSeriesDataModel, "$singleItem");
+                Intrinsics.checkNotNullParameter(playerController, "this$0");
+                Intrinsics.checkNotNullParameter(courseTestSeriesDataModel, "$singleItem");
                 playerController.listener.onTestSeriesClicked(courseTestSeriesDataModel);
                 break;
             }
             case 20: {
                 StudyMaterialDialogBinding studyMaterialDialogBinding = (StudyMaterialDialogBinding) target;
                 DoubtCommentDataModel doubtCommentDataModel = (DoubtCommentDataModel) argument;
-                g_2.n(studyMaterialDialogBinding, "$this_apply");
-                g_2.n(doubtCommentDataModel, "$item");
+                Intrinsics.checkNotNullParameter(studyMaterialDialogBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(doubtCommentDataModel, "$item");
                 // The activity is started from the root layout's context, and the image value is
                 // passed through unchanged under the "image" key.
                 Intent intent12 = new Intent(studyMaterialDialogBinding.getRootLayout().getContext(), FullImageViewActivity.class);
@@ -589,16 +588,16 @@ public final class ClickActionDispatcher implements View.OnClickListener {
             case 21: {
                 FeaturedDiscountAdapter featuredDiscountAdapter = (FeaturedDiscountAdapter) target;
                 FeaturedDiscountDataModel featuredDiscountDataModel = (FeaturedDiscountDataModel) argument;
-                g_2.n(featuredDiscountAdapter, "this$0");
-                g_2.n(featuredDiscountDataModel, "$item");
+                Intrinsics.checkNotNullParameter(featuredDiscountAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(featuredDiscountDataModel, "$item");
                 featuredDiscountAdapter.listener.onDiscountClicked(featuredDiscountDataModel);
                 break;
             }
             case 22: {
                 CategoryAdapter categoryAdapter = (CategoryAdapter) target;
                 CourseModel courseModel3 = (CourseModel) argument;
-                g_2.n(categoryAdapter, "this$0");
-                g_2.n(courseModel3, "$item");
+                Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel3, "$item");
                 categoryAdapter.listener.onCourseClicked(courseModel3);
                 break;
             }
@@ -618,19 +617,19 @@ public final class ClickActionDispatcher implements View.OnClickListener {
             case 24: {
                 FolderChatAdapter folderChatAdapter = (FolderChatAdapter) target;
                 FolderCourseChatRoomModel folderCourseChatRoomModel = (FolderCourseChatRoomModel) argument;
-                g_2.n(folderChatAdapter, "this$0");
-                g_2.k(folderCourseChatRoomModel);
+                Intrinsics.checkNotNullParameter(folderChatAdapter, "this$0");
+                Intrinsics.checkNotNull(folderCourseChatRoomModel);
                 folderChatAdapter.listener.onChatRoomClicked(folderCourseChatRoomModel);
                 break;
             }
             case 25: {
                 CourseModel courseModel4 = (CourseModel) target;
                 GridCourseAdapter gridCourseAdapter = (GridCourseAdapter) argument;
-                g_2.n(courseModel4, "$course");
-                g_2.n(gridCourseAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel4, "$course");
+                Intrinsics.checkNotNullParameter(gridCourseAdapter, "this$0");
                 // Only a match with "0" counts as free. Any other isPaid value, including null,
                 // goes to the paid listener.
-                if (g_2.h(courseModel4.getIsPaid(), "0")) {
+                if (Intrinsics.areEqual(courseModel4.getIsPaid(), "0")) {
                     gridCourseAdapter.listener.onFreeCourseClicked(courseModel4);
                 } else {
                     gridCourseAdapter.listener.onPaidCourseClicked(courseModel4);
@@ -640,8 +639,8 @@ public final class ClickActionDispatcher implements View.OnClickListener {
             case 26: {
                 CourseAdapter courseAdapter = (CourseAdapter) target;
                 CourseModel courseModel5 = (CourseModel) argument;
-                g_2.n(courseAdapter, "this$0");
-                g_2.k(courseModel5);
+                Intrinsics.checkNotNullParameter(courseAdapter, "this$0");
+                Intrinsics.checkNotNull(courseModel5);
                 courseAdapter.listener.onCourseSelected(courseModel5);
                 break;
             }
