@@ -120,10 +120,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // through the same SharedPreferences before openCourse runs.
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
-                    activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                    activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                     activity.openCourse(courseModel, 0, 0, null);
                 } else {
-                    activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                    activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                     activity.openCourse(courseModel, 0, 0, null);
                 }
             }
@@ -134,10 +134,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final CourseModel courseModel = (CourseModel) payload;
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
-                    activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                    activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                     activity.openCourse(courseModel, 0, 0, null);
                 } else {
-                    activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                    activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                     activity.openCourse(courseModel, 0, 0, null);
                 }
             }
@@ -149,7 +149,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
                 }
-                activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                 // The course opened is activity.selectedCourse. The payload courseModel is cast
                 // but not used here.
                 activity.openInstallment(activity.selectedCourse);
@@ -161,10 +161,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final CourseModel courseModel = (CourseModel) payload;
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
-                    activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                    activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                     activity.openCourse(courseModel, 0, 0, null);
                 } else {
-                    activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                    activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                     activity.openCourse(courseModel, 0, 0, null);
                 }
             }
@@ -179,14 +179,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The price in paise is the course price plus all selected upsell prices.
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
-                    activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                    activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                     // Example: a price of "499" with upsell values "100" and "50" gives (499 +
                     // 150) * 100 = 64900. With no upsells selected the sum is 0, giving 49900.
                     // Each value must be a whole-number string, because "499.00" or "" throws
                     // NumberFormatException. A total above 21474836 overflows int.
                     activity.openPayment(Integer.parseInt(activity.courseModel.getId()), PurchaseType.Course.getKey(), activity.courseModel.getCourseName(), (Integer.parseInt(activity.courseModel.getPrice())+((Collection<String>) activity.upSellSelectedItems.values()).stream().mapToInt(Integer::parseInt).sum())*100, 0, 0, new PaymentDetailsModel(courseModel.getPriceKicker(),courseModel.getPriceWithoutGst(),courseModel.getCourseThumbnail()));
                 } else {
-                    activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                    activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                     activity.openPayment(Integer.parseInt(activity.courseModel.getId()), PurchaseType.Course.getKey(), activity.courseModel.getCourseName(), (Integer.parseInt(activity.courseModel.getPrice())+((Collection<String>) activity.upSellSelectedItems.values()).stream().mapToInt(Integer::parseInt).sum())*100, 0, 0, new PaymentDetailsModel(courseModel.getPriceKicker(),courseModel.getPriceWithoutGst(),courseModel.getCourseThumbnail()));
                 }
             }
@@ -198,7 +198,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
                 }
-                activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                 activity.openCourse(courseModel);
             }
             break;
@@ -209,7 +209,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
                 }
-                activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                 activity.openCourse(courseModel, null);
             }
             break;
@@ -220,7 +220,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
                 }
-                activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                 activity.openCourseLinked(courseModel);
             }
             break;
@@ -230,10 +230,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final CourseModel courseModel = (CourseModel) payload;
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
-                    activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                    activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                     activity.openCourse(courseModel, 0, 0, null);
                 } else {
-                    activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                    activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                     activity.openCourse(courseModel, 0, 0, null);
                 }
             }
@@ -245,12 +245,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (activity.upSellDialog.isShowing())
                 {
                     activity.upSellDialog.dismiss();
-                    activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                    activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                     activity.openSlider(0,0,null);
                 }
                 else
                 {
-                    activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                    activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                     activity.openSlider(0,0,null);
                 }
             }
@@ -336,7 +336,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 String itemName = item.getCTitle();
                 String actualPrice = item.getCPrice();
                 // Falls back to "" when no price plan has been stored.
-                String itemId = activity.sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
+                String itemId = activity.preferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
                 DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(paymentId, itemType, itemName, "", actualPrice, "", "", "", 0, 0, "", null, "", null, false, null, null, itemId);
                 // A new binding is inflated on every click and stored on the activity before the
                 // helper builds the dialog around it.

@@ -34,4 +34,13 @@ public class CustomAppCompatActivity extends AppCompatActivity {
             loadingDialog.dismiss();
         }
     }
+
+    // --- cyclehandlers: the up-sell sheet shown before a course is bought, and the add-ons chosen in it
+    public com.google.android.material.bottomsheet.BottomSheetDialog upSellDialog;
+    public final java.util.Map<String, String> upSellSelectedItems = new java.util.HashMap<>();
+
+    /** Buys the course once its up-sell sheet is done (study material and book chosen or not; a plan id or null). */
+    public void openCourse(com.tornevo.core.model.CourseModel course, int studyMaterialSelected, int bookSelected, String planId) {
+        app.commerce.CourseCheckout.addToCart(this, course);
+    }
 }

@@ -12,4 +12,9 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity {
     public void purchaseCourse(CourseModel course, String id, String type) {
         startActivity(new Intent(this, PaymentFormActivity.class).putExtra("id", id).putExtra("type", type));
     }
+
+    // --- cyclehandlers (DispatchClickListener 6): buys the course after its up-sell sheet (a plan id or null)
+    public void openCourse(CourseModel course, String planId) {
+        app.commerce.CourseCheckout.addToCart(this, course);
+    }
 }

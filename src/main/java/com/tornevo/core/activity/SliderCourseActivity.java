@@ -27,4 +27,9 @@ public class SliderCourseActivity extends ExampurStyleCourseActivity {
     public void purchaseCourse(CourseModel course, String id, String type) {
         startActivity(new Intent(this, PaymentFormActivity.class).putExtra("id", id).putExtra("type", type));
     }
+
+    // --- cyclehandlers (DispatchClickListener 9): buys the course shown after its up-sell sheet
+    public void openSlider(int studyMaterialSelected, int bookSelected, String planId) {
+        openCourse(course, studyMaterialSelected, bookSelected, planId);
+    }
 }
