@@ -290,7 +290,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final TestOmrMainActivity activity = (TestOmrMainActivity) payload;
                 final BottomSheetDialog bottomDialog = (BottomSheetDialog) target;
                 bottomDialog.dismiss();
-                activity.testOmrViewModel.submitTestByApi(activity);
+                activity.testOmrViewModel.submitTest(activity);
             }
             break;
             case 13:
@@ -331,10 +331,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final CounsellingAdapter adapter = (CounsellingAdapter) target;
                 final CounsellingDataModel item = (CounsellingDataModel) payload;
                 CounsellingActivity activity = adapter.activity;
-                String paymentId = item.getCId();
+                String paymentId = item.getId();
                 PurchaseType itemType = PurchaseType.Counselling;
-                String itemName = item.getCTitle();
-                String actualPrice = item.getCPrice();
+                String itemName = item.getTitle();
+                String actualPrice = item.getPrice();
                 // Falls back to "" when no price plan has been stored.
                 String itemId = activity.preferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
                 DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(paymentId, itemType, itemName, "", actualPrice, "", "", "", 0, 0, "", null, "", null, false, null, null, itemId);
@@ -470,7 +470,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // A non-numeric id throws here, before any discount or dialog state is
                         // changed.
                         int itemId = Integer.parseInt(item.getId());
-                        String title = item.getTitle();
+                        String title = item.getCourseName();
                         GoogleDriveCourseActivity courseActivity = adapter.courseActivity;
                         activity.discountViewModel.resetDiscountModel();
                         TeacherDetailsActivity context = activity.activity;
@@ -514,7 +514,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // activity and with that activity's own payment and coupon listeners.
                         final GoogleDriveCourseActivity activity = adapter.courseActivity;
                         int itemId = Integer.parseInt(item.getId());
-                        String title = item.getTitle();
+                        String title = item.getCourseName();
                         GoogleDriveCourseActivity courseActivity = adapter.courseActivity;
                         activity.discountViewModel.resetDiscountModel();
                         // Each click gets a fresh sheet here as well, and the lookups below rely
@@ -578,7 +578,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Context context = binding.getRoot().getContext();
                 Intent intent = new Intent(context, FreeCourseActivity.class);
                 intent.putExtra("examid", item.getId());
-                intent.putExtra("examName", item.getExam_name());
+                intent.putExtra("examName", item.getExam());
                 binding.getRoot().getContext().startActivity(intent);
             }
             break;
