@@ -472,7 +472,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         int itemId = Integer.parseInt(item.getId());
                         String title = item.getCourseName();
                         GoogleDriveCourseActivity courseActivity = adapter.courseActivity;
-                        activity.discountViewModel.resetDiscountModel();
+                        activity.viewModel.resetDiscountModel();
                         TeacherDetailsActivity context = activity.activity;
                         // A new sheet is created on every click and replaces the previous
                         // reference in paymentDialog.
@@ -499,7 +499,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         activity.couponMessage = (TextView) activity.paymentDialog.findViewById(R.id.coupon_message);
                         // Only the apply-coupon control is hidden when discounts are off. The
                         // submit listener is still attached below.
-                        if (activity.discountViewModel.isDiscountEnabled()) {
+                        if (activity.viewModel.isDiscountEnabled()) {
                             activity.applyCoupon.setVisibility(View.VISIBLE);
                         } else {
                             activity.applyCoupon.setVisibility(View.GONE);

@@ -15,6 +15,7 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        discountViewModel = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.DiscountViewModel.class);
         setContentView(R.layout.courses_container);
         if (savedInstanceState == null) {
             CourseSubCategoryFragment fragment = new CourseSubCategoryFragment();
@@ -24,5 +25,21 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity {
             fragment.setArguments(arguments);
             getSupportFragmentManager().beginTransaction().replace(R.id.courses_container, fragment).commit();
         }
+    }
+
+    // --- cyclehandlers (DispatchClickListener 26): the course's payment sheet, and opening a bought course
+    public com.google.android.material.bottomsheet.BottomSheetDialog paymentDialog;
+    public int itemType;
+    public android.widget.TextView applyCoupon;
+    public android.widget.LinearLayout couponLayout;
+    public android.widget.EditText couponText;
+    public android.widget.LinearLayout submitCoupon;
+    public android.widget.LinearLayout couponMessageLayout;
+    public android.widget.ImageView couponIcon;
+    public android.widget.TextView couponMessage;
+    public com.tornevo.core.viewmodel.DiscountViewModel discountViewModel;
+
+    public void openCourse(String courseId, String isFolder) {
+        startActivity(new android.content.Intent(this, MyCourseActivity.class).putExtra("courseid", courseId).putExtra("isFolder", isFolder));
     }
 }

@@ -29,4 +29,17 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity {
         couponInput = findViewById(R.id.coupon_text);
         findViewById(R.id.submit_coupon).setOnClickListener(new DiscountClickListener(this, getIntent().getIntExtra("courseId", 0)));
     }
+
+    // --- cyclehandlers (DispatchClickListener 10, 26): the call-back request dialog and the course's payment sheet
+    public final TeacherDetailsActivity activity = this;
+    public android.app.Dialog requestDialog;
+    public com.google.android.material.bottomsheet.BottomSheetDialog paymentDialog;
+    public int itemType;
+    public android.widget.TextView applyCoupon;
+    public android.widget.LinearLayout couponLayout;
+    public android.widget.EditText couponText;
+    public android.widget.LinearLayout submitCoupon;
+    public android.widget.LinearLayout couponMessageLayout;
+    public android.widget.ImageView couponIcon;
+    public android.widget.TextView couponMessage;
 }

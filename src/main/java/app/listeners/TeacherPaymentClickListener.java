@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.liveskill.design.ssg.R;
+import com.tornevo.core.activity.GoogleDriveCourseActivity;
+import com.tornevo.core.activity.TeacherDetailsActivity;
+import com.tornevo.core.model.GoogleDriveCourseModel;
+
+/** The teacher course sheet's online-payment row: no payment gateway is in the app, so the course stays unpaid. */
+public final class TeacherPaymentClickListener implements View.OnClickListener {
+    private final TeacherDetailsActivity activity;
+
+    public TeacherPaymentClickListener(TeacherDetailsActivity activity, int itemId, String title, GoogleDriveCourseModel item, GoogleDriveCourseActivity courseActivity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Toast.makeText(activity, R.string.courses_payment_unavailable, Toast.LENGTH_SHORT).show();
+        activity.paymentDialog.dismiss();
+    }
+}
