@@ -136,7 +136,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
         // Nothing is checked beyond those casts.
         switch (actionId) {
             case 0: {
-                DevMenuFileIssueFragment.W((DevMenuFileIssueFragment) target, (Context) argument, v);
+                DevMenuFileIssueFragment.onFileIssueClicked((DevMenuFileIssueFragment) target, v);
                 break;
             }
             case 1: {
@@ -162,7 +162,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                     intent.setAction("android.intent.action.PICK");
                     ActivityResultLauncher<Intent> activityResultLauncher2 = addDoubtActivity.galleryLauncher;
                     if (activityResultLauncher2 != null) {
-                        activityResultLauncher2.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_image)));
+                        activityResultLauncher2.launch(Intent.createChooser(intent, AppUtils.getString2(R.string.select_image)));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
                         throw null;
@@ -232,7 +232,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                     // anything the purchase flow reads under COURSE_UPSELL_ITEMS already holds
                     // this selection. apply() writes asynchronously, but later reads through the
                     // same SharedPreferences object see the new value.
-                    sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().i(folderCourseDetailActivity.upSellItems)).apply();
+                    sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(folderCourseDetailActivity.upSellSelectedItems)).apply();
                     folderCourseDetailActivity.buyCourse(courseModel, null);
                     break;
                 } else {
@@ -266,7 +266,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                     Intent intent2 = new Intent(mainActivity, SliderCourseActivity.class);
                     intent2.putExtra("type", popUpModel.getTypeFlag());
                     intent2.putExtra("id", popUpModel.getItemId());
-                    intent2.putExtra("url", popUpModel.getUrl());
+                    intent2.putExtra("url", popUpModel.getLink());
                     intent2.putExtra("is_notification", false);
                     mainActivity.startActivity(intent2);
                 } else if (Integer.parseInt(popUpModel.getTypeFlag()) == 2) {
@@ -278,7 +278,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 } else if (Integer.parseInt(popUpModel.getTypeFlag()) == 3) {
                     Intent intent4 = new Intent(mainActivity, YoutubePlayer2Activity.class);
                     intent4.putExtra("title", popUpModel.getTitle());
-                    intent4.putExtra("url", popUpModel.getUrl());
+                    intent4.putExtra("url", popUpModel.getLink());
                     intent4.putExtra("is_notification", false);
                     intent4.putExtra("is_slider", true);
                     mainActivity.startActivity(intent4);
@@ -286,7 +286,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                     mainActivity.startActivity(new Intent(mainActivity, CourseActivity.class));
                 } else if (Integer.parseInt(popUpModel.getTypeFlag()) == 5) {
                     Intent intent5 = new Intent(mainActivity, WebViewActivity.class);
-                    intent5.putExtra("url", popUpModel.getUrl());
+                    intent5.putExtra("url", popUpModel.getLink());
                     intent5.putExtra("is_notification", false);
                     mainActivity.startActivity(intent5);
                 } else if (Integer.parseInt(popUpModel.getTypeFlag()) == 7) {
@@ -375,7 +375,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialogBinding, "$this_apply");
                 OMRTestViewModel testOmrViewModel = testOmrInstructionsActivity.testOmrViewModel;
                 // Stays null when no saved OMR sheet exists for the selected test
-                kb.j_2 unit = null;
+                kotlin.Unit unit = null;
                 if (testOmrViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
                     throw null;
@@ -395,7 +395,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                             throw null;
                         }
                         testOmrViewModel4.setTestOMRModel(testOmrFromList);
-                        unit = kb.j_2.a;
+                        unit = kotlin.Unit.INSTANCE;
                     }
                     // This fallback runs when RESUME was requested but getTestOmrFromList found
                     // nothing for the selected test. A new model is built so TestOmrMainActivity
@@ -442,7 +442,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                     // Analytics runs only when all three app id, scheme and token resources are
                     // non-empty. Otherwise analyticsLogger stays null and the event is silently
                     // skipped, while the purchase flow continues.
-                    if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
+                    if (!AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_client_token))) {
                         analyticsLogger = new AnalyticsLogger(Appx.instance);
                     }
                     Bundle bundle = new Bundle();
@@ -473,7 +473,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                         // The price plan id comes from preferences and defaults to an empty string
                         // when no plan was chosen. The zero and empty arguments fill fields this
                         // test-series purchase does not use.
-                        DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(testSeriesModel.getId(), purchaseType, testSeriesModel.getTitle(), testSeriesModel.getLogo(), testSeriesModel.getOfferPrice(), testSeriesModel.getPriceWithoutGst(), testSeriesModel.getPrice(), testSeriesModel.getPriceKicker(), 0, 0, "", null, "", null, false, null, null, testSeriesSubjectActivity.sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""));
+                        DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(testSeriesModel.getId(), purchaseType, testSeriesModel.getTitle(), testSeriesModel.getLogo(), testSeriesModel.getOfferPrice(), testSeriesModel.getPriceWithoutGst(), testSeriesModel.getPrice(), testSeriesModel.getPriceKicker(), 0, 0, "", null, "", null, false, null, null, testSeriesSubjectActivity.preferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""));
                         // A new binding is inflated on every click and stored on the activity
                         // before the dialog is shown, so each dialog gets its own view hierarchy.
                         testSeriesSubjectActivity.paymentsBinding = PaymentsBinding.inflate(testSeriesSubjectActivity.getLayoutInflater());
@@ -542,7 +542,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 // The context comes from the item view's root, so the activity starts from
                 // whatever context inflated that view.
                 Intent intent11 = new Intent(itemBinding.c().getContext(), CounsellingWebViewActivity.class);
-                intent11.putExtra("url", counsellingDataModel.getCLink());
+                intent11.putExtra("url", counsellingDataModel.getLink());
                 itemBinding.c().getContext().startActivity(intent11);
                 break;
             }

@@ -8,4 +8,12 @@ public class CourseInstallmentActivity extends CustomAppCompatActivity {
     public void openInstallment(com.tornevo.core.model.CourseModel course) {
         app.commerce.CourseCheckout.addToCart(this, course);
     }
+
+    // --- cyclehandlers (ClickActionDispatcher 2): the book chosen in the book sheet (1) or not (0), then the instalment purchase
+    public int bookSelection;
+
+    public void onBookSelectionDone(int bookSelection) {
+        this.bookSelection = bookSelection;
+        openInstallment(selectedCourse);
+    }
 }

@@ -43,4 +43,7 @@ public class CustomAppCompatActivity extends AppCompatActivity {
     public void openCourse(com.tornevo.core.model.CourseModel course, int studyMaterialSelected, int bookSelected, String planId) {
         app.commerce.CourseCheckout.addToCart(this, course);
     }
+
+    // --- cyclehandlers: the call-back request dialog (a phone number is asked for)
+    public android.app.Dialog callbackDialog;
 }

@@ -57,6 +57,8 @@ public class MainActivity extends CustomAppCompatActivity {
     public DashboardViewModel configHelper;
     public boolean canShowPopUps;
     public boolean continuousPopUps;
+    // cyclehandlers (ClickActionDispatcher 7): the pop-up showing
+    public Dialog popUpDialog;
     public boolean inAppUpdateEnabled;
     public AppUpdateManager appUpdateManager;
     public InstallStateUpdatedListener installStateListener;
@@ -207,6 +209,7 @@ public class MainActivity extends CustomAppCompatActivity {
 
     public void showPopUp(PopUpModel popUp) {
         Dialog dialog = new Dialog(this);
+        popUpDialog = dialog;
         dialog.setContentView(R.layout.dialog_main_pop_up);
         ((TextView) dialog.findViewById(R.id.pop_up_title)).setText(popUp.getTitle());
         AppUtils.loadImage(this, (ImageView) dialog.findViewById(R.id.pop_up_image), popUp.getImageLink());

@@ -9,4 +9,9 @@ public class CounsellingDataModel {
     public String getId() { return id; }
     public String getTitle() { return title; }
     public String getPrice() { return price; }
+
+    // --- cyclehandlers (ClickActionDispatcher 17): the session's page
+    private String link;
+
+    public String getLink() { return link; }
 }

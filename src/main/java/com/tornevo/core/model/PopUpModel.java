@@ -11,4 +11,13 @@ public class PopUpModel {
     public String getTitle() { return title; }
     public String getImageLink() { return imageLink; }
     public String getLink() { return link; }
+
+    // --- cyclehandlers (ClickActionDispatcher 7): what a tap on the pop-up opens (type flag, the item or tile it names)
+    private String typeFlag;
+    private String itemId;
+    private String tileType;
+
+    public String getTypeFlag() { return typeFlag; }
+    public String getItemId() { return itemId; }
+    public String getTileType() { return tileType; }
 }

@@ -52,4 +52,14 @@ public class TestOmrModel {
     public List<TestOmrAttemptModel> getTestAttempt() {
         return testAttempt;
     }
+
+    // --- cyclehandlers (ClickActionDispatcher 12): a new sheet for a test paper, unanswered, with the paper's question count
+    public TestOmrModel() {
+    }
+
+    public TestOmrModel(TestPdfModel paper) {
+        this.id = paper.getId();
+        this.questions = paper.getQuestions();
+        this.testAttempt = new java.util.ArrayList<>();
+    }
 }
