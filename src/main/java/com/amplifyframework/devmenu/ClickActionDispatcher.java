@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.navigation.i_2;
+import app.ui.binding.CounsellingItemBinding;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.AddDoubtActivity;
@@ -535,15 +535,15 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 break;
             }
             case 17: {
-                i_2 itemBinding = (i_2) target;
+                CounsellingItemBinding itemBinding = (CounsellingItemBinding) target;
                 CounsellingDataModel counsellingDataModel = (CounsellingDataModel) argument;
                 Intrinsics.checkNotNullParameter(itemBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(counsellingDataModel, "$model");
                 // The context comes from the item view's root, so the activity starts from
                 // whatever context inflated that view.
-                Intent intent11 = new Intent(itemBinding.c().getContext(), CounsellingWebViewActivity.class);
+                Intent intent11 = new Intent(itemBinding.getRoot().getContext(), CounsellingWebViewActivity.class);
                 intent11.putExtra("url", counsellingDataModel.getLink());
-                itemBinding.c().getContext().startActivity(intent11);
+                itemBinding.getRoot().getContext().startActivity(intent11);
                 break;
             }
             case 18: {

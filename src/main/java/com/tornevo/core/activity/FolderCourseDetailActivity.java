@@ -58,4 +58,9 @@ public class FolderCourseDetailActivity extends CustomAppCompatActivity {
     public void openPurchase() {
         CourseCheckout.addToCart(this, courseModel);
     }
+
+    // --- cyclehandlers (ClickActionDispatcher 5): buys the course after its up-sell sheet (a plan id or null)
+    public void buyCourse(CourseModel course, String planId) {
+        app.commerce.CourseCheckout.addToCart(this, course);
+    }
 }

@@ -32,4 +32,11 @@ public class SliderCourseActivity extends ExampurStyleCourseActivity {
     public void openSlider(int studyMaterialSelected, int bookSelected, String planId) {
         openCourse(course, studyMaterialSelected, bookSelected, planId);
     }
+
+    // --- cyclehandlers (ClickActionDispatcher 8): how the course is bought (1: online), then the purchase
+    public int purchaseOption;
+
+    public void startPurchase(int purchaseOption, int bookSelected, String planId) {
+        openCourse(course, 0, bookSelected, planId);
+    }
 }

@@ -15,4 +15,9 @@ public class YoutubeClassStudyModel {
     public void setLink(String link) { this.link = link; }
     public String getExamId() { return examId; }
     public void setExamId(String examId) { this.examId = examId; }
+
+    // --- cyclehandlers (ClickActionDispatcher 28): the subject the class belongs to
+    private String subjectid;
+
+    public String getSubjectid() { return subjectid; }
 }
