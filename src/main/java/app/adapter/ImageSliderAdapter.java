@@ -53,4 +53,7 @@ public class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.Sli
             image = itemView.findViewById(R.id.image_view);
         }
     }
+
+    // --- cyclehandlers (MultiActionClickListener 10): whether course slides open the folder-course screens
+    public boolean isFolderWise;
 }

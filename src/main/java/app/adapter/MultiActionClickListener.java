@@ -46,6 +46,7 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomExoPlayerBundle;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.DynamicLinkModel;
+import app.home.FeatureFragmentFive;
 import com.tornevo.core.model.GridModel;
 import com.tornevo.core.model.HlsQualityModel;
 import com.tornevo.core.model.JobNotification;
