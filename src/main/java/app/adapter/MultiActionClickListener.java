@@ -244,7 +244,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         MyPurchaseActivity myPurchaseActivity = (MyPurchaseActivity) fragment.getActivity();
                         // The extension flag is stored before the dialog opens, so it is already
                         // set whatever the payment flow does next.
-                        myPurchaseActivity.prefs.edit().putBoolean("IS_EXTENDED", true).apply();
+                        myPurchaseActivity.preferences.edit().putBoolean("IS_EXTENDED", true).apply();
                         // The positional arguments must follow the DialogPaymentModel constructor
                         // order. "1" in the folder-wise field selects FolderCourse pricing, and a
                         // missing price plan id is sent as an empty string.
@@ -269,7 +269,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                         true,
                                         item.getExtendedValidity(),
                                         item.getExtendedValidityPrice(),
-                                        myPurchaseActivity.prefs.getString(
+                                        myPurchaseActivity.preferences.getString(
                                                 "COURSE_SELECTED_PRICE_PLAN_ID", ""));
                         // A new binding is inflated on every click and stored on the activity, so
                         // the dialog and the activity share this same instance.
@@ -604,7 +604,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 GridModel dataItem = (GridModel) item;
                 Intrinsics.checkNotNullParameter(outer, "this$0");
                 Intrinsics.checkNotNullParameter(dataItem, "$item");
-                outer.listener.openItemById(dataItem.getItemID());
+                outer.listener.openItemById(dataItem.getId());
                 return;
             }
             case 24: {

@@ -1,5 +1,21 @@
 package com.tornevo.core.activity;
 
 /** A screen that the app's routes open; its members come with the first-commit code that uses them. */
-public class MyPurchaseActivity extends CustomAppCompatActivity {
+public class MyPurchaseActivity extends CustomAppCompatActivity implements listeners.CustomPaymentListener, app.listeners.DemoRequestView {
+    // --- cyclehandlers (MultiActionClickListener 7): renewing a bought course's extended validity through the payment sheet
+    public app.ui.binding.PaymentsBinding binding;
+    public app.commerce.PlayBillingHelper playBillingHelper;
+    public com.tornevo.core.viewmodel.CustomPaymentViewModel paymentViewModel;
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        paymentViewModel = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.CustomPaymentViewModel.class);
+        playBillingHelper = new app.commerce.PlayBillingHelper(this, this);
+    }
+
+    @Override
+    public void onDiscountApplied(com.tornevo.core.model.DiscountModel discountModel) {
+        android.widget.Toast.makeText(this, discountModel.getCouponMessage(), android.widget.Toast.LENGTH_SHORT).show();
+    }
 }

@@ -41,4 +41,11 @@ public class TestPdfModel {
     public String getOptionCount() { return optionCount; }
     public String getPdfUrl() { return pdfUrl; }
     public String getSaveFlag() { return saveFlag; }
+
+    // --- cyclehandlers (MultiActionClickListener 25): free to read ("1") or only when bought ("0"); "omr" for an OMR paper
+    private String freeFlag;
+    private String type;
+
+    public String getFreeFlag() { return freeFlag; }
+    public String getType() { return type; }
 }
