@@ -515,7 +515,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // then concepts are fetched for course, subject and topic, with the activity as
                 // the callback.
                 paidCourseTopicActivity.selectedTopicId = item.getTopicid();
-                paidCourseTopicActivity.presenter.getAllConcepts(
+                paidCourseTopicActivity.viewModel.getAllConcepts(
                         paidCourseTopicActivity.courseId,
                         paidCourseTopicActivity.subjectId,
                         item.getTopicid(),

@@ -13,5 +13,10 @@ public class PaidCourseTopicActivity extends CustomAppCompatActivity {
         viewModel = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.ListsViewModel.class);
         courseId = getIntent().getStringExtra("courseId");
         folderId = getIntent().getStringExtra("folderId");
+        subjectId = getIntent().getStringExtra("subjectid");
     }
+
+    // --- cyclehandlers (MultiActionClickListener 15): the subject shown and the topic picked
+    public String subjectId;
+    public String selectedTopicId;
 }

@@ -53,6 +53,7 @@ public class ListsViewModel extends CustomViewModel {
     public void fetchAudioList(String courseId) { load("audio", "course_id", courseId); }
     public void getAllTopics(String courseId, String folderId, Object view) { load("topics", "course_id", courseId, "folder_id", folderId); }
     public void fetchFreeCourseRecords(String courseId) { load("free_course_records", "course_id", courseId); }
+    public void getAllConcepts(String courseId, String subjectId, String topicId, Object view) { load("concepts", "course_id", courseId, "subject_id", subjectId, "topic_id", topicId); }
     public void fetchTestSectionList(String testId) { load("test_sections", "test_id", testId); }
     public void fetchFreeCourseList(String filter) { load("free_courses", "exam_category", filter); }
     public void fetchDanceLiveClasses(Object view, int start, String filter) { load("dance_live_classes", "start", String.valueOf(start), "exam_category", filter); }
