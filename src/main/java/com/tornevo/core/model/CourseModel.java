@@ -120,4 +120,18 @@ public class CourseModel implements Serializable {
     public BookModel getBookModel() { return bookModel; }
     public StudyMaterialModel getStudyMaterial() { return studyMaterial; }
     public List<CoursePricingPlansModel> getPricingPlans() { return pricingPlans; }
+
+    // --- cyclehandlers (MultiActionClickListener 7): a bought course opened from the purchases list
+    public CourseModel() {
+    }
+
+    public CourseModel(PurchasedCourseModel purchased) {
+        this.id = purchased.getId();
+        this.courseName = purchased.getCourseName();
+        this.courseThumbnail = purchased.getCourseThumbnail();
+        this.price = purchased.getPrice();
+        this.test_series_id = purchased.getTestid();
+        this.folderWiseCourse = purchased.getFolderWiseCourse();
+        this.isPaid = "1";
+    }
 }
