@@ -32,7 +32,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<TestSeriesAdap
         void onViewDemo(String testSeriesId);
     }
 
-    private final Fragment fragment;
+    public final Fragment fragment;
     private final TestSeriesListener host;
     private final Listener listener;
     private final DemoRequestView demoRequestView;
