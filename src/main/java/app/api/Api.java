@@ -296,4 +296,8 @@ public interface Api {
 
     @GET("pincodes/{pincode}")
     Call<JsonObject> checkPincode(@Path("pincode") String pincode);
+
+    // --- cyclehandlers: the lists that pull-to-refresh reloads (one collection each) ------------
+    @GET("{collection}")
+    Call<JsonObject> getList(@Path("collection") String collection, @QueryMap Map<String, String> params);
 }

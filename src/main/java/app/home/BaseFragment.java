@@ -189,4 +189,9 @@ public class BaseFragment extends Fragment {
     public Context getBaseContext() {
         return context;
     }
+
+    // --- cyclehandlers: the item to share once storage permission is granted, and who gets its link ---
+    public static int INIT_FLAG;
+    public com.tornevo.core.model.DynamicLinkModel dynamicLinkModel;
+    public app.listeners.DynamicLinkListener dynamicLinkListener;
 }
