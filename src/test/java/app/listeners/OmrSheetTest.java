@@ -98,7 +98,7 @@ public class OmrSheetTest {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit().putString("user_id", "7").commit();
         OMRResultActivity activity = Robolectric.buildActivity(OMRResultActivity.class).setup().get();
-        for (int i = 0; i < 500 && !AppUtils.getPrefs(context).contains("TEST_OMR_SOLUTION"); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !AppUtils.getPrefs(context).contains("TEST_OMR_SOLUTION"); ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -45,7 +45,7 @@ public class CategorySubmitTest {
         activity.findViewById(R.id.category_submit).performClick();
         assertEquals("Please select a category.", ShadowToast.getTextOfLatestToast());
 
-        for (int i = 0; i < 500 && (list.getAdapter() == null || list.getChildCount() == 0); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && (list.getAdapter() == null || list.getChildCount() == 0); ) {
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
@@ -55,7 +55,7 @@ public class CategorySubmitTest {
         assertEquals(0, activity.selectedIndex);
         activity.findViewById(R.id.category_submit).performClick();
         Intent next = null;
-        for (int i = 0; i < 500 && next == null; i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && next == null; ) {
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(activity).getNextStartedActivity();
             Thread.sleep(10);

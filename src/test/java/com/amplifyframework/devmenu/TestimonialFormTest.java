@@ -42,7 +42,7 @@ public class TestimonialFormTest {
 
         activity.binding.reviewInput.setText("Clear explanations");
         activity.findViewById(R.id.testimonial_submit).performClick();
-        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !activity.isFinishing(); ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

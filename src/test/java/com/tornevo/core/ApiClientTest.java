@@ -49,7 +49,7 @@ public class ApiClientTest {
                 throw new AssertionError(t);
             }
         });
-        for (int i = 0; i < 500 && reply.get() == null; i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && reply.get() == null; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

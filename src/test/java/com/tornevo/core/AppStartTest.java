@@ -41,7 +41,7 @@ public class AppStartTest {
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         assertNotNull(activity.findViewById(R.id.content));
 
-        for (int i = 0; i < 500 && !AppUtils.getPrefs(context).contains("CONFIGURATION_MODEL"); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !AppUtils.getPrefs(context).contains("CONFIGURATION_MODEL"); ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

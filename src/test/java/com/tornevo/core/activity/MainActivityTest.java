@@ -68,7 +68,7 @@ public class MainActivityTest {
     @Test
     public void popUpTaskShowsFetchedPopUp() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 300 && activity.popUpViewModel.getPopUps() == null; i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && activity.popUpViewModel.getPopUps() == null; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

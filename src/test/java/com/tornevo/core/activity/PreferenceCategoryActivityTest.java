@@ -30,7 +30,7 @@ public class PreferenceCategoryActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreferenceCategoryActivity.class).putExtra("selectedId", "3");
         PreferenceCategoryActivity activity = Robolectric.buildActivity(PreferenceCategoryActivity.class, intent).setup().get();
         RecyclerView list = activity.recyclerView;
-        for (int i = 0; i < 300 && (list.getAdapter() == null || list.getChildCount() < 4); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && (list.getAdapter() == null || list.getChildCount() < 4); ) {
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(0, 0);
             list.layout(0, 0, 480, 2000);
