@@ -20,12 +20,18 @@ import app.util.AppUtils;
  * fetched. A tap selects the course, or opens it when it is bought.
  */
 public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final List<CourseModel> courseList = new ArrayList<>();
+    public List<CourseModel> courseList = new ArrayList<>();
     public final ClickListener listener;
     public final boolean free;
 
     public interface ClickListener {
-        void onCourseSelected(CourseModel courseModel);
+        // HomeFragment4 names them showCourse and openFolderCourse (home area).
+        default void onCourseSelected(CourseModel courseModel) {
+            showCourse(courseModel);
+        }
+
+        default void showCourse(CourseModel courseModel) {
+        }
 
         // The finance home names it onFolderCourseOpened (store area).
         default void onCourseOpened(CourseModel courseModel) {
@@ -33,6 +39,10 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         default void onFolderCourseOpened(CourseModel courseModel) {
+            openFolderCourse(courseModel);
+        }
+
+        default void openFolderCourse(CourseModel courseModel) {
         }
     }
 
@@ -42,7 +52,7 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /** Appends a page. */
-    public void setCourses(List<CourseModel> courses) {
+    public void setCourses(List<? extends CourseModel> courses) {
         if (courses == null) {
             return;
         }

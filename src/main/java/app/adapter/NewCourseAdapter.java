@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.activity.CourseInstallmentActivity;
-import com.tornevo.core.activity.CustomAppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.DynamicLinkModel;
 
@@ -22,7 +22,7 @@ import app.util.AppUtils;
  * (CourseClickListener); its listener also opens a course's tabs.
  */
 public class NewCourseAdapter extends CourseAdapter {
-    public final CustomAppCompatActivity activity;
+    public final FragmentActivity activity;
     public final Listener tabsListener;
     public final boolean dynamicLinkEnabled;
     public final CourseAnalytics courseAnalytics;
@@ -37,7 +37,12 @@ public class NewCourseAdapter extends CourseAdapter {
         default void onCourseIgnored(CourseModel courseModel) {
         }
 
+        // HomeFragment4 names it openFolderCourseContents (home area).
         default void onFolderCourseTabSelected(CourseModel courseModel) {
+            openFolderCourseContents(courseModel);
+        }
+
+        default void openFolderCourseContents(CourseModel courseModel) {
         }
     }
 
@@ -48,7 +53,7 @@ public class NewCourseAdapter extends CourseAdapter {
         void openPayment(CourseModel course);
     }
 
-    public NewCourseAdapter(CustomAppCompatActivity activity, Listener tabsListener, boolean dynamicLinkEnabled, CourseAdapter.ClickListener listener) {
+    public NewCourseAdapter(FragmentActivity activity, Listener tabsListener, boolean dynamicLinkEnabled, CourseAdapter.ClickListener listener) {
         super(listener, false);
         this.activity = activity;
         this.tabsListener = tabsListener;

@@ -253,4 +253,8 @@ public interface Api {
 
     @GET("popups")
     Call<ListResponse<PopUpModel>> getQuizPopups();
+
+    // --- home area: the course categories the homes fetch ----------------------------------------
+    @GET("course_categories")
+    Call<JsonObject> getCourseCategories();
 }

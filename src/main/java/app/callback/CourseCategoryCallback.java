@@ -7,7 +7,18 @@ import java.util.List;
 
 /** A screen that receives the course categories and the counselling list. */
 public interface CourseCategoryCallback {
-    void showCourseCategories(List<CourseCategoryItem> list);
+    // HomeFragment4 names them setCourseCategories and setCounsellingData.
+    default void showCourseCategories(List<CourseCategoryItem> list) {
+        setCourseCategories(list);
+    }
 
-    void showCounsellingList(List<CounsellingDataModel> list);
+    default void showCounsellingList(List<CounsellingDataModel> list) {
+        setCounsellingData(list);
+    }
+
+    default void setCourseCategories(List<CourseCategoryItem> list) {
+    }
+
+    default void setCounsellingData(List<CounsellingDataModel> list) {
+    }
 }

@@ -4,9 +4,22 @@ import com.tornevo.core.model.FeedDataModel;
 
 import java.util.List;
 
-/** A screen that shows the feed: one post or the list. */
-public interface CourseListCallback {
-    void showFeedItem(FeedDataModel item);
+import app.listener.TestimonialsListener;
 
-    void showFeedList(List<FeedDataModel> list);
+/** A screen that shows the feed: one post or the list; a home also takes the testimonials. */
+public interface CourseListCallback extends TestimonialsListener {
+    // HomeFragment4 names them onFeedItemClick and setFeedData.
+    default void showFeedItem(FeedDataModel item) {
+        onFeedItemClick(item);
+    }
+
+    default void showFeedList(List<FeedDataModel> list) {
+        setFeedData(list);
+    }
+
+    default void onFeedItemClick(FeedDataModel item) {
+    }
+
+    default void setFeedData(List<FeedDataModel> list) {
+    }
 }

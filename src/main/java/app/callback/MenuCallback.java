@@ -1,6 +1,10 @@
 package app.callback;
 
-/** A screen that can open the main menu of its host. */
+/** A screen that can open the main menu of its host, and be refreshed by it. */
 public interface MenuCallback {
-    void openMainMenu();
+    default void openMainMenu() {
+    }
+
+    default void refresh() {
+    }
 }

@@ -17,7 +17,9 @@ import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
 import com.tornevo.core.LoginManager;
+import com.tornevo.core.activity.AadhaarActivity;
 import com.tornevo.core.activity.SearchActivity;
+import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.activity.SignInActivity;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 
@@ -120,5 +122,17 @@ public class BaseFragment extends Fragment {
         if (discountModel != null && context != null) {
             Toast.makeText(context, discountModel.getCouponMessage(), Toast.LENGTH_SHORT).show();
         }
+    }
+
+    // --- home area (the home dashboards) ---------------------------------------------------------
+
+    /** Reloads the home's shared data (slides, social links). */
+    public void reload() {
+        refreshHomeData();
+    }
+
+    /** A course that needs Aadhaar verification: the verification screen opens instead. */
+    public void showAadharVerification(CourseModel courseModel) {
+        startActivity(new Intent(requireContext(), AadhaarActivity.class));
     }
 }

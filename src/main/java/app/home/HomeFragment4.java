@@ -195,7 +195,7 @@ public final class HomeFragment4 extends BaseFragment implements CategoryView, C
      */
     public final void showMarketingNotifications() {
         Context context = this.context;
-        SharedPreferences preferences = AppUtils.getAppPreferences(context);
+        SharedPreferences preferences = AppUtils.getPrefs(context);
         Type type = new MarketingNotificationStore.NotificationListType().getType();
         // A missing key gives a null string, and Gson returns null for null input. The list check
         // below handles that case too.
@@ -460,7 +460,7 @@ public final class HomeFragment4 extends BaseFragment implements CategoryView, C
                 }
                 // The chosen filter travels in preferences rather than in the intent. onResume
                 // clears it, so coming back to home drops it.
-                prefs.edit().putString("NEW_COURSE_FILTER", filter).apply();
+                sharedPreferences.edit().putString("NEW_COURSE_FILTER", filter).apply();
                 // Grid clicks always carry an empty title because their tile is null. In that case
                 // the screen is titled "Courses" instead.
                 if (AppUtils.isNullOrEmpty(title)) {
@@ -482,7 +482,7 @@ public final class HomeFragment4 extends BaseFragment implements CategoryView, C
                     filter = AppConfig.getDefaultFolderFilterTwo();
                     intent = new Intent(this.context, FolderCoursesActivity.class);
                 }
-                prefs.edit().putString("NEW_COURSE_FILTER", filter).apply();
+                sharedPreferences.edit().putString("NEW_COURSE_FILTER", filter).apply();
                 if (AppUtils.isNullOrEmpty(title)) {
                     intent.putExtra("title", AppUtils.collapseSpaces("Courses"));
                 } else {
@@ -502,7 +502,7 @@ public final class HomeFragment4 extends BaseFragment implements CategoryView, C
                     filter = AppConfig.getDefaultFolderFilterThree();
                     intent = new Intent(this.context, FolderCoursesActivity.class);
                 }
-                prefs.edit().putString("NEW_COURSE_FILTER", filter).apply();
+                sharedPreferences.edit().putString("NEW_COURSE_FILTER", filter).apply();
                 if (AppUtils.isNullOrEmpty(title)) {
                     intent.putExtra("title", AppUtils.collapseSpaces("Courses"));
                 } else {
@@ -522,7 +522,7 @@ public final class HomeFragment4 extends BaseFragment implements CategoryView, C
                     filter = AppConfig.getDefaultFolderFilterFour();
                     intent = new Intent(this.context, FolderCoursesActivity.class);
                 }
-                prefs.edit().putString("NEW_COURSE_FILTER", filter).apply();
+                sharedPreferences.edit().putString("NEW_COURSE_FILTER", filter).apply();
                 if (AppUtils.isNullOrEmpty(title)) {
                     intent.putExtra("title", AppUtils.collapseSpaces("Courses"));
                 } else {
@@ -542,7 +542,7 @@ public final class HomeFragment4 extends BaseFragment implements CategoryView, C
                     filter = AppConfig.getDefaultFolderFilterFive();
                     intent = new Intent(this.context, FolderCoursesActivity.class);
                 }
-                prefs.edit().putString("NEW_COURSE_FILTER", filter).apply();
+                sharedPreferences.edit().putString("NEW_COURSE_FILTER", filter).apply();
                 if (AppUtils.isNullOrEmpty(title)) {
                     intent.putExtra("title", AppUtils.collapseSpaces("Courses"));
                 } else {
@@ -562,7 +562,7 @@ public final class HomeFragment4 extends BaseFragment implements CategoryView, C
                     filter = AppConfig.getDefaultFolderFilterSix();
                     intent = new Intent(this.context, FolderCoursesActivity.class);
                 }
-                prefs.edit().putString("NEW_COURSE_FILTER", filter).apply();
+                sharedPreferences.edit().putString("NEW_COURSE_FILTER", filter).apply();
                 if (AppUtils.isNullOrEmpty(title)) {
                     intent.putExtra("title", AppUtils.collapseSpaces("Courses"));
                 } else {
@@ -582,7 +582,7 @@ public final class HomeFragment4 extends BaseFragment implements CategoryView, C
                     filter = AppConfig.getDefaultFolderFilterSeven();
                     intent = new Intent(this.context, FolderCoursesActivity.class);
                 }
-                prefs.edit().putString("NEW_COURSE_FILTER", filter).apply();
+                sharedPreferences.edit().putString("NEW_COURSE_FILTER", filter).apply();
                 if (AppUtils.isNullOrEmpty(title)) {
                     intent.putExtra("title", AppUtils.collapseSpaces("Courses"));
                 } else {
@@ -602,7 +602,7 @@ public final class HomeFragment4 extends BaseFragment implements CategoryView, C
                     filter = AppConfig.getDefaultFolderFilterEight();
                     intent = new Intent(this.context, FolderCoursesActivity.class);
                 }
-                prefs.edit().putString("NEW_COURSE_FILTER", filter).apply();
+                sharedPreferences.edit().putString("NEW_COURSE_FILTER", filter).apply();
                 if (AppUtils.isNullOrEmpty(title)) {
                     intent.putExtra("title", AppUtils.collapseSpaces("Courses"));
                 } else {
@@ -676,7 +676,7 @@ public final class HomeFragment4 extends BaseFragment implements CategoryView, C
                 // The folder or exam id is passed through the shared preference, not as an intent
                 // extra. onResume removes the key again, so it only applies to the screen opened
                 // from here.
-                prefs.edit().putString("NEW_COURSE_FILTER", folderId).apply();
+                sharedPreferences.edit().putString("NEW_COURSE_FILTER", folderId).apply();
                 intent.putExtra("title", AppUtils.collapseSpaces(title));
             }
             this.context.startActivity(intent);
@@ -783,7 +783,7 @@ public final class HomeFragment4 extends BaseFragment implements CategoryView, C
         this.binding.tilesRecycler.setHasFixedSize(true);
         // The tiles actually shown are saved under HOME_TILES, in both the default path and the
         // configured path.
-        prefs.edit().putString("HOME_TILES", new Gson().toJson(this.tileItems)).apply();
+        sharedPreferences.edit().putString("HOME_TILES", new Gson().toJson(this.tileItems)).apply();
         GridTilesAdapter gridAdapter = new GridTilesAdapter(this.context, this.tileItems, this);
         this.binding.tilesRecycler.setAdapter(gridAdapter);
     }
@@ -953,7 +953,7 @@ public final class HomeFragment4 extends BaseFragment implements CategoryView, C
     public final void openSavedFolderCourse(CourseModel courseModel) {
         // The whole course is serialized to JSON under SELECTED_FOLDER_COURSE before the contents
         // screen is started.
-        prefs.edit().putString("SELECTED_FOLDER_COURSE", new Gson().toJson(courseModel)).apply();
+        sharedPreferences.edit().putString("SELECTED_FOLDER_COURSE", new Gson().toJson(courseModel)).apply();
         startActivity(new Intent(requireContext(), FolderCourseTabContentsActivity.class));
     }
 
@@ -974,7 +974,7 @@ public final class HomeFragment4 extends BaseFragment implements CategoryView, C
     public final void openFolderLevelCourses(CourseModel courseModel) {
         // The course id is passed as the folder filter through preferences. onResume clears it
         // again.
-        prefs.edit().putString("NEW_COURSE_FILTER", courseModel.getId()).apply();
+        sharedPreferences.edit().putString("NEW_COURSE_FILTER", courseModel.getId()).apply();
         if (AppConfig.isCategorizedFolderLevel()) {
             startActivity(new Intent(this.context, CategorizedFolderLevelCoursesActivity.class));
         } else {
@@ -1278,14 +1278,14 @@ public final class HomeFragment4 extends BaseFragment implements CategoryView, C
         super.onResume();
         // Clears the course filter and study pass selection that tile and course clicks leave in
         // preferences, so they never carry over to the next screen opened from home.
-        prefs.edit().remove("NEW_COURSE_FILTER").apply();
-        prefs.edit().remove("SELECTED_STUDYPASS").apply();
+        sharedPreferences.edit().remove("NEW_COURSE_FILTER").apply();
+        sharedPreferences.edit().remove("SELECTED_STUDYPASS").apply();
         // A non-empty display name is title-cased and rendered through Html.fromHtml into the
         // welcome format. Otherwise the plain blank greeting is shown.
-        if (!AppUtils.isNullOrEmpty(loginManager.getDisplayName())) {
-            String string = AppUtils.toTitleCase(loginManager.getDisplayName());
+        if (!AppUtils.isNullOrEmpty(loginManager.getName())) {
+            String string = AppUtils.toTitleCase(loginManager.getName());
             String string2 = getResources().getString(R.string.hello_);
-            binding.welcomeTitle.setText(String.format(AppUtils.getString(R.string.welcome_string), string2, Html.fromHtml(string)));
+            binding.welcomeTitle.setText(String.format(AppUtils.getString2(R.string.welcome_string), string2, Html.fromHtml(string)));
         } else {
             binding.welcomeTitle.setText(getResources().getString(R.string.hello_blank));
         }
@@ -1334,7 +1334,7 @@ public final class HomeFragment4 extends BaseFragment implements CategoryView, C
                 this.folderNewCourseAdapter.setCourses(list);
             } else {
                 // The list is swapped in place and the whole adapter is redrawn.
-                this.folderCourseAdapter.courses = (List) list;
+                this.folderCourseAdapter.courseList = (List) list;
                 this.folderCourseAdapter.notifyDataSetChanged();
             }
         } else {
@@ -1369,7 +1369,7 @@ public final class HomeFragment4 extends BaseFragment implements CategoryView, C
 
     @Override
     public final void applyDiscount(DiscountModel discountModel) {
-        dismissDialog();
+        dismissProgress();
         // paymentsBinding is never set up in this fragment
         throw new RuntimeException("lateinit property paymentsBinding has not been initialized");
     }
@@ -1384,7 +1384,7 @@ public final class HomeFragment4 extends BaseFragment implements CategoryView, C
 
     @Override
     public final void onPaymentCancelled() {
-        dismissDialog();
+        dismissProgress();
     }
 
     @Override
@@ -1539,7 +1539,7 @@ public final class HomeFragment4 extends BaseFragment implements CategoryView, C
                 this.binding.tilesRecycler.setLayoutManager(new GridLayoutManager(this.context, Integer.parseInt(tilesModel.getTileSpan())));
                 this.binding.tilesRecycler.addItemDecoration(new GridSpacingDecoration(Integer.parseInt(tilesModel.getTileSpan()), DimenUtils.dpToPx(this.context, 0)));
                 this.binding.tilesRecycler.setHasFixedSize(true);
-                prefs.edit().putString("HOME_TILES", new Gson().toJson(tilesModel.getTiles())).apply();
+                sharedPreferences.edit().putString("HOME_TILES", new Gson().toJson(tilesModel.getTiles())).apply();
                 // Server tiles go through TilesAdapter, whose clicks arrive at onTileClick.
                 // Default tiles go through GridTilesAdapter, whose clicks arrive at
                 // openTile.
@@ -1591,7 +1591,7 @@ public final class HomeFragment4 extends BaseFragment implements CategoryView, C
         this.binding.secondaryMainTileLayout.setOnClickListener(new HomeClickListener(this, 1));
         this.binding.mainTileLayout.setOnClickListener(new HomeActionListener(this, 2));
         this.binding.testimonialsMainLayout.getRoot().setOnClickListener(new HomeClickListener(this, 2));
-        this.binding.testimonialsMainLayout.actionButton.setOnClickListener(new HomeActionListener(this, 3));
+        this.binding.testimonialsMainLayout.cancelButton.setOnClickListener(new HomeActionListener(this, 3));
     }
 
     public static final class Companion {

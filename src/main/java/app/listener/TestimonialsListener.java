@@ -6,5 +6,11 @@ import java.util.List;
 
 /** A home screen that shows the testimonials once they arrive. */
 public interface TestimonialsListener {
-    void showTestimonials(List<TestimonialsDataModel> list);
+    // HomeFragment4 names it setTestimonials.
+    default void showTestimonials(List<TestimonialsDataModel> list) {
+        setTestimonials(list);
+    }
+
+    default void setTestimonials(List<TestimonialsDataModel> list) {
+    }
 }

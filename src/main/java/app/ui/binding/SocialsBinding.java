@@ -34,6 +34,20 @@ public final class SocialsBinding {
     public View ninthSocialIcon;
     public View tenthSocialIcon;
 
+    // --- home area: the same socials section under the names HomeFragment4 reads -----------------
+    public View socialsList;
+    public View socialsHolder;
+    public View socialIcon1;
+    public View socialIcon2;
+    public View socialIcon3;
+    public View socialIcon4;
+    public View socialIcon5;
+    public View socialIcon6;
+    public View socialIcon7;
+    public View socialIcon8;
+    public View socialIcon9;
+    public View socialIcon10;
+
     public View getRoot() {
         return root;
     }
@@ -53,6 +67,18 @@ public final class SocialsBinding {
         binding.eighthSocialIcon = view.findViewById(R.id.eighth_social_icon);
         binding.ninthSocialIcon = view.findViewById(R.id.ninth_social_icon);
         binding.tenthSocialIcon = view.findViewById(R.id.tenth_social_icon);
+        binding.socialsList = binding.socialsRecycler;
+        binding.socialsHolder = binding.linksLayout;
+        binding.socialIcon1 = binding.firstSocialIcon;
+        binding.socialIcon2 = binding.secondSocialIcon;
+        binding.socialIcon3 = binding.thirdSocialIcon;
+        binding.socialIcon4 = binding.fourthSocialIcon;
+        binding.socialIcon5 = binding.fifthSocialIcon;
+        binding.socialIcon6 = binding.sixthSocialIcon;
+        binding.socialIcon7 = binding.seventhSocialIcon;
+        binding.socialIcon8 = binding.eighthSocialIcon;
+        binding.socialIcon9 = binding.ninthSocialIcon;
+        binding.socialIcon10 = binding.tenthSocialIcon;
         return binding;
     }
 }

@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -7,6 +8,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -20,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.model.BottomNavModel;
+import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.PopUpModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.PopUpViewModel;
@@ -179,6 +182,16 @@ public class MainActivity extends CustomAppCompatActivity {
     /** The market tab of the bottom navigation (the finance screens' "open market"; store area). */
     public void showMarketTab() {
         navigation.setSelectedItemId(R.id.navigation_markets);
+    }
+
+    /** A custom order from a home (HomeFragment4): there is no payment gateway, so it stays unpaid. */
+    public void placeCustomOrder(Activity activity, CustomOrderModel customOrderModel) {
+        Toast.makeText(activity, R.string.courses_payment_unavailable, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The home's "show all" of the server tiles; no screen of all tiles exists, so the side menu opens. */
+    public void openAllTiles() {
+        menuHelper.show();
     }
 
     /** The side menu (HomeFragment5's openMainMenu). */

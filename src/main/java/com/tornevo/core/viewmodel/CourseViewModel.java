@@ -45,6 +45,25 @@ public class CourseViewModel extends CustomViewModel {
         super(application);
     }
 
+    // --- home area: the course categories, kept for the course screens (COURSE_CATEGORIES) ---------
+    public void fetchCategories() {
+        getApi().getCourseCategories().enqueue(new Callback<JsonObject>() {
+            @Override
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().has("data")) {
+                    getSharedPreferences().edit().putString("COURSE_CATEGORIES", response.body().get("data").toString()).apply();
+                } else {
+                    handleError(null, response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonObject> call, Throwable t) {
+                handleError(null, 1001);
+            }
+        });
+    }
+
     public void fetchAllCourses(CourseDataCallback callback) {
         this.callback = callback;
         fetch(getApi().getCourses(query(null)), ALL_COURSES, false);

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.model.AppCategoryDataModel;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.SocialLinksModel;
 import com.tornevo.core.model.TestimonialsDataModel;
@@ -13,6 +14,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.callback.CategoryLoadCallback;
 import app.callback.CategoryView;
 import app.listener.TestimonialsListener;
 import logging.Logger;
@@ -60,6 +62,16 @@ public class DashboardViewModel extends CustomViewModel {
 
     public void fetchSocialLinks() {
         fetch(getApi().getSocialLinks(), "SOCIAL_LINKS", null);
+    }
+
+    // --- home area: the app categories shown on the home (APP_CATEGORIES) ---------------------------
+    public List<AppCategoryDataModel> getSavedAppCategoryModel() {
+        return read("APP_CATEGORIES", new TypeToken<List<AppCategoryDataModel>>() {}.getType());
+    }
+
+    /** Fetches the app categories, keeps them and hands them to the home. */
+    public void getAppCategories(CategoryLoadCallback listener) {
+        fetch(getApi().getAppCategories(), "APP_CATEGORIES", () -> listener.setAppCategories(getSavedAppCategoryModel()));
     }
 
     private <T> T read(String key, Type type) {

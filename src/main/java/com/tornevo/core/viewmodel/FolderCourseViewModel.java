@@ -8,7 +8,12 @@ import com.tornevo.core.model.CourseResponseModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
+
+import app.callback.CourseEventListener;
+import app.commerce.AppConfig;
 
 import app.callbacks.FolderCourseCallbacks;
 import retrofit2.Call;
@@ -42,6 +47,46 @@ public class FolderCourseViewModel extends CustomViewModel {
             public void onFailure(Call<CourseResponseModel> call, Throwable t) {
                 handleError(null, 1001);
                 callbacks.showCourses(new ArrayList<>());
+            }
+        });
+    }
+
+    // --- home area: the home's folder course rows -------------------------------------------------
+    /** The folder courses of the home's first filter row (FOLDER_LEVEL_FILTER_ONE), from offset start. */
+    public void getFolderFilterOneCourses(CourseEventListener listener, int start) {
+        getFolderCourses(AppConfig.getFolderFilterOne(), start, list -> listener.setFolderFilterOneCourses(list, false));
+    }
+
+    public void getFolderFilterTwoCourses(CourseEventListener listener, int start) {
+        getFolderCourses(AppConfig.getFolderFilterTwo(), start, list -> listener.setFolderFilterTwoCourses(list, false));
+    }
+
+    public void getFolderFilterThreeCourses(CourseEventListener listener, int start) {
+        getFolderCourses(AppConfig.getFolderFilterThree(), start, list -> listener.setFolderFilterThreeCourses(list, false));
+    }
+
+    /** The folder courses of one exam category; a failed request gives an empty list. */
+    private void getFolderCourses(String examCategory, int start, Consumer<List<CourseModel>> then) {
+        Map<String, String> params = new HashMap<>();
+        params.put("folderWiseCourse", "1");
+        params.put("start", String.valueOf(start));
+        if (examCategory != null && !examCategory.isEmpty()) {
+            params.put("examCategory", examCategory);
+        }
+        getApi().getCourses(params).enqueue(new Callback<CourseResponseModel>() {
+            @Override
+            public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                boolean ok = response.isSuccessful() && response.body() != null && response.body().getData() != null;
+                if (!ok) {
+                    handleError(null, response.code());
+                }
+                then.accept(ok ? response.body().getData() : new ArrayList<>());
+            }
+
+            @Override
+            public void onFailure(Call<CourseResponseModel> call, Throwable t) {
+                handleError(null, 1001);
+                then.accept(new ArrayList<>());
             }
         });
     }
