@@ -42,7 +42,12 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             openFolderCourse(courseModel);
         }
 
+        // HomeFragment2 names it openSelectedCourse.
         default void openFolderCourse(CourseModel courseModel) {
+            openSelectedCourse(courseModel);
+        }
+
+        default void openSelectedCourse(CourseModel courseModel) {
         }
     }
 

@@ -42,7 +42,15 @@ public class NewCourseAdapter extends CourseAdapter {
             openFolderCourseContents(courseModel);
         }
 
+        // HomeFragment2 names it openCourseContents; its featured list's tabs are openFeaturedCourseContents.
         default void openFolderCourseContents(CourseModel courseModel) {
+            openCourseContents(courseModel);
+        }
+
+        default void openCourseContents(CourseModel courseModel) {
+        }
+
+        default void openFeaturedCourseContents(CourseModel courseModel) {
         }
     }
 

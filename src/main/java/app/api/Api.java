@@ -257,4 +257,19 @@ public interface Api {
     // --- home area: the course categories the homes fetch ----------------------------------------
     @GET("course_categories")
     Call<JsonObject> getCourseCategories();
+
+    @GET("folder_courses")
+    Call<CourseResponseModel> getFolderCourses(@QueryMap Map<String, String> params);
+
+    @GET("recent_videos")
+    Call<JsonObject> getRecentVideos(@Query("start") int start);
+
+    @GET("recent_videos/{id}")
+    Call<JsonObject> getRecentVideo(@Path("id") String id);
+
+    @GET("hls_links")
+    Call<JsonObject> getHlsLinks(@Query("video_id") String videoId);
+
+    @POST("video_views")
+    Call<CustomResponse> postVideoViews(@Body Map<String, String> params);
 }

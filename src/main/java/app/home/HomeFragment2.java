@@ -96,7 +96,7 @@ import com.smarteist.autoimageslider.SliderAnimations;
 import kotlin.collections.CollectionsKt;
 import app.commerce.AppConfig;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
-import app.listener.CategoryView;
+import app.callback.CategoryView;
 import app.listener.CourseCategoryCallback;
 import app.listener.CourseListCallback;
 import app.listener.DemoRequestView;
@@ -167,7 +167,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
     public final void setupSlider() {
         // The slider is built from whatever homeViewModel holds right now. An empty list gives an
         // empty adapter, not a hidden slider.
-        final List<SliderModel> sliderData = this.homeViewModel.getSliderData();
+        final List<SliderModel> sliderData = this.dashboardViewModel.getSliderData();
         this.sliderlist = sliderData;
         ((SliderView) this.binding.headerDivider).setVisibility(this.sliderEnabled ? 8 : 0);
         ((ItemListBinding) this.binding.imageHolder).getRoot().setVisibility(this.sliderEnabled ? 0 : 8);
@@ -224,7 +224,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
             showNoItemsToast("Feed");
         }
         else {
-            final Context appContext = this.appContext;
+            final Context appContext = this.context;
             this.startActivity(new Intent(appContext, FeedActivity.class));
         }
     }
@@ -274,12 +274,12 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         // 0x2000 is WindowManager.LayoutParams.FLAG_SECURE. The result is true only when the
         // "ACTIVATE_SCREENSHOT" preference is false or missing and the window does not carry that
         // flag. If either one is set, it returns false.
-        return !this.prefs.getBoolean("ACTIVATE_SCREENSHOT", false) && (flags & m) == 0x0;
+        return !this.sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false) && (flags & m) == 0x0;
     }
 
     @Override
     public final void onRetry() {
-        this.retryLoading();
+        this.reload();
     }
 
     @Override
@@ -291,7 +291,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
     public final void loadVideoDetails(final VideoDetailsCallback callback, final String s, final String s2, final String s3) {
         // The last argument tells the ViewModel whether a folder course tile is configured in
         // configPrefs.
-        this.videoRecordViewModel.getVideoDetailsById(callback, s, s2, s3, AppUtils.hasFolderCourseTile(this.configPrefs));
+        this.videoRecordViewModel.getVideoDetailsById(callback, s, s2, s3, AppUtils.hasFolderCourseTile(this.tilesSharedPreferences));
     }
 
     @Override
@@ -301,12 +301,12 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
 
     @Override
     public final void showOrderDialog(final CustomOrderModel customOrderModel) {
-        ((MainActivity) this.activity).showCustomOrder(this.requireActivity(), customOrderModel);
+        ((MainActivity) this.activity).placeCustomOrder(this.requireActivity(), customOrderModel);
     }
 
     @Override
     public final void onDiscountSelected(final DiscountModel discountModel) {
-        this.refreshData();
+        this.reload();
         // This method always ends by throwing an UninitializedPropertyAccessException, so
         // refreshData() is the only step that takes effect before the exception reaches the
         // caller.
@@ -324,7 +324,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
                 this.newUICourseAdapter.setCourses(list);
             }
             else {
-                this.courseAdapter.setCourseList(list);
+                this.courseAdapter.setCourses(list);
             }
         }
         else {
@@ -347,7 +347,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
 
     @Override
     public final void refreshHome() {
-        this.refreshData();
+        this.reload();
     }
 
     @Override
@@ -356,8 +356,8 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
             this.binding.bottomLayout.setVisibility(0);
             // A new adapter and layout manager are created on every call, so repeated loads
             // replace the previous ones instead of adding to them.
-            this.recentVideosAdapter = new RecentVideosAdapter(this, new Dialog(this.appContext), this.appContext, this, this.requireActivity());
-            ((RecyclerView) this.binding.footerDivider).setLayoutManager(new GridLayoutManager(this.appContext, 3, 0, false));
+            this.recentVideosAdapter = new RecentVideosAdapter(this, new Dialog(this.context), this.context, this, this.requireActivity());
+            ((RecyclerView) this.binding.footerDivider).setLayoutManager(new GridLayoutManager(this.context, 3, 0, false));
             ((RecyclerView) this.binding.footerDivider).setAdapter(this.recentVideosAdapter);
             final RecentVideosAdapter recentVideosAdapter = this.recentVideosAdapter;
             // Assigning the field does not notify the RecyclerView, so the full refresh on the
@@ -520,7 +520,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
             case 59: {
                 // apply() updates the in-memory preferences at once, so the activity started next
                 // already reads this filter. The actual disk write finishes later.
-                this.prefs.edit().putString("NEW_COURSE_FILTER", this.filterP).apply();
+                this.sharedPreferences.edit().putString("NEW_COURSE_FILTER", this.filterP).apply();
                 this.startActivity(new Intent(this.getContext(), FolderCoursesActivity.class));
                 break;
             }
@@ -529,22 +529,22 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
                 break;
             }
             case 57: {
-                this.prefs.edit().putString("NEW_COURSE_FILTER", this.filterQ).apply();
+                this.sharedPreferences.edit().putString("NEW_COURSE_FILTER", this.filterQ).apply();
                 this.startActivity(new Intent(this.getContext(), FolderCoursesActivity.class));
                 break;
             }
             case 56: {
-                this.prefs.edit().putString("NEW_COURSE_FILTER", this.filterS).apply();
+                this.sharedPreferences.edit().putString("NEW_COURSE_FILTER", this.filterS).apply();
                 this.startActivity(new Intent(this.getContext(), FolderCoursesActivity.class));
                 break;
             }
             case 54: {
-                this.prefs.edit().putString("NEW_COURSE_FILTER", this.filterU).apply();
+                this.sharedPreferences.edit().putString("NEW_COURSE_FILTER", this.filterU).apply();
                 this.startActivity(new Intent(this.getContext(), FolderCoursesActivity.class));
                 break;
             }
             case 53: {
-                this.prefs.edit().putString("NEW_COURSE_FILTER", this.filterR).apply();
+                this.sharedPreferences.edit().putString("NEW_COURSE_FILTER", this.filterR).apply();
                 this.startActivity(new Intent(this.getContext(), FolderCoursesActivity.class));
                 break;
             }
@@ -676,7 +676,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
                 break;
             }
             case 23: {
-                AppUtils.openTelegram("", this.appContext);
+                AppUtils.openTelegram("", this.context);
                 break;
             }
             case 22: {
@@ -786,15 +786,15 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         super.onResume();
         // This runs before the greeting is set on every resume. The greeting is rebuilt each time,
         // so a name change shows up on return.
-        this.prefs.edit().remove("SELECTED_STUDYPASS").apply();
-        if (!AppUtils.isNullOrEmpty(this.userPrefs.getName())) {
+        this.sharedPreferences.edit().remove("SELECTED_STUDYPASS").apply();
+        if (!AppUtils.isNullOrEmpty(this.loginManager.getName())) {
             final TextView primaryText = this.binding.primaryText;
             // welcome_string must take two format arguments: the hello_ text and the title-cased
             // user name.
             final String string = AppUtils.getString2(R.string.welcome_string);
             final Object[] array = new Object[2];
             array[0] = this.getResources().getString(R.string.hello_);
-            array[1] = AppUtils.toTitleCase(this.userPrefs.getName());
+            array[1] = AppUtils.toTitleCase(this.loginManager.getName());
             final String format = String.format(string, Arrays.copyOf(array, 2));
             primaryText.setText(format);
         }
@@ -819,7 +819,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         this.folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
         // When social links come from homeViewModel, they are listed in a horizontal recycler and
         // the fixed icon row is hidden.
-        if (!AppUtils.isNullOrEmptyList(this.homeViewModel.getSocialLinks())) {
+        if (!AppUtils.isNullOrEmptyList(this.dashboardViewModel.getSocialLinks())) {
             ((SocialsBinding) this.binding.labelHolder).socialLayout.setVisibility(8);
             ((RecyclerView) ((SocialsBinding) this.binding.labelHolder).socialsRecycler).setVisibility(0);
             ((SocialsBinding) this.binding.labelHolder).getRoot().setVisibility(0);
@@ -829,7 +829,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
             ((RecyclerView) ((SocialsBinding) this.binding.labelHolder).socialsRecycler).setAdapter(adapter);
             // The list goes through the adapter's differ, which computes the changes itself. No
             // notify call is needed.
-            adapter.differ.submitList(this.homeViewModel.getSocialLinks());
+            adapter.differ.submitList(this.dashboardViewModel.getSocialLinks());
         }
         else {
             ((RecyclerView) ((SocialsBinding) this.binding.labelHolder).socialsRecycler).setVisibility(8);
@@ -855,7 +855,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
             ((ImageView) ((SocialsBinding) this.binding.labelHolder).instagram).setOnClickListener(new SocialClickListener(this, 4));
             ((ImageView) ((SocialsBinding) this.binding.labelHolder).telegram).setOnClickListener(new HomeClickListener(this, 5));
         }
-        this.homeViewModel.fetchSliderData(this, false);
+        this.dashboardViewModel.fetchSliderData(this, false);
         this.folderCourseViewModel.getFeaturedFolderCourses(this);
         // -1 is passed as the second argument of getRecentClasses, which this class has no other
         // use for.
@@ -954,11 +954,11 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
             this.items.remove(10);
         }
         ((RecyclerView) this.binding.playerHolder).setLayoutManager(new GridLayoutManager(this.getContext(), 2));
-        ((RecyclerView) this.binding.playerHolder).addItemDecoration(new GridSpacingDecoration(2, DimenUtils.dpToPx(this.appContext, 0)));
+        ((RecyclerView) this.binding.playerHolder).addItemDecoration(new GridSpacingDecoration(2, DimenUtils.dpToPx(this.context, 0)));
         ((RecyclerView) this.binding.playerHolder).setHasFixedSize(true);
         // The preferences are written after truncation, so "HOME_TILES" holds exactly the ten
         // tiles shown, in display order, as JSON.
-        this.prefs.edit().putString("HOME_TILES", new Gson().toJson(this.items)).apply();
+        this.sharedPreferences.edit().putString("HOME_TILES", new Gson().toJson(this.items)).apply();
         final GridTilesAdapter adapter2 = new GridTilesAdapter(this.getContext(), this.items, this);
         ((RecyclerView) this.binding.playerHolder).setAdapter(adapter2);
         // The slider is set up after fetchSliderData has been started, using the data available at
@@ -966,7 +966,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         this.setupSlider();
         // When testimonials are disabled, no request is made and the container is hidden up front.
         if (this.testimonialsEnabled) {
-            this.homeViewModel.getTestimonials(this);
+            this.dashboardViewModel.getTestimonials(this);
         }
         else {
             ((ItemListBinding) this.binding.spinnerHolder).getRoot().setVisibility(8);

@@ -6,5 +6,7 @@ import java.util.List;
 
 /** A screen that shows the course categories once they arrive. */
 public interface ViewStateListener {
-    void showCategories(List<CourseCategoryItem> categories);
+    // HomeFragment2 shows no categories.
+    default void showCategories(List<CourseCategoryItem> categories) {
+    }
 }

@@ -48,6 +48,35 @@ public final class SocialsBinding {
     public View socialIcon9;
     public View socialIcon10;
 
+    // --- home area: HomeFragment2's socials section (layout_home_socials), icons by network --------
+    public View facebook;
+    public View instagram;
+    public View linkedin;
+    public View socialEmail;
+    public View socialLayout;
+    public View telegram;
+    public View telephone;
+    public View twitter;
+    public View web;
+    public View whatsapp;
+    public View youtube;
+
+    public SocialsBinding(View root, View facebook, View instagram, View linkedin, View socialEmail, View socialLayout, View socialsRecycler, View telegram, View telephone, View twitter, View web, View whatsapp, View youtube) {
+        this(root, null, null, null, null);
+        this.facebook = facebook;
+        this.instagram = instagram;
+        this.linkedin = linkedin;
+        this.socialEmail = socialEmail;
+        this.socialLayout = socialLayout;
+        this.socialsRecycler = socialsRecycler;
+        this.telegram = telegram;
+        this.telephone = telephone;
+        this.twitter = twitter;
+        this.web = web;
+        this.whatsapp = whatsapp;
+        this.youtube = youtube;
+    }
+
     public View getRoot() {
         return root;
     }

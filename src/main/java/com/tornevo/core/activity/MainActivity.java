@@ -194,6 +194,11 @@ public class MainActivity extends CustomAppCompatActivity {
         menuHelper.show();
     }
 
+    /** Rebuilds the main screen (HomeFragment2's refreshMainActivity). */
+    public void refreshMain() {
+        recreate();
+    }
+
     /** The side menu (HomeFragment5's openMainMenu). */
     public void openNavigationMenu() {
         menuHelper.show();

@@ -3,6 +3,7 @@ package com.tornevo.core.viewmodel;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseResponseModel;
 
@@ -13,6 +14,7 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 import app.callback.CourseEventListener;
+import app.listener.SliderDataListener;
 import app.commerce.AppConfig;
 
 import app.callbacks.FolderCourseCallbacks;
@@ -65,15 +67,33 @@ public class FolderCourseViewModel extends CustomViewModel {
         getFolderCourses(AppConfig.getFolderFilterThree(), start, list -> listener.setFolderFilterThreeCourses(list, false));
     }
 
+    /** The featured folder courses kept from the last fetch (FEATURED_FOLDER_COURSES). */
+    public List<CourseModel> getFeaturedFolderCourses() {
+        return new Gson().fromJson(getSharedPreferences().getString("FEATURED_FOLDER_COURSES", null), new TypeToken<List<CourseModel>>() {}.getType());
+    }
+
+    /** Fetches the featured folder courses, keeps them and hands them to the home. */
+    public void getFeaturedFolderCourses(SliderDataListener listener) {
+        Map<String, String> params = new HashMap<>();
+        params.put("isFeatured", "1");
+        getFolderCourses(params, list -> {
+            getSharedPreferences().edit().putString("FEATURED_FOLDER_COURSES", new Gson().toJson(list)).apply();
+            listener.showFeaturedCourses(list);
+        });
+    }
+
     /** The folder courses of one exam category; a failed request gives an empty list. */
     private void getFolderCourses(String examCategory, int start, Consumer<List<CourseModel>> then) {
         Map<String, String> params = new HashMap<>();
-        params.put("folderWiseCourse", "1");
         params.put("start", String.valueOf(start));
         if (examCategory != null && !examCategory.isEmpty()) {
             params.put("examCategory", examCategory);
         }
-        getApi().getCourses(params).enqueue(new Callback<CourseResponseModel>() {
+        getFolderCourses(params, then);
+    }
+
+    private void getFolderCourses(Map<String, String> params, Consumer<List<CourseModel>> then) {
+        getApi().getFolderCourses(params).enqueue(new Callback<CourseResponseModel>() {
             @Override
             public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
                 boolean ok = response.isSuccessful() && response.body() != null && response.body().getData() != null;

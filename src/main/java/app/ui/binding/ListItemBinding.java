@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.smarteist.autoimageslider.SliderView;
+
+/** Binding of HomeFragment2's home (fragment_third_home_layout), under the field names it reads. */
+public final class ListItemBinding {
+    public final LinearLayout rootView;
+    public final ItemListBinding imageHolder;
+    public final LinearLayout middleLayout;
+    public final RecyclerView thirdDivider;
+    public final Button helpButton;
+    public final RelativeLayout languageHolder;
+    public final LinearLayout bottomLayout;
+    public final RecyclerView footerDivider;
+    public final SliderView headerDivider;
+    public final SocialsBinding labelHolder;
+    public final ItemListBinding spinnerHolder;
+    public final RecyclerView playerHolder;
+    public final TextView primaryText;
+    public final LinearLayout watermarkLayout;
+
+    public ListItemBinding(LinearLayout rootView, ItemListBinding cardSliderLayout, LinearLayout courseLayout, RecyclerView courseRecycler, Button getHelp, RelativeLayout languageHolder, LinearLayout recentVideosLayout, RecyclerView recentVideosRecycler, SliderView slider, SocialsBinding socials, ItemListBinding testimonialsLayout, RecyclerView tilesRecycler, TextView usernamemain, LinearLayout watermarkLayout) {
+        this.rootView = rootView;
+        this.imageHolder = cardSliderLayout;
+        this.middleLayout = courseLayout;
+        this.thirdDivider = courseRecycler;
+        this.helpButton = getHelp;
+        this.languageHolder = languageHolder;
+        this.bottomLayout = recentVideosLayout;
+        this.footerDivider = recentVideosRecycler;
+        this.headerDivider = slider;
+        this.labelHolder = socials;
+        this.spinnerHolder = testimonialsLayout;
+        this.playerHolder = tilesRecycler;
+        this.primaryText = usernamemain;
+        this.watermarkLayout = watermarkLayout;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}
