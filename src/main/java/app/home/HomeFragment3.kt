@@ -83,12 +83,12 @@ import app.adapter.TestimonialsAdapter
 import app.adapter.TilesAdapter
 import app.commerce.AppConfig
 import app.commerce.MarketingNotificationStore
-import app.listener.CategoryView
+import app.callback.CategoryView
 import app.listener.CourseListCallback
 import app.listener.DoubtsView
 import app.listener.ViewStateListener
 import logging.Logger
-import app.ui.binding.FormBinding2
+import app.ui.binding.DoubtsHomeBinding
 import app.util.AppUtils
 import app.util.DimenUtils
 import app.util.GridSpacingDecoration
@@ -211,8 +211,8 @@ class HomeFragment3 : BaseFragment(), CategoryView, CourseListCallback, ViewStat
     override fun onNotificationDismissed(item: MarketingNotification) {
         // The item handed in is marked seen before the stored list is read. What gets shown comes
         // from preferences, not from this argument.
-        MarketingNotificationStore(context).markAsSeen(item.id)
-        val prefs = AppUtils.getAppPreferences(context)
+        MarketingNotificationStore(context).dismiss(item.id)
+        val prefs = AppUtils.getPrefs(context)
         // TypeToken keeps the generic element type at runtime. With a plain List class, Gson would
         // build maps instead of MarketingNotification objects.
         val type = object : TypeToken<List<MarketingNotification?>?>() {}.type
@@ -233,7 +233,7 @@ class HomeFragment3 : BaseFragment(), CategoryView, CourseListCallback, ViewStat
             }
             if (!AppUtils.isNullOrEmptyList(out)) {
                 binding.unpurchasedCourseLayout.root.visibility = View.VISIBLE
-                val sorted: List<MarketingNotification?> = out.sortedWith(ExpiryComparator())
+                val sorted: List<MarketingNotification?> = out.sortedWith(ExpiryComparator<MarketingNotification>())
                 val adapter = NotificationSliderAdapter(this, sorted)
                 binding.unpurchasedCourseLayout.viewPager.adapter = adapter
                 // sortedWith keeps every element, so out.size equals the number of pages in the
@@ -267,14 +267,14 @@ class HomeFragment3 : BaseFragment(), CategoryView, CourseListCallback, ViewStat
      * Assigned in onCreateView. Every UI callback here reads it, so none may arrive before the
      * view exists.
      */
-    lateinit var binding: FormBinding2
+    lateinit var binding: DoubtsHomeBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FormBinding2.inflate(inflater)
+        binding = DoubtsHomeBinding.inflate(inflater)
         return binding.root
     }
 

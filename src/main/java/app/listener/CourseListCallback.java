@@ -6,8 +6,11 @@ import java.util.List;
 
 import listener.FeedView;
 
-/** A home that opens the feed once its posts have arrived (HomeFragment2 names the post's tap onFeedItemSelected). */
-public interface CourseListCallback extends FeedView {
+/**
+ * A home that opens the feed once its posts have arrived (HomeFragment2 names the post's tap
+ * onFeedItemSelected), shows the testimonials, and is refreshed or opens the menu by its host.
+ */
+public interface CourseListCallback extends FeedView, TestimonialsListener {
     @Override
     default void onFeedLoaded(List<FeedDataModel> list) {
     }
@@ -22,5 +25,14 @@ public interface CourseListCallback extends FeedView {
 
     @Override
     default void onDataCleared() {
+    }
+
+    default void onRefreshed() {
+    }
+
+    default void onSocialsRefreshed() {
+    }
+
+    default void openMainMenu() {
     }
 }

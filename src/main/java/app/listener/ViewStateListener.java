@@ -6,7 +6,11 @@ import java.util.List;
 
 /** A screen that shows the course categories once they arrive. */
 public interface ViewStateListener {
-    // HomeFragment2 shows no categories.
+    // HomeFragment3 names it onCourseCategories; HomeFragment2 shows no categories.
     default void showCategories(List<CourseCategoryItem> categories) {
+        onCourseCategories(categories);
+    }
+
+    default void onCourseCategories(List<CourseCategoryItem> categories) {
     }
 }
