@@ -56,15 +56,15 @@ public class FolderCourseViewModel extends CustomViewModel {
     // --- home area: the home's folder course rows -------------------------------------------------
     /** The folder courses of the home's first filter row (FOLDER_LEVEL_FILTER_ONE), from offset start. */
     public void getFolderFilterOneCourses(CourseEventListener listener, int start) {
-        getFolderCourses(AppConfig.getFolderFilterOne(), start, list -> listener.setFolderFilterOneCourses(list, false));
+        fetchFolderCourses(AppConfig.getFolderFilterOne(), start, list -> listener.setFolderFilterOneCourses(list, false));
     }
 
     public void getFolderFilterTwoCourses(CourseEventListener listener, int start) {
-        getFolderCourses(AppConfig.getFolderFilterTwo(), start, list -> listener.setFolderFilterTwoCourses(list, false));
+        fetchFolderCourses(AppConfig.getFolderFilterTwo(), start, list -> listener.setFolderFilterTwoCourses(list, false));
     }
 
     public void getFolderFilterThreeCourses(CourseEventListener listener, int start) {
-        getFolderCourses(AppConfig.getFolderFilterThree(), start, list -> listener.setFolderFilterThreeCourses(list, false));
+        fetchFolderCourses(AppConfig.getFolderFilterThree(), start, list -> listener.setFolderFilterThreeCourses(list, false));
     }
 
     /** The featured folder courses kept from the last fetch (FEATURED_FOLDER_COURSES). */
@@ -76,23 +76,23 @@ public class FolderCourseViewModel extends CustomViewModel {
     public void getFeaturedFolderCourses(SliderDataListener listener) {
         Map<String, String> params = new HashMap<>();
         params.put("isFeatured", "1");
-        getFolderCourses(params, list -> {
+        fetchFolderCourses(params, list -> {
             getSharedPreferences().edit().putString("FEATURED_FOLDER_COURSES", new Gson().toJson(list)).apply();
             listener.showFeaturedCourses(list);
         });
     }
 
     /** The folder courses of one exam category; a failed request gives an empty list. */
-    private void getFolderCourses(String examCategory, int start, Consumer<List<CourseModel>> then) {
+    private void fetchFolderCourses(String examCategory, int start, Consumer<List<CourseModel>> then) {
         Map<String, String> params = new HashMap<>();
         params.put("start", String.valueOf(start));
         if (examCategory != null && !examCategory.isEmpty()) {
             params.put("examCategory", examCategory);
         }
-        getFolderCourses(params, then);
+        fetchFolderCourses(params, then);
     }
 
-    private void getFolderCourses(Map<String, String> params, Consumer<List<CourseModel>> then) {
+    private void fetchFolderCourses(Map<String, String> params, Consumer<List<CourseModel>> then) {
         getApi().getFolderCourses(params).enqueue(new Callback<CourseResponseModel>() {
             @Override
             public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
