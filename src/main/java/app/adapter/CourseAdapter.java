@@ -56,6 +56,13 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.free = free;
     }
 
+    /** Shows these courses in place of the ones shown (HomeFragment2's featured list). */
+    public void setCourseList(List<? extends CourseModel> courses) {
+        courseList.clear();
+        courseList.addAll(courses);
+        notifyDataSetChanged();
+    }
+
     /** Appends a page. */
     public void setCourses(List<? extends CourseModel> courses) {
         if (courses == null) {

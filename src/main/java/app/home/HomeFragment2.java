@@ -324,7 +324,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
                 this.newUICourseAdapter.setCourses(list);
             }
             else {
-                this.courseAdapter.setCourses(list);
+                this.courseAdapter.setCourseList(list);
             }
         }
         else {

@@ -34,7 +34,8 @@ public class DashboardViewModel extends CustomViewModel {
     }
 
     public List<SliderModel> getSliderData() {
-        return read("SLIDER_DATA", new TypeToken<List<SliderModel>>() {}.getType());
+        List<SliderModel> slides = read("SLIDER_DATA", new TypeToken<List<SliderModel>>() {}.getType());
+        return slides == null ? new ArrayList<>() : slides;
     }
 
     public List<SocialLinksModel> getSocialLinks() {
