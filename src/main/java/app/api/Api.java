@@ -300,4 +300,17 @@ public interface Api {
     // --- cyclehandlers: the lists that pull-to-refresh reloads (one collection each) ------------
     @GET("{collection}")
     Call<JsonObject> getList(@Path("collection") String collection, @QueryMap Map<String, String> params);
+
+    // --- home area: the course categories the homes fetch ----------------------------------------
+    @GET("recent_videos")
+    Call<JsonObject> getRecentVideos(@Query("start") int start);
+
+    @GET("recent_videos/{id}")
+    Call<JsonObject> getRecentVideo(@Path("id") String id);
+
+    @GET("hls_links")
+    Call<JsonObject> getHlsLinks(@Query("video_id") String videoId);
+
+    @POST("video_views")
+    Call<CustomResponse> postVideoViews(@Body Map<String, String> params);
 }

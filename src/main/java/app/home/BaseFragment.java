@@ -17,7 +17,9 @@ import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
 import com.tornevo.core.LoginManager;
+import com.tornevo.core.activity.AadhaarActivity;
 import com.tornevo.core.activity.SearchActivity;
+import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.activity.SignInActivity;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 
@@ -194,4 +196,16 @@ public class BaseFragment extends Fragment {
     public static int INIT_FLAG;
     public com.tornevo.core.model.DynamicLinkModel dynamicLinkModel;
     public app.listeners.DynamicLinkListener dynamicLinkListener;
+
+    // --- home area (the home dashboards) ---------------------------------------------------------
+
+    /** Reloads the home's shared data (slides, social links). */
+    public void reload() {
+        refreshHomeData();
+    }
+
+    /** A course that needs Aadhaar verification: the verification screen opens instead. */
+    public void showAadharVerification(CourseModel courseModel) {
+        startActivity(new Intent(requireContext(), AadhaarActivity.class));
+    }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.model.AppCategoryDataModel;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.SocialLinksModel;
 import com.tornevo.core.model.TestimonialsDataModel;
@@ -19,6 +20,7 @@ import com.tornevo.core.model.ListResponse;
 import app.listeners.DiscountSelectListener;
 import java.util.List;
 
+import app.callback.CategoryLoadCallback;
 import app.callback.CategoryView;
 import app.listener.TestimonialsListener;
 import logging.Logger;
@@ -38,7 +40,8 @@ public class DashboardViewModel extends CustomViewModel {
     }
 
     public List<SliderModel> getSliderData() {
-        return read("SLIDER_DATA", new TypeToken<List<SliderModel>>() {}.getType());
+        List<SliderModel> slides = read("SLIDER_DATA", new TypeToken<List<SliderModel>>() {}.getType());
+        return slides == null ? new ArrayList<>() : slides;
     }
 
     public List<SocialLinksModel> getSocialLinks() {
@@ -102,6 +105,16 @@ public class DashboardViewModel extends CustomViewModel {
                 Logger.log("demo lead not sent: %s", t.getMessage());
             }
         });
+    }
+
+    // --- home area: the app categories shown on the home (APP_CATEGORIES) ---------------------------
+    public List<AppCategoryDataModel> getSavedAppCategoryModel() {
+        return read("APP_CATEGORIES", new TypeToken<List<AppCategoryDataModel>>() {}.getType());
+    }
+
+    /** Fetches the app categories, keeps them and hands them to the home. */
+    public void getAppCategories(CategoryLoadCallback listener) {
+        fetch(getApi().getAppCategories(), "APP_CATEGORIES", () -> listener.setAppCategories(getSavedAppCategoryModel()));
     }
 
     private <T> T read(String key, Type type) {

@@ -10,6 +10,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import app.commerce.AppConfig;
+import app.listener.SliderDataListener;
+import app.callback.CourseEventListener;
+import java.util.function.Consumer;
+import com.google.gson.reflect.TypeToken;
 
 import app.callbacks.FolderCourseCallbacks;
 import retrofit2.Call;
@@ -72,6 +77,64 @@ public class FolderCourseViewModel extends CustomViewModel {
     /** The first page again (refresh and search). */
     public void getFolderCourse(app.course.CourseEventListener listener) {
         getFolderCourses(listener, 0);
+    }
+
+    // --- home area: the home's folder course rows -------------------------------------------------
+    /** The folder courses of the home's first filter row (FOLDER_LEVEL_FILTER_ONE), from offset start. */
+    public void getFolderFilterOneCourses(CourseEventListener listener, int start) {
+        fetchFolderCourses(AppConfig.getFolderFilterOne(), start, list -> listener.setFolderFilterOneCourses(list, false));
+    }
+
+    public void getFolderFilterTwoCourses(CourseEventListener listener, int start) {
+        fetchFolderCourses(AppConfig.getFolderFilterTwo(), start, list -> listener.setFolderFilterTwoCourses(list, false));
+    }
+
+    public void getFolderFilterThreeCourses(CourseEventListener listener, int start) {
+        fetchFolderCourses(AppConfig.getFolderFilterThree(), start, list -> listener.setFolderFilterThreeCourses(list, false));
+    }
+
+    /** The featured folder courses kept from the last fetch (FEATURED_FOLDER_COURSES). */
+    public List<CourseModel> getFeaturedFolderCourses() {
+        return new Gson().fromJson(getSharedPreferences().getString("FEATURED_FOLDER_COURSES", null), new TypeToken<List<CourseModel>>() {}.getType());
+    }
+
+    /** Fetches the featured folder courses, keeps them and hands them to the home. */
+    public void getFeaturedFolderCourses(SliderDataListener listener) {
+        Map<String, String> params = new HashMap<>();
+        params.put("isFeatured", "1");
+        fetchFolderCourses(params, list -> {
+            getSharedPreferences().edit().putString("FEATURED_FOLDER_COURSES", new Gson().toJson(list)).apply();
+            listener.showFeaturedCourses(list);
+        });
+    }
+
+    /** The folder courses of one exam category; a failed request gives an empty list. */
+    private void fetchFolderCourses(String examCategory, int start, Consumer<List<CourseModel>> then) {
+        Map<String, String> params = new HashMap<>();
+        params.put("start", String.valueOf(start));
+        if (examCategory != null && !examCategory.isEmpty()) {
+            params.put("examCategory", examCategory);
+        }
+        fetchFolderCourses(params, then);
+    }
+
+    private void fetchFolderCourses(Map<String, String> params, Consumer<List<CourseModel>> then) {
+        getApi().getFolderCourses(params).enqueue(new Callback<CourseResponseModel>() {
+            @Override
+            public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                boolean ok = response.isSuccessful() && response.body() != null && response.body().getData() != null;
+                if (!ok) {
+                    handleError(null, response.code());
+                }
+                then.accept(ok ? response.body().getData() : new ArrayList<>());
+            }
+
+            @Override
+            public void onFailure(Call<CourseResponseModel> call, Throwable t) {
+                handleError(null, 1001);
+                then.accept(new ArrayList<>());
+            }
+        });
     }
 
     public CourseModel getSelectedCourse() {
