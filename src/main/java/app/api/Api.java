@@ -17,6 +17,7 @@ import com.tornevo.core.model.DoubtCommentDataModel;
 import com.tornevo.core.model.DoubtExamDataModel;
 import com.tornevo.core.model.DoubtListDataModel;
 import com.tornevo.core.model.ItemResponseModel;
+import com.tornevo.core.model.JobNotification;
 import com.tornevo.core.model.ListResponseModel;
 import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.model.TeacherModel;
@@ -253,4 +254,8 @@ public interface Api {
 
     @GET("popups")
     Call<ListResponse<PopUpModel>> getQuizPopups();
+
+    // --- leftovers: job notifications (JobAlertActivity's paged list) ---
+    @GET("job_notifications")
+    Call<ListResponseModel<JobNotification>> getJobNotifications(@Query("page") int page, @Query("limit") int limit);
 }

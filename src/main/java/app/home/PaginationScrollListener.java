@@ -15,20 +15,20 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        if (AppUtils.isScrolledNearEnd(host.binding.recyclerView)) {
+        if (AppUtils.isNearListEnd(host.binding.recyclerView)) {
             // The loading flag keeps further scroll events from adding another null row or
             // starting another request while one is pending. Clearing it is left to the host.
             if (!host.loading) {
                 PagingAdapter adapter = host.adapter;
                 // placeholder row shown while the next page loads
                 adapter.items.add(null);
-                adapter.l(adapter.g() - 1);
+                adapter.notifyItemInserted(adapter.getItemCount() - 1);
                 host.loading = true;
-                // Passes host.adapter.g() - 1, the same value given to adapter.l() just after the
+                // Passes host.adapter.getItemCount() - 1, the same value given to notifyItemInserted() just after the
                 // null row was added.
                 host.viewModel.getJobNotification(
                     host.page,
-                    host.adapter.g() - 1,
+                    host.adapter.getItemCount() - 1,
                     host);
             }
         }

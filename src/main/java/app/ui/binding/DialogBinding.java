@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.aabhasjindal.otptextview.OtpTextView;
+import app.home.SectionState;
 
 /**
  * Seven constructors fix `type` to 0 through 6, and each stores different view classes in the same

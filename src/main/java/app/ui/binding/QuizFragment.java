@@ -17,9 +17,9 @@ import app.util.PoweredByBinding;
 
 import com.smarteist.autoimageslider.SliderView;
 
-import course.UnpurchasedCourseBinding;
+import app.ui.course.UnpurchasedCourseBinding;
 
-import info.InfoLayoutBinding;
+import app.ui.info.InfoLayoutBinding;
 
 /**
  * Holds the views of one quiz screen, filled by either of two constructors for different layouts.

@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import items.OmrOptionItemBinding;
+import app.binding.OmrOptionItemBinding;
 
 /**
  * Binding for a player screen. Several fields are nested bindings, such as commentSection, panel,
