@@ -82,10 +82,10 @@ public final class OfflineCourseClickListener implements View.OnClickListener {
                 }
                 // A new object is built from fragmentManager on every click and replaces the one
                 // stored on the activity.
-                offlineCenterCoursesActivity.transaction = new androidx.fragment.app.a_2(offlineCenterCoursesActivity.fragmentManager);
-                offlineCenterCoursesActivity.transaction.g(R.id.offlineCenterFragmentLayout, offlineCenterCoursesActivity.courseDetailFragment, "COURSE_DETAIL", 1);
-                offlineCenterCoursesActivity.transaction.c("COURSE_DETAIL");
-                offlineCenterCoursesActivity.transaction.d();
+                offlineCenterCoursesActivity.transaction = offlineCenterCoursesActivity.fragmentManager.beginTransaction();
+                offlineCenterCoursesActivity.transaction.add(R.id.offlineCenterFragmentLayout, offlineCenterCoursesActivity.courseDetailFragment, "COURSE_DETAIL");
+                offlineCenterCoursesActivity.transaction.addToBackStack("COURSE_DETAIL");
+                offlineCenterCoursesActivity.transaction.commit();
                 return;
             }
 

@@ -18,6 +18,7 @@ import com.tornevo.core.model.DoubtExamDataModel;
 import com.tornevo.core.model.DoubtListDataModel;
 import com.tornevo.core.model.ItemResponseModel;
 import com.tornevo.core.model.JobNotification;
+import com.tornevo.core.model.OfflineCenterCourseModel;
 import com.tornevo.core.model.ListResponseModel;
 import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.model.TeacherModel;
@@ -258,4 +259,11 @@ public interface Api {
     // --- leftovers: job notifications (JobAlertActivity's paged list) ---
     @GET("job_notifications")
     Call<ListResponseModel<JobNotification>> getJobNotifications(@Query("page") int page, @Query("limit") int limit);
+
+    // --- leftovers: offline centre courses and the user's purchases (course_id each) ---
+    @GET("offline_center_courses?start=-1")
+    Call<ListResponseModel<OfflineCenterCourseModel>> getOfflineCenterCourses(@Query("center_name") String centerName);
+
+    @GET("purchases?start=-1")
+    Call<ListResponseModel<JsonObject>> getPurchases(@Query("user_id") String userId);
 }

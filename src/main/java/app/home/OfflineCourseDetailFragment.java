@@ -1,0 +1,32 @@
+package app.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.liveskill.design.ssg.R;
+import com.tornevo.core.model.OfflineCenterCourseModel;
+
+/** An offline centre course's detail: name, description and price. */
+public class OfflineCourseDetailFragment extends BaseFragment {
+    private OfflineCenterCourseModel course;
+
+    public static OfflineCourseDetailFragment newInstance(OfflineCenterCourseModel course) {
+        OfflineCourseDetailFragment fragment = new OfflineCourseDetailFragment();
+        fragment.course = course;
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_offline_course_detail, container, false);
+        if (course != null) {
+            ((TextView) view.findViewById(R.id.offline_detail_name)).setText(course.getCourseName());
+            ((TextView) view.findViewById(R.id.offline_detail_description)).setText(course.getDescription());
+            ((TextView) view.findViewById(R.id.offline_detail_price)).setText(course.getPrice());
+        }
+        return view;
+    }
+}
