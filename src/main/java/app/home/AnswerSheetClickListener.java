@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import com.tornevo.core.activity.CustomAppCompatActivity;
 
 import com.liveskill.design.ssg.R;
 
@@ -31,11 +31,11 @@ public final class AnswerSheetClickListener implements View.OnClickListener {
                 AnswerSheetUploadFragment q = this.fragment;
                 // With no file selected, only a short toast is shown and nothing is uploaded.
                 if(q.selectedFile == null) {
-                    e_2 activity = q.activity;
+                    CustomAppCompatActivity activity = q.activity;
                     Toast.makeText(activity, activity.getResources().getString(R.string.please_select_the_file_to_upload), 0).show();
                 }
                 else {
-                    q.activity.h6();
+                    q.activity.showLoadingDialog();
                     q.uploadViewModel.uploadByApi(q, ".pdf", q.selectedFile, null);
                 }
                 return;
