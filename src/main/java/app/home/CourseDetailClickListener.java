@@ -13,13 +13,32 @@ public final class CourseDetailClickListener implements View.OnClickListener {
     public final CourseDetailFragment6 fragment;
     public final int mode;
 
+    // leftovers: a Google Drive course's detail (CourseDetailFragment2): 0 buys, 1 sends the demo request
+    public final CourseDetailFragment2 fragment2;
+
     public CourseDetailClickListener(CourseDetailFragment6 fragment, int mode) {
         this.fragment = fragment;
+        this.fragment2 = null;
+        this.mode = mode;
+    }
+
+    public CourseDetailClickListener(CourseDetailFragment2 fragment2, int mode) {
+        this.fragment = null;
+        this.fragment2 = fragment2;
         this.mode = mode;
     }
 
     @Override
     public void onClick(View view) {
+        if (fragment2 != null) {
+            if (mode == 0) {
+                Toast.makeText(fragment2.getActivity(), R.string.courses_payment_unavailable, Toast.LENGTH_SHORT).show();
+            } else {
+                fragment2.courseViewModel.requestDemo(fragment2, fragment2.courseModel.getId(), fragment2.demoNumberInput.getText().toString());
+                fragment2.demoRequestDialog.dismiss();
+            }
+            return;
+        }
         switch (mode) {
             case 0:
                 fragment.couponLayout.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.GoogleDriveCourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
-import com.tornevo.core.viewmodel.PaymentViewModel;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import com.liveskill.design.ssg.R;
@@ -37,7 +37,7 @@ import in.aabhasjindal.otptextview.OtpTextView;
 import java.util.Objects;
 
 import app.callback.CourseDetailView2;
-import app.callback.DemoRequestView;
+import app.callbacks.DemoRequestView;
 
 /**
  * Course detail screen for the selected Google Drive course. It receives course data through
@@ -72,7 +72,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
     public TextView teacherName;
     public TextView description;
     public static final int ZERO = 0;
-    public PaymentViewModel paymentViewModel;
+    public CustomPaymentViewModel paymentViewModel;
     public BottomSheetDialog demoBottomSheet = null;
     public Dialog secondaryDialog;
     public CourseHelper courseHelper;
@@ -98,7 +98,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
 
         // Both view models are scoped to this fragment, so a new fragment instance gets new ones.
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        paymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
 
         youtubeViewContainer = view.findViewById(R.id.yt_view);
         thumbnailView = view.findViewById(R.id.thumbnail);
@@ -153,6 +153,14 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
         description = view.findViewById(R.id.description);
 
         buyCourseLayout = view.findViewById(R.id.buy_course);
+        couponLabel = view.findViewById(R.id.gd_coupon_label);
+        couponContainer = view.findViewById(R.id.gd_coupon_container);
+        couponFormLayout = view.findViewById(R.id.gd_coupon_form);
+        couponInput = view.findViewById(R.id.gd_coupon_input);
+        couponResultLayout = view.findViewById(R.id.gd_coupon_result);
+        couponStatusIcon = view.findViewById(R.id.gd_coupon_icon);
+        couponStatusText = view.findViewById(R.id.gd_coupon_status);
+        couponLabel.setOnClickListener(new ShowCouponFormListener(this));
 
         LinearLayout videoLayout = view.findViewById(R.id.video_layout);
         LinearLayout pdfLayout = view.findViewById(R.id.pdf_layout);
@@ -206,7 +214,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
      * Does nothing when the dialog is null or already hidden, so repeated calls are harmless.
      */
     @Override
-    public void dismissProgressDialog() {
+    public void dismissProgress() {
         if(progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -218,7 +226,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
      */
     @Override
     public void showCouponResult(DiscountModel discountModel) {
-        dismissProgressDialog();
+        dismissProgress();
         if(discountModel == null) {
             couponFormLayout.setVisibility(View.GONE);
             couponResultLayout.setVisibility(View.VISIBLE);
@@ -235,6 +243,13 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
             // Example: "<applied text> - <coupon message>".
             couponStatusText.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
         }
+    }
+
+    @Override
+    public void showCourseDetails(GoogleDriveCourseModel course) {
+        courseModel = course;
+        courseName.setText(course.getCourseName());
+        price.setText(course.getPrice());
     }
 
     /**

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.liveskill.design.ssg.R;
 
+import app.home.CourseDetailFragment2;
 import app.home.CourseSubCategoryFragment;
 
 /** Google Drive courses of one category and sub-category (extras "category", "sub_category"). */
@@ -24,5 +25,10 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity {
             fragment.setArguments(arguments);
             getSupportFragmentManager().beginTransaction().replace(R.id.courses_container, fragment).commit();
         }
+    }
+
+    /** The detail of the course chosen in the list (CourseDetailFragment2), over the list. */
+    public void openCourseDetail() {
+        getSupportFragmentManager().beginTransaction().replace(R.id.courses_container, new CourseDetailFragment2()).addToBackStack(null).commit();
     }
 }

@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.callback.CourseDetailView2;
 import app.callbacks.CourseDetailView;
 import app.util.AppUtils;
 import listener.CourseDataCallback;
@@ -190,6 +191,14 @@ public class CourseViewModel extends CustomViewModel {
 
     public void setSelectedGDCourse(GoogleDriveCourseModel course) {
         getSharedPreferences().edit().putString(SELECTED_GD_COURSE, new Gson().toJson(course)).apply();
+    }
+
+    /** The Google Drive course chosen before (setSelectedGDCourse), to its detail screen. */
+    public void getSelectedGDCourse(CourseDetailView2 view) {
+        String course = getSharedPreferences().getString(SELECTED_GD_COURSE, null);
+        if (course != null) {
+            view.showCourseDetails(new Gson().fromJson(course, GoogleDriveCourseModel.class));
+        }
     }
 
     public void setSelectedTeacherCourseId(String id) {
