@@ -25,7 +25,7 @@ import com.tornevo.core.activity.UpTeacherDetailsActivity;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.TeacherPaidCourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
-import com.tornevo.core.viewmodel.PaymentViewModel;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
@@ -36,9 +36,11 @@ import in.aabhasjindal.otptextview.OtpTextView;
 
 import app.callbacks.CourseDetailView;
 import app.callbacks.DemoRequestView;
-import app.logging.Logger;
+import logging.Logger;
+import app.util.Constants;
+import app.listeners.PlayerClickListener;
 import app.util.UserSession;
-import app.webview.WebViewUtils;
+import app.web.WebViewUtils;
 
 public class CourseDetailFragment4 extends BaseFragment implements CourseDetailView, DemoRequestView {
     public static final int defaultValue = 0;
@@ -59,7 +61,7 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseDetailV
     public EditText otpInput;
     public TextView otpSubmit, otpCancel;
     public Button resendButton, verifyButton;
-    public PaymentViewModel paymentViewModel;
+    public CustomPaymentViewModel paymentViewModel;
     public BottomSheetDialog bottomSheet;
     public EditText couponInput;
     public Dialog promoDialog;
@@ -129,12 +131,12 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseDetailV
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer) {
                 String videoId = finalVideoId;
-                com.google.android.youtube.player.internal.s_2 youTubePlayer1 = (com.google.android.youtube.player.internal.s_2) youTubePlayer;
-                youTubePlayer1.b(videoId);
-                youTubePlayer1.c();
+                YouTubePlayer youTubePlayer1 = youTubePlayer;
+                youTubePlayer1.cueVideo(videoId);
+                youTubePlayer1.play();
                 // playVideoButton gets its click handler only once the player has initialized.
-                playVideoButton.setOnClickListener(new c0_2(youTubePlayer1, 3));
-                youTubePlayer1.f(new i9_2(this));
+                playVideoButton.setOnClickListener(new PlayerClickListener(youTubePlayer1, 3));
+                youTubePlayer1.setPlayerStateChangeListener(new PlayerStateListener(this));
 
             }
 
@@ -142,13 +144,13 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseDetailV
             public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
             }
         };
-        youtubePlayerFragment.W(playerInitListener);
+        youtubePlayerFragment.initialize(Constants.API_KEY, playerInitListener);
 
 
         Logger.log("Hi  "+courseModel.getCourseDemoVideo());
         courseName.setText(courseModel.getCourseName());
         
-        WebViewUtils.setHtmlText(courseModel.getCourseDescription(),description,null);
+        WebViewUtils.setHtml(courseModel.getCourseDescription(),description,null);
         videoCount.setText(String.format("%s Videos", courseModel.getVideoCount()));
         pdfCount.setText(String.format("%s Course PDF", courseModel.getPdfCount()));
         testCount.setText(String.format("%s Tests", courseModel.getTestCount()));
@@ -273,7 +275,7 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseDetailV
          }
 
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        paymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
         webViewLayout = view.findViewById(R.id.web_viewlayout);
         imageOutline = view.findViewById(R.id.image_outline);
        // The outline and thumbnail stay hidden until showCourseDetails finds no demo video.
@@ -297,7 +299,7 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseDetailV
         feature5.setVisibility(View.GONE);
         requestDemoLayout = view.findViewById(R.id.request_demo);
         LinearLayout demo_videos = view.findViewById(R.id.demo_videos);
-        requestDemoLayout.setOnClickListener(new h9_2(this, 0));
+        requestDemoLayout.setOnClickListener(new RequestDemoClickListener(this, 0));
         description = view.findViewById(R.id.description);
         buyCourseButton = view.findViewById(R.id.buy_course);
         videoLayout = view.findViewById(R.id.video_layout);
@@ -307,9 +309,9 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseDetailV
         // binding.
         courseViewModel.getSelectedTeacherCourse(courseFragment);
 
-        UserSession.check();
+        UserSession.getInstance();
         playVideoButton = view.findViewById(R.id.playVideo);
-        buyCourseButton.setOnClickListener(new g9_2(this, 0));
+        buyCourseButton.setOnClickListener(new BuyCourseClickListener(this, 0));
         return view;
     }
 
@@ -362,7 +364,7 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseDetailV
             @Override
             public void onClick(View view) {
                 CourseViewModel viewModel = courseViewModel;
-                throw null;
+                viewModel.requestDemoVerification(CourseDetailFragment4.this, courseModel.getId(), otpView.getOTP());
             }
         });
         otpCancel.setOnClickListener(new View.OnClickListener() {
