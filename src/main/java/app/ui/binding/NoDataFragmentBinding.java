@@ -21,7 +21,7 @@ public final class NoDataFragmentBinding extends AbstractImageBinding {
     public NoDataFragmentBinding(View rootView) {
         // Index 0 of the mapped views is read as the root FrameLayout, and viewIdMap supplies
         // indices 1 to 5. The constructor below reads up to objects[5].
-        this(rootView, ViewDataBinding.w(rootView, 6, viewIdMap));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 6, null, viewIdMap));
     }
 
     // The views are mapped once and handed over here, so the image view can reach the super constructor
@@ -43,11 +43,11 @@ public final class NoDataFragmentBinding extends AbstractImageBinding {
             this.pendingFlags = 1;
         }
 
-        x();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
             return;
@@ -55,7 +55,7 @@ public final class NoDataFragmentBinding extends AbstractImageBinding {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
