@@ -10,13 +10,13 @@ import android.widget.Toast;
 
 import app.commerce.AppConfig;
 import app.commerce.PaymentDialogHelper;
-import app.content.ContextCompat;
-import app.core.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import app.home.HomeTestSeriesFragment;
 import app.home.MyCourseFragment;
 import app.home.SubjectFragment;
-import app.log.Logger;
-import app.runtime.Intrinsics;
+import logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.PaymentsBinding;
 import app.util.AppUtils;
 import com.tornevo.core.activity.CourseActivity;
@@ -46,6 +46,7 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomExoPlayerBundle;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.DynamicLinkModel;
+import app.home.FeatureFragmentFive;
 import com.tornevo.core.model.GridModel;
 import com.tornevo.core.model.HlsQualityModel;
 import com.tornevo.core.model.JobNotification;
@@ -243,7 +244,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         MyPurchaseActivity myPurchaseActivity = (MyPurchaseActivity) fragment.getActivity();
                         // The extension flag is stored before the dialog opens, so it is already
                         // set whatever the payment flow does next.
-                        myPurchaseActivity.prefs.edit().putBoolean("IS_EXTENDED", true).apply();
+                        myPurchaseActivity.preferences.edit().putBoolean("IS_EXTENDED", true).apply();
                         // The positional arguments must follow the DialogPaymentModel constructor
                         // order. "1" in the folder-wise field selects FolderCourse pricing, and a
                         // missing price plan id is sent as an empty string.
@@ -268,7 +269,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                         true,
                                         item.getExtendedValidity(),
                                         item.getExtendedValidityPrice(),
-                                        myPurchaseActivity.prefs.getString(
+                                        myPurchaseActivity.preferences.getString(
                                                 "COURSE_SELECTED_PRICE_PLAN_ID", ""));
                         // A new binding is inflated on every click and stored on the activity, so
                         // the dialog and the activity share this same instance.
@@ -514,7 +515,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // then concepts are fetched for course, subject and topic, with the activity as
                 // the callback.
                 paidCourseTopicActivity.selectedTopicId = item.getTopicid();
-                paidCourseTopicActivity.presenter.getAllConcepts(
+                paidCourseTopicActivity.viewModel.getAllConcepts(
                         paidCourseTopicActivity.courseId,
                         paidCourseTopicActivity.subjectId,
                         item.getTopicid(),
@@ -603,7 +604,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 GridModel dataItem = (GridModel) item;
                 Intrinsics.checkNotNullParameter(outer, "this$0");
                 Intrinsics.checkNotNullParameter(dataItem, "$item");
-                outer.listener.openItemById(dataItem.getItemID());
+                outer.listener.openItemById(dataItem.getId());
                 return;
             }
             case 24: {

@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.tornevo.core.model.AttemptTestModel;
 import com.tornevo.core.model.ComboResponseModel;
 import com.tornevo.core.model.CourseResponseModel;
+import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.DiscountResponseModel;
 import com.tornevo.core.model.GoogleDriveCourseResponseModel;
@@ -48,6 +49,10 @@ import retrofit2.http.Path;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 import retrofit2.http.POST;
+import com.tornevo.core.model.InterestedPaymentModel;
+import com.tornevo.core.model.FAQDataModel;
+import com.tornevo.core.model.FacultyDataModel;
+import com.tornevo.core.model.FeaturedDiscountDataModel;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
@@ -152,6 +157,34 @@ public interface Api {
 
     @GET("teacher_courses/{id}")
     Call<TeacherPaidCourseResponseModel> getTeacherCourse(@Path("id") String id);
+
+    // purchase (cyclepay): an "interested" request instead of a payment
+    @POST("interested_payments")
+    Call<CustomResponse> postInterest(@Body InterestedPaymentModel model);
+
+    @GET("folder_courses")
+    Call<CourseResponseModel> getFolderCourses(@QueryMap Map<String, String> params);
+
+    @GET("faculties")
+    Call<ListResponse<FacultyDataModel>> getFaculties(@Query("course_id") String courseId);
+
+    @GET("faqs")
+    Call<ListResponse<FAQDataModel>> getFAQs(@Query("course_id") String courseId);
+
+    @GET("featured_discounts")
+    Call<ListResponse<FeaturedDiscountDataModel>> getFeaturedDiscounts(@Query("course_id") String courseId);
+
+    @POST("demo_leads")
+    Call<CustomResponse> postDemoLeads(@Body Map<String, String> lead);
+
+    @POST("free_enrollments")
+    Call<CustomResponse> enrollFree(@Body Map<String, String> enrollment);
+
+    @POST("access_requests")
+    Call<CustomResponse> requestAccess(@Body Map<String, String> request);
+
+    @POST("question_reports")
+    Call<CustomResponse> reportQuestion(@Body Map<String, String> report);
 
     @POST("demo_requests")
     Call<CustomResponse> requestDemo(@Body JsonObject body);
@@ -266,4 +299,18 @@ public interface Api {
 
     @GET("purchases?start=-1")
     Call<ListResponseModel<JsonObject>> getPurchases(@Query("user_id") String userId);
+
+    // home (HomeFragment5, the finance home): the course categories and the store's pincode check
+    @GET("course_categories")
+    Call<ListResponseModel<CourseCategoryItem>> getCourseCategories();
+
+    @POST("otp_verifications")
+    Call<CustomResponse> verifyOtp(@Body Map<String, String> params);
+
+    @GET("pincodes/{pincode}")
+    Call<JsonObject> checkPincode(@Path("pincode") String pincode);
+
+    // --- cyclehandlers: the lists that pull-to-refresh reloads (one collection each) ------------
+    @GET("{collection}")
+    Call<JsonObject> getList(@Path("collection") String collection, @QueryMap Map<String, String> params);
 }

@@ -25,27 +25,27 @@ import app.adapter.PricingPlanAdapter
 import app.adapter.PurchaseClickListener
 import app.adapter.UpSellAdapter
 import app.callbacks.CourseDetailListener
-import app.callbacks.CourseNavigationListener
+import app.listeners.CourseNavigationListener
 import app.callbacks.DemoRequestView
-import app.callbacks.DiscountListener
-import app.callbacks.DiscountSelectListener
-import app.callbacks.FacultyListListener
-import app.callbacks.PaymentListener
+import app.listeners.DiscountListener
+import app.listeners.DiscountSelectListener
+import app.listeners.FacultyListListener
+import app.listeners.PaymentListener
 import app.commerce.AppConfig
 import app.commerce.CartManager
 import app.commerce.PaymentDialogHelper
 import app.commerce.PlayBillingHelper
 import app.listeners.CourseClickListener
 import app.listeners.DialogClickListener
-import app.log.Logger
-import app.text.WebViewUtils
+import logging.Logger
+import app.web.WebViewUtils
 import app.ui.binding.FragmentCourseDetailBinding
 import app.ui.binding.PaymentsBinding
 import app.ui.binding.StudyMaterialDialogBinding
 import app.ui.binding.UpSellBinding
-import app.ui.sheet.UnpurchasedCourseBinding
+import app.ui.sheet.PricingPlanSheetBinding
 import app.util.AppUtils
-import app.view.RecyclerSetup
+import app.util.RecyclerSetup
 import com.tornevo.core.activity.BookOrderDetailActivity
 import com.tornevo.core.activity.CourseExploreActivity
 import com.tornevo.core.activity.CustomAppCompatActivity
@@ -63,7 +63,7 @@ import com.tornevo.core.model.PurchaseType
 import com.tornevo.core.viewmodel.CourseViewModel
 import com.tornevo.core.viewmodel.FAQViewModel
 import com.tornevo.core.viewmodel.FacultyViewModel
-import com.tornevo.core.viewmodel.PaymentViewModel
+import com.tornevo.core.viewmodel.CustomPaymentViewModel
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlayer
@@ -94,7 +94,7 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
     private lateinit var facultyAdapter: FacultyAdapter
     private lateinit var paymentsBinding: PaymentsBinding
 
-    private var player: ExoPlayer? = null
+    var player: ExoPlayer? = null
     /**
      * Set to 1 only when the study material is compulsory. It is passed to DialogPaymentModel in
      * openPaymentDialog.
@@ -114,14 +114,14 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
     private var selectedCourse: CourseModel? = null
     private lateinit var videoCourseDetailFragment: CourseDetailFragment5
     private lateinit var pricingPlansDialog: BottomSheetDialog
-    private lateinit var upSellDialog: BottomSheetDialog
+    lateinit var upSellDialog: BottomSheetDialog
 
     private lateinit var upSellBinding: UpSellBinding
     /**
      * Maps up-sell id to its discountPrice string. Adding the same id twice replaces the entry, so
      * an item is never counted twice. The same map is handed to the payment and cart models.
      */
-    private lateinit var upSellSelectedItems: ArrayMap<String, String>
+    lateinit var upSellSelectedItems: ArrayMap<String, String>
 
     /**
      * Both values are read once, when the fragment is constructed, not on every course load.
@@ -150,7 +150,7 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
         courseViewModel = ViewModelProvider(videoCourseDetailFragment)[CourseViewModel::class.java]
         faqViewModel = ViewModelProvider(videoCourseDetailFragment)[FAQViewModel::class.java]
         facultyViewModel = ViewModelProvider(videoCourseDetailFragment)[FacultyViewModel::class.java]
-        paymentViewModel = ViewModelProvider(videoCourseDetailFragment)[PaymentViewModel::class.java]
+        customPaymentViewModel = ViewModelProvider(videoCourseDetailFragment)[CustomPaymentViewModel::class.java]
         upSellSelectedItems = ArrayMap()
 
         // A missing "appCategoryModel" argument or a value of the wrong type throws here. The
@@ -165,18 +165,18 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
         // through the overrides below.
         playBillingHelper = PlayBillingHelper(requireActivity() as CustomAppCompatActivity, this)
         facultyAdapter = FacultyAdapter()
-        RecyclerSetup.setup(RecyclerView.HORIZONTAL, false, binding.facultyRecycler)
+        RecyclerSetup.setLinearLayout(RecyclerView.HORIZONTAL, false, binding.facultyRecycler)
         binding.facultyRecycler.adapter = facultyAdapter
         faqAdapter = FaqAdapter()
-        RecyclerSetup.setup(RecyclerView.VERTICAL, false, binding.faqRecycler)
+        RecyclerSetup.setLinearLayout(RecyclerView.VERTICAL, false, binding.faqRecycler)
         binding.faqRecycler.adapter = faqAdapter
 
         binding.courseDetailVideoPlay.setOnClickListener(PlayerControlClickListener(this, 0))
         binding.volumeControl.setOnClickListener(VideoToggleClickListener(this, 0))
         binding.scroll.setOnScrollChangeListener(DetailScrollListener(this, 7))
-        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_pause)
+        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_pause)!!
             .setOnClickListener(VideoToggleClickListener(this, 1))
-        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_play)
+        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_play)!!
             .setOnClickListener(PlayerControlClickListener(this, 1))
         // The course is requested with this fragment as receiver. The rest of the screen is filled
         // in showCourseDetails when the result arrives.
@@ -215,7 +215,7 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
         if (!AppUtils.isNullOrEmptyList(featuredDiscounts)) {
             binding.offers.visibility = View.VISIBLE
             val adapter = FeaturedDiscountAdapter(this, featuredDiscounts!!)
-            RecyclerSetup.setup(RecyclerView.HORIZONTAL, false, binding.offers)
+            RecyclerSetup.setLinearLayout(RecyclerView.HORIZONTAL, false, binding.offers)
             binding.offers.adapter = adapter
         } else {
             binding.offers.visibility = View.GONE
@@ -247,17 +247,15 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
 
                 // Load control
                 val loadControl = DefaultLoadControl.Builder().apply {
-                    setAllocator(DefaultAllocator())
-                    c(60000, 120000)
-                    e()
-                    d()
-                }.a()
+                    setAllocator(DefaultAllocator(true, com.google.android.exoplayer2.C.DEFAULT_BUFFER_SEGMENT_SIZE))
+                    setBufferDurationsMs(60000, 120000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS)
+                }.build()
 
                 // Create ExoPlayer instance
                 player = ExoPlayer.Builder(context).apply {
                     setBandwidthMeter(bandwidthMeter)
                     setLoadControl(loadControl)
-                }.a()
+                }.build()
 
                 // Bind the player to the view
                 binding.simpleExoPlayerView.player = player
@@ -268,11 +266,11 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
                 val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri))
 
                 // Prepare the player with the media source
-                player!!.b(mediaSource)
+                player!!.prepare(mediaSource)
 
                 binding.simpleExoPlayerView.resizeMode = 0
-                player!!.z(false) // Ensure playback is paused initially
-                player!!.M(Player.REPEAT_MODE_ALL)
+                player!!.setPlayWhenReady(false) // Ensure playback is paused initially
+                player!!.setRepeatMode(Player.REPEAT_MODE_ALL)
 
                 // Store the current volume and set muted state
                 savedVolume = player!!.volume
@@ -292,10 +290,10 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
         if (player != null) {
             if (mute) {
                 Glide.with(videoCourseDetailFragment).load(R.drawable.ic_mute).into(binding.volumeControl)
-                player!!.h(0.0f)
+                player!!.setVolume(0.0f)
             } else {
                 Glide.with(videoCourseDetailFragment).load(R.drawable.ic_un_mute).into(binding.volumeControl)
-                player!!.h(savedVolume)
+                player!!.setVolume(savedVolume)
             }
             prefs.edit().putBoolean("VIDEO_MUTE", mute).apply()
         }
@@ -314,7 +312,7 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
         }
         // A course whose isPaid is "0" posts a demo lead as soon as its details are shown.
         if (model!!.isPaid == "0") {
-            sharedViewModel.postDemoLeads(model.id, "1", "1")
+            dashboardViewModel.postDemoLeads(model.id, "1", "1")
         }
         faqViewModel.getFAQs(model.id, false, videoCourseDetailFragment, false)
         facultyViewModel.getFaculties(model.id, false, videoCourseDetailFragment, false)
@@ -351,7 +349,7 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
             val spannable = SpannableString.valueOf(binding.mrp.text)
             // The span covers the whole MRP text, from 0 to its length.
             spannable.setSpan(strikethroughSpan, 0, model.mrp!!.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            binding.discountRange.text = AppUtils.formatDiscount(model.mrp, model.price)
+            binding.discountRange.text = AppUtils.getDiscountPercent(model.mrp, model.price)
         }
 
 
@@ -393,7 +391,7 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
             binding.descriptionLayout.visibility = View.GONE
         } else {
             binding.descriptionLayout.visibility = View.VISIBLE
-            WebViewUtils.renderHtml(model.courseDescription, binding.courseDetailDescription, null)
+            WebViewUtils.setHtml(model.courseDescription, binding.courseDetailDescription, null)
         }
         // The price text and both click listeners are set whatever branch ran above, even on
         // hidden views.
@@ -404,7 +402,7 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
         binding.free.setOnClickListener(CoursePurchaseClickListener(this, model, 0))
         // Offers stay hidden until showFeaturedDiscounts receives a non-empty list.
         binding.offers.visibility = View.GONE
-        sharedViewModel.getFeaturedDiscountsByCourseId(
+        dashboardViewModel.getFeaturedDiscountsByCourseId(
             this,
             selectedCourse!!.id,
             false
@@ -432,12 +430,12 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
     fun showPricingPlans() {
         val adapter = PricingPlanAdapter(selectedCourse!!, this)
         pricingPlansDialog = BottomSheetDialog(context, R.style.SheetDialog)
-        val bottomSheetBinding = UnpurchasedCourseBinding.inflate(
+        val bottomSheetBinding = PricingPlanSheetBinding.inflate(
             layoutInflater
         )
         pricingPlansDialog.setContentView(bottomSheetBinding.root)
-        bottomSheetBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
-        bottomSheetBinding.recyclerView.adapter = adapter
+        bottomSheetBinding.planList.layoutManager = LinearLayoutManager(activity)
+        bottomSheetBinding.planList.adapter = adapter
         if (!pricingPlansDialog.isShowing) pricingPlansDialog.show()
     }
 
@@ -501,9 +499,9 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
                         requireActivity().theme
                     )
                 ).into(
-                    studyMaterialDialogBinding.itemImage
+                    studyMaterialDialogBinding.imageView
                 )
-                studyMaterialDialogBinding.cancelButton.setOnClickListener(
+                studyMaterialDialogBinding.closeButton.setOnClickListener(
                     DialogDismissListener(
                         studyMaterialDialog, this
                     )
@@ -529,7 +527,7 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
                         PurchaseType.Course,
                         selectedCourse!!.courseName,
                         selectedCourse!!.courseThumbnail,
-                        AppUtils.getPriceWithCourseBook(selectedCourse),
+                        AppUtils.getCombinedPrice(selectedCourse),
                         selectedCourse!!.priceWithoutGst,
                         selectedCourse!!.mrp,
                         selectedCourse!!.priceKicker,
@@ -564,7 +562,7 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
                 studyMaterialDialogBinding.titleText.text = selectedCourse!!.bookModel.title
                 studyMaterialDialogBinding.priceText.text = selectedCourse!!.bookModel.price
                 studyMaterialDialogBinding.discountPriceText.visibility = View.GONE
-                studyMaterialDialogBinding.discountImage.visibility = View.GONE
+                studyMaterialDialogBinding.discountIcon.visibility = View.GONE
                 Glide.with(this).load(selectedCourse!!.bookModel.image).placeholder(
                     ResourcesCompat.getDrawable(
                         resources,
@@ -578,9 +576,9 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
                         requireActivity().theme
                     )
                 ).into(
-                    studyMaterialDialogBinding.itemImage
+                    studyMaterialDialogBinding.imageView
                 )
-                studyMaterialDialogBinding.cancelButton.setOnClickListener(
+                studyMaterialDialogBinding.closeButton.setOnClickListener(
                     DialogDismissListener(
                         this, studyMaterialDialog
                     )
@@ -626,6 +624,11 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
      * Strips an "EMI - " prefix from the price, so "EMI - 999" becomes "999". The plan id falls
      * back to "" when none was stored.
      */
+    /** The chosen add-ons are kept (CoursePurchaseClickListener); the payment follows. */
+    fun onUpSellConfirmed() {
+        openPaymentDialog()
+    }
+
     fun openPaymentDialog() {
         val model = DialogPaymentModel(
             selectedCourse!!.id,
@@ -660,13 +663,13 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
 
     override fun applyDiscount(discount: DiscountModel) {
         dismissProgress()
-        bindDiscount(paymentsBinding, discount)
+        applyDiscount(paymentsBinding, discount)
     }
 
     override fun showPaymentForm() {
         showProgress()
         paymentsBinding.loadingLayout.visibility = View.VISIBLE
-        paymentsBinding.paymentLayout.visibility = View.GONE
+        paymentsBinding.container.visibility = View.GONE
     }
 
     override fun showMessage(message: String) {

@@ -54,26 +54,27 @@ import app.commerce.PlayBillingHelper
 import app.listeners.CourseNavigationListener
 import app.listeners.DemoRequestView
 import app.listeners.DiscountListener
+import app.listeners.DiscountSelectListener
 import app.listeners.FacultyListListener
 import app.listeners.PaymentListener
-import app.ui.binding.CourseCardBinding2
+import app.ui.binding.FragmentFolderCourseDetailBinding
 import app.ui.binding.PaymentsBinding
 import app.ui.binding.StudyMaterialDialogBinding
 import app.ui.binding.UpSellBinding
 import app.util.AppUtils
 import app.util.Constants
-import recycler.RecyclerSetup
-import sheet.UnpurchasedCourseBinding
-import html.WebViewUtils
+import app.util.RecyclerSetup
+import app.ui.sheet.PricingPlanSheetBinding
+import app.web.WebViewUtils
 
 /**
  * This class shows a folder course's details, demo video, FAQs, faculty and offers. It also drives
  * the purchase flow through pricing plans, up-sells, study material, book and payment.
  */
-class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanAdapter.PricingPlanListener, UpSellAdapter.UpSellListener, FacultyListListener, DiscountListener, PaymentListener, CourseNavigationListener {
+class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanAdapter.PricingPlanListener, UpSellAdapter.UpSellListener, FacultyListListener, DiscountListener, PaymentListener, CourseNavigationListener, DiscountSelectListener {
 
 
-    lateinit var binding: CourseCardBinding2
+    lateinit var binding: FragmentFolderCourseDetailBinding
     lateinit var folderCourseViewModel: FolderCourseViewModel
     lateinit var courseViewModel: CourseViewModel
     lateinit var faqViewModel: FAQViewModel
@@ -92,8 +93,8 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
 
 
     lateinit var courseModel: CourseModel
-    var studyMaterialSelected = 0
-    var bookSelected = 0
+    @JvmField var studyMaterialSelected = 0
+    @JvmField var bookSelected = 0
     lateinit var pricingPlansDialog: BottomSheetDialog
     lateinit var upSellDialog: BottomSheetDialog
     lateinit var upSellBinding: UpSellBinding
@@ -110,7 +111,7 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
         parent: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return CourseCardBinding2.inflate(inflater, parent, false)
+        return FragmentFolderCourseDetailBinding.inflate(inflater, parent, false)
             .also { binding = it }
             .root
     }
@@ -136,7 +137,7 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
                 // onInitializedListener is assigned only in the YouTube branch of onViewCreated.
                 // This call uses the same isYouTubeVideo test, so the listener is already set
                 // whenever this line runs.
-                youTubePlayerSupportFragmentX.initialize(Constants.youtubeKey, onInitializedListener)
+                youTubePlayerSupportFragmentX.initialize(Constants.API_KEY, onInitializedListener)
             } else {
                 playVideo(courseModel.courseDemoVideo)
             }
@@ -168,7 +169,7 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
         // on onViewCreated having run first.
         courseModel = folderCourseViewModel.getSelectedCourse()
 
-        fullScreenButton = binding.playerView.findViewById(R.id.exo_fullscreen_icon) // find inside PlayerView
+        fullScreenButton = binding.playerView.findViewById(R.id.exo_fullscreen_icon)!! // find inside PlayerView
         // The map is reset each time the view is created, so a recreated view starts with no
         // up-sells selected.
         selectedUpSells = ArrayMap()
@@ -181,7 +182,7 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
         }
 
         binding.title.text = courseModel.courseName
-        WebViewUtils.loadHtml(courseModel.courseDescription,binding.courseDetailDescription,binding.descriptionWebView)
+        WebViewUtils.showDescription(courseModel.courseDescription,binding.courseDetailDescription,binding.descriptionWebView)
 
         binding.installmentBuy.visibility = if (courseModel.showEmiPay == 1) View.VISIBLE else View.GONE
 
@@ -253,7 +254,7 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
             binding.playerLayout.visibility = View.GONE
             binding.imageOutline.visibility = View.VISIBLE
             binding.imageOutline.visibility = View.VISIBLE
-            Glide.with(requireActivity()).load(courseModel.courseThumbnail).diskCacheStrategy(k4.l_2.a).into(binding.thumbnail)
+            Glide.with(requireActivity()).load(courseModel.courseThumbnail).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).into(binding.thumbnail)
         } else if (isYouTubeVideo(courseModel.courseDemoVideo)) {
 
             binding.playerLayout.visibility = View.GONE
@@ -267,7 +268,7 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
             }
 
             onInitializedListener = VideoInitListener(videoId, this)
-            youTubePlayerSupportFragmentX.initialize(Constants.youtubeKey, onInitializedListener)
+            youTubePlayerSupportFragmentX.initialize(Constants.API_KEY, onInitializedListener)
         } else {
 
             binding.webViewlayout.visibility = View.GONE
@@ -280,10 +281,10 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
         binding.offers.visibility = View.GONE
 
         facultyAdapter = FacultyAdapter()
-        RecyclerSetup.setupLayout(0,false,binding.facultyRecycler)
+        RecyclerSetup.setLinearLayout(0,false,binding.facultyRecycler)
         binding.facultyRecycler.adapter = facultyAdapter
         faqAdapter = FaqAdapter()
-        RecyclerSetup.setupLayout(1,false,binding.faqRecycler)
+        RecyclerSetup.setLinearLayout(1,false,binding.faqRecycler)
         binding.faqRecycler.adapter = faqAdapter
 
         dashboardViewModel.getFeaturedDiscountsByCourseId(this, courseModel.id, true)
@@ -323,7 +324,7 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
             // The non-null assertion holds because the non-empty check above has already ruled out
             // null.
             val adapter = FeaturedDiscountAdapter(this, discountList!!)
-            RecyclerSetup.setupLayout(0,false,binding.offers)
+            RecyclerSetup.setLinearLayout(0,false,binding.offers)
             binding.offers.adapter = adapter
         } else {
             binding.offers.visibility = View.GONE
@@ -353,7 +354,7 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
     override fun onBuyClicked(courseModel: CourseModel) {
         // With direct purchase configured, plan selection and up-sells are bypassed entirely.
         if (AppConfig.isDirectPurchase()) {
-            startPurchase(courseModel)
+            startAlternatePurchase(courseModel)
         } else {
             if (AppUtils.isNullOrEmptyList(courseModel.pricingPlans)) {
                 selectPricePlan("-1")
@@ -377,10 +378,10 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
         // dialog.
         val pricingAdapter = PricingPlanAdapter(courseModel, this)
         pricingPlansDialog = BottomSheetDialog(context, R.style.SheetDialog)
-        val binding: UnpurchasedCourseBinding = UnpurchasedCourseBinding.inflate(layoutInflater)
+        val binding: PricingPlanSheetBinding = PricingPlanSheetBinding.inflate(layoutInflater)
         pricingPlansDialog.setContentView(binding.root)
-        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
-        binding.recyclerView.adapter = pricingAdapter
+        binding.planList.layoutManager = LinearLayoutManager(activity)
+        binding.planList.adapter = pricingAdapter
 
         if (!pricingPlansDialog.isShowing)
             pricingPlansDialog.show()
@@ -419,9 +420,9 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
             upSellDialog.setCanceledOnTouchOutside(true)
             upSellBinding.upSellRecycler.layoutManager = LinearLayoutManager(context)
             upSellBinding.upSellRecycler.adapter = adapter
-            adapter.items.setItems(upSells)
-            upSellBinding.totalPriceText.text = "Total Price : \u20b9 ${courseModel.price}"
-            upSellBinding.buyButton.setOnClickListener(PurchaseClickListener(this,courseModel,12))
+            adapter.differ.submitList(upSells)
+            upSellBinding.totalPrice.text = "Total Price : \u20b9 ${courseModel.price}"
+            upSellBinding.proceedButton.setOnClickListener(PurchaseClickListener(this,courseModel,12))
 
             if (!upSellDialog.isShowing) upSellDialog.show()
         } else if (AppUtils.hasStudyMaterial(courseModel)) {
@@ -438,7 +439,7 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
 
                 // ---- Create dialog
                 val dialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
-                android.support.v4.media.a_2.v(bd, dialog, true)
+                dialog.setContentView(bd.root); dialog.setCanceledOnTouchOutside(true)
 
                 bd.titleText.text = course.studyMaterial.title
                 bd.priceText.text = course.studyMaterial.price
@@ -478,7 +479,7 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
                         PurchaseType.FolderCourse,
                         courseModel.courseName,
                         courseModel.courseThumbnail,
-                        AppUtils.getPriceWithCourseBook(courseModel),
+                        AppUtils.getCombinedPrice(courseModel),
                         courseModel.priceWithoutGst,
                         courseModel.mrp,
                         courseModel.priceKicker,
@@ -508,7 +509,7 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
 
                 // ---- Create dialog
                 val dialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
-                android.support.v4.media.a_2.v(bd, dialog, true)
+                dialog.setContentView(bd.root); dialog.setCanceledOnTouchOutside(true)
 
                 bd.titleText.text = course.bookModel.title
                 bd.priceText.text = course.bookModel.price
@@ -539,7 +540,7 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
             openPayment(courseModel)
     }
 
-    override fun onToggleSelected(
+    override fun onUpSellToggled(
         upSellProduct: CourseUpSellModel,
         isSelected: Boolean,
         course: CourseModel
@@ -556,14 +557,14 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
             for (str in selectedUpSells.values) {
                 price += str.toInt()
             }
-            androidx.activity.e_2.A("Total Price : \u20b9 ", price, upSellBinding.totalPriceText)
+            upSellBinding.totalPrice.text = "Total Price : \u20b9 " + price
         } else {
             selectedUpSells.remove(upSellProduct.id)
             var price = course.price.toInt()
             for (str in selectedUpSells.values) {
                 price += str.toInt()
             }
-            androidx.activity.e_2.A("Total Price : \u20b9 ", price, upSellBinding.totalPriceText)
+            upSellBinding.totalPrice.text = "Total Price : \u20b9 " + price
         }
     }
 
@@ -598,8 +599,8 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
 
     override fun showPaymentProgress() {
         showProgress()
-        paymentsBinding.progressLayout.visibility = View.VISIBLE
-        paymentsBinding.paymentContent.visibility = View.GONE
+        paymentsBinding.loadingLayout.visibility = View.VISIBLE
+        paymentsBinding.container.visibility = View.GONE
     }
 
     override fun onPaymentSuccess() {
@@ -621,9 +622,9 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
         // The Aadhaar flow runs only when the course flag is "1" and the app config also requires
         // it. If either is false, the flow falls through to direct purchase or plan selection.
         if (!AppUtils.isNullOrEmpty(courseModel.isAadharMandatory) && courseModel.isAadharMandatory == "1" && AppConfig.isAadharRequired()) {
-            startAadharPurchase(courseModel)
+            requestAadhar(courseModel)
         } else if (AppConfig.isDirectPurchase()) {
-            startPurchase(courseModel)
+            startAlternatePurchase(courseModel)
         } else {
             if (AppUtils.isNullOrEmptyList(courseModel.pricingPlans)) {
                 selectPricePlan("-1")
@@ -656,14 +657,13 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
          */
         override fun onInitializationSuccess(
             provider: YouTubePlayer.Provider,
-            player: YouTubePlayer,
-            wasRestored: Boolean
+            player: YouTubePlayer
         ) {
-            val playerImpl = player as com.google.android.youtube.player.internal.s_2
-            playerImpl.b(videoId)
-            playerImpl.c()
-            fragment.binding.playVideo.setOnClickListener(PlayButtonListener(player,1))
-            playerImpl.f(VideoPlaybackListener(fragment))
+            val playerImpl = player
+            playerImpl.cueVideo(videoId)
+            playerImpl.play()
+            fragment.binding.playVideo.setOnClickListener(VideoPlayListener(player,1))
+            playerImpl.setPlaybackEventListener(VideoPlaybackListener(fragment))
         }
 
         override fun onInitializationFailure(

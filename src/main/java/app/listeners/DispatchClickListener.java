@@ -21,11 +21,11 @@ import adapter.CounsellingAdapter;
 import adapter.CourseTestSeriesAdapter;
 import app.adapter.FeaturedVideoAdapter;
 import app.adapter.GridCourseAdapter;
-import adapter.GoogleDriveCourseAdapter;
+import app.adapter.GoogleDriveCourseAdapter;
 import adapter.YoutubeRecordAdapter;
 import binding.FreeCourseItemBinding;
 import app.ui.binding.PaymentsBinding;
-import callbacks.CourseCategoryCallback;
+import app.callback.CourseCategoryCallback;
 import app.commerce.PaymentDialogHelper;
 import holders.ImageRecordHolder;
 import home.ExamCategoryListener;
@@ -33,7 +33,7 @@ import home.HomeFragment;
 import home.HomeTabsFragment;
 import home.HomeTabsHolder;
 import logging.Logger;
-import views.FolderFreeCoursesBinding;
+import app.ui.binding.FolderFreeCoursesBinding;
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CounsellingActivity;
 import com.tornevo.core.activity.CourseActivity;
@@ -120,10 +120,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // through the same SharedPreferences before openCourse runs.
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
-                    activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                    activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                     activity.openCourse(courseModel, 0, 0, null);
                 } else {
-                    activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                    activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                     activity.openCourse(courseModel, 0, 0, null);
                 }
             }
@@ -134,10 +134,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final CourseModel courseModel = (CourseModel) payload;
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
-                    activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                    activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                     activity.openCourse(courseModel, 0, 0, null);
                 } else {
-                    activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                    activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                     activity.openCourse(courseModel, 0, 0, null);
                 }
             }
@@ -149,7 +149,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
                 }
-                activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                 // The course opened is activity.selectedCourse. The payload courseModel is cast
                 // but not used here.
                 activity.openInstallment(activity.selectedCourse);
@@ -161,10 +161,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final CourseModel courseModel = (CourseModel) payload;
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
-                    activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                    activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                     activity.openCourse(courseModel, 0, 0, null);
                 } else {
-                    activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                    activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                     activity.openCourse(courseModel, 0, 0, null);
                 }
             }
@@ -179,14 +179,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The price in paise is the course price plus all selected upsell prices.
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
-                    activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                    activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                     // Example: a price of "499" with upsell values "100" and "50" gives (499 +
                     // 150) * 100 = 64900. With no upsells selected the sum is 0, giving 49900.
                     // Each value must be a whole-number string, because "499.00" or "" throws
                     // NumberFormatException. A total above 21474836 overflows int.
                     activity.openPayment(Integer.parseInt(activity.courseModel.getId()), PurchaseType.Course.getKey(), activity.courseModel.getCourseName(), (Integer.parseInt(activity.courseModel.getPrice())+((Collection<String>) activity.upSellSelectedItems.values()).stream().mapToInt(Integer::parseInt).sum())*100, 0, 0, new PaymentDetailsModel(courseModel.getPriceKicker(),courseModel.getPriceWithoutGst(),courseModel.getCourseThumbnail()));
                 } else {
-                    activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                    activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                     activity.openPayment(Integer.parseInt(activity.courseModel.getId()), PurchaseType.Course.getKey(), activity.courseModel.getCourseName(), (Integer.parseInt(activity.courseModel.getPrice())+((Collection<String>) activity.upSellSelectedItems.values()).stream().mapToInt(Integer::parseInt).sum())*100, 0, 0, new PaymentDetailsModel(courseModel.getPriceKicker(),courseModel.getPriceWithoutGst(),courseModel.getCourseThumbnail()));
                 }
             }
@@ -198,7 +198,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
                 }
-                activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                 activity.openCourse(courseModel);
             }
             break;
@@ -209,7 +209,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
                 }
-                activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                 activity.openCourse(courseModel, null);
             }
             break;
@@ -220,7 +220,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
                 }
-                activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                 activity.openCourseLinked(courseModel);
             }
             break;
@@ -230,10 +230,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final CourseModel courseModel = (CourseModel) payload;
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
-                    activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                    activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                     activity.openCourse(courseModel, 0, 0, null);
                 } else {
-                    activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                    activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                     activity.openCourse(courseModel, 0, 0, null);
                 }
             }
@@ -245,12 +245,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (activity.upSellDialog.isShowing())
                 {
                     activity.upSellDialog.dismiss();
-                    activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                    activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                     activity.openSlider(0,0,null);
                 }
                 else
                 {
-                    activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                    activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                     activity.openSlider(0,0,null);
                 }
             }
@@ -263,7 +263,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // one.
                 if (editText.getText().toString().isEmpty()) {
                     Toast.makeText(activity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
-                } else if (androidx.activity.e_2.e(editText) == 10) {
+                } else if (editText.getText().toString().trim().length() == 10) {
                     // Only this branch dismisses requestDialog. After either error message the
                     // dialog stays open so the number can be corrected.
                     Toast.makeText(activity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
@@ -290,7 +290,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final TestOmrMainActivity activity = (TestOmrMainActivity) payload;
                 final BottomSheetDialog bottomDialog = (BottomSheetDialog) target;
                 bottomDialog.dismiss();
-                activity.testOmrViewModel.submitTestByApi(activity);
+                activity.testOmrViewModel.submitTest(activity);
             }
             break;
             case 13:
@@ -304,10 +304,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ExamCategoryListener listener = new ExamCategoryListener(id);
                 androidx.fragment.app.FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 String COURSE_CATEGORY = "COURSE_CATEGORY2";
-                androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(parentFragmentManager);
-                fragmentTransaction.c(COURSE_CATEGORY);
-                fragmentTransaction.h(R.id.layout, listener, COURSE_CATEGORY);
-                fragmentTransaction.e();
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = parentFragmentManager.beginTransaction();
+                fragmentTransaction.addToBackStack(COURSE_CATEGORY);
+                fragmentTransaction.replace(R.id.layout, listener, COURSE_CATEGORY);
+                fragmentTransaction.commit();
             }
             break;
             case 14:
@@ -331,12 +331,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final CounsellingAdapter adapter = (CounsellingAdapter) target;
                 final CounsellingDataModel item = (CounsellingDataModel) payload;
                 CounsellingActivity activity = adapter.activity;
-                String paymentId = item.getCId();
+                String paymentId = item.getId();
                 PurchaseType itemType = PurchaseType.Counselling;
-                String itemName = item.getCTitle();
-                String actualPrice = item.getCPrice();
+                String itemName = item.getTitle();
+                String actualPrice = item.getPrice();
                 // Falls back to "" when no price plan has been stored.
-                String itemId = activity.sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
+                String itemId = activity.preferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
                 DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(paymentId, itemType, itemName, "", actualPrice, "", "", "", 0, 0, "", null, "", null, false, null, null, itemId);
                 // A new binding is inflated on every click and stored on the activity before the
                 // helper builds the dialog around it.
@@ -470,9 +470,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // A non-numeric id throws here, before any discount or dialog state is
                         // changed.
                         int itemId = Integer.parseInt(item.getId());
-                        String title = item.getTitle();
+                        String title = item.getCourseName();
                         GoogleDriveCourseActivity courseActivity = adapter.courseActivity;
-                        activity.discountViewModel.resetDiscountModel();
+                        activity.viewModel.resetDiscountModel();
                         TeacherDetailsActivity context = activity.activity;
                         // A new sheet is created on every click and replaces the previous
                         // reference in paymentDialog.
@@ -499,7 +499,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         activity.couponMessage = (TextView) activity.paymentDialog.findViewById(R.id.coupon_message);
                         // Only the apply-coupon control is hidden when discounts are off. The
                         // submit listener is still attached below.
-                        if (activity.discountViewModel.isDiscountEnabled()) {
+                        if (activity.viewModel.isDiscountEnabled()) {
                             activity.applyCoupon.setVisibility(View.VISIBLE);
                         } else {
                             activity.applyCoupon.setVisibility(View.GONE);
@@ -514,7 +514,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // activity and with that activity's own payment and coupon listeners.
                         final GoogleDriveCourseActivity activity = adapter.courseActivity;
                         int itemId = Integer.parseInt(item.getId());
-                        String title = item.getTitle();
+                        String title = item.getCourseName();
                         GoogleDriveCourseActivity courseActivity = adapter.courseActivity;
                         activity.discountViewModel.resetDiscountModel();
                         // Each click gets a fresh sheet here as well, and the lookups below rely
@@ -578,7 +578,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Context context = binding.getRoot().getContext();
                 Intent intent = new Intent(context, FreeCourseActivity.class);
                 intent.putExtra("examid", item.getId());
-                intent.putExtra("examName", item.getExam_name());
+                intent.putExtra("examName", item.getExam());
                 binding.getRoot().getContext().startActivity(intent);
             }
             break;

@@ -1,23 +1,41 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
-/** The views of request_form_fragment (the request for a course or topic). */
+/**
+ * The first commit names two layouts' views with this one binding: request_form_fragment (the request for a
+ * course or topic, RequestFormFragment) and fragment_folder_all_courses (the folder courses list with its
+ * search, FolderCoursesFragment). Each constructor fills its layout's fields.
+ */
 public final class FolderCoursesBinding {
-    public final ScrollView rootView;
-    public final ImageView image;
-    public final CircleImageView newImage;
-    public final EditText comment;
-    public final EditText exam;
-    public final EditText subject;
-    public final EditText topic;
-    public final LinearLayout submitRequest;
-    public final LinearLayout uploadImage;
+    public ScrollView rootView;
+    public ImageView image;
+    public CircleImageView newImage;
+    public EditText comment;
+    public EditText exam;
+    public EditText subject;
+    public EditText topic;
+    public LinearLayout submitRequest;
+    public LinearLayout uploadImage;
+
+    public LinearLayout root;
+    public LinearLayout contentSearch;
+    public ImageView contentSearchClick;
+    public RecyclerView courseRecycler;
+    public EmptyStateBinding noData;
+    public FolderFreeCoursesBinding noNetwork;
+    public SwipeRefreshLayout refresh;
+    public LinearLayout search;
+    public EditText searchText;
 
     public FolderCoursesBinding(ScrollView rootView, ImageView image, CircleImageView newImage, EditText comment, EditText exam,
                                 EditText subject, EditText topic, LinearLayout submitRequest, LinearLayout uploadImage) {
@@ -32,7 +50,21 @@ public final class FolderCoursesBinding {
         this.uploadImage = uploadImage;
     }
 
-    public ScrollView getRoot() {
-        return rootView;
+    public FolderCoursesBinding(LinearLayout root, LinearLayout contentSearch, ImageView contentSearchClick, RecyclerView courseRecycler,
+                                EmptyStateBinding noData, FolderFreeCoursesBinding noNetwork, SwipeRefreshLayout refresh,
+                                LinearLayout search, EditText searchText) {
+        this.root = root;
+        this.contentSearch = contentSearch;
+        this.contentSearchClick = contentSearchClick;
+        this.courseRecycler = courseRecycler;
+        this.noData = noData;
+        this.noNetwork = noNetwork;
+        this.refresh = refresh;
+        this.search = search;
+        this.searchText = searchText;
+    }
+
+    public View getRoot() {
+        return rootView != null ? rootView : root;
     }
 }

@@ -62,6 +62,7 @@ public class CourseModel implements Serializable {
     private BookModel bookModel;
     private StudyMaterialModel studyMaterial;
     private List<CoursePricingPlansModel> pricingPlans;
+    private List<CourseUpSellModel> upSellModelList;
 
     public String getId() { return id; }
     public String getCourseName() { return courseName; }
@@ -120,4 +121,19 @@ public class CourseModel implements Serializable {
     public BookModel getBookModel() { return bookModel; }
     public StudyMaterialModel getStudyMaterial() { return studyMaterial; }
     public List<CoursePricingPlansModel> getPricingPlans() { return pricingPlans; }
+    public List<CourseUpSellModel> getUpSellModelList() { return upSellModelList; }
+
+    // --- cyclehandlers (MultiActionClickListener 7): a bought course opened from the purchases list
+    public CourseModel() {
+    }
+
+    public CourseModel(PurchasedCourseModel purchased) {
+        this.id = purchased.getId();
+        this.courseName = purchased.getCourseName();
+        this.courseThumbnail = purchased.getCourseThumbnail();
+        this.price = purchased.getPrice();
+        this.test_series_id = purchased.getTestid();
+        this.folderWiseCourse = purchased.getFolderWiseCourse();
+        this.isPaid = "1";
+    }
 }

@@ -7,7 +7,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.ListResponseModel;
 import com.tornevo.core.model.CourseResponseModel;
 import com.google.gson.JsonObject;
 import com.tornevo.core.model.CustomResponse;
@@ -164,6 +166,17 @@ public class CourseViewModel extends CustomViewModel {
         return new Gson().fromJson(getSharedPreferences().getString(SELECTED_COURSE, null), CourseModel.class);
     }
 
+    /** The course bought through a broker (purchase, cyclepay). */
+    private CourseModel brokerCourseModel;
+
+    public CourseModel getBrokerCourseModel() { return brokerCourseModel; }
+    public void setBrokerCourseModel(CourseModel brokerCourseModel) { this.brokerCourseModel = brokerCourseModel; }
+
+    /** The selected course goes to the detail screen at once (purchase, cyclepay). */
+    public void getSelectedCourse(app.listeners.CourseNavigationListener view) {
+        view.showCourseDetails(getSelectedCourse());
+    }
+
     public void setSelectedCourse(CourseModel course) {
         getSharedPreferences().edit().putString(SELECTED_COURSE, new Gson().toJson(course)).apply();
     }
@@ -259,5 +272,31 @@ public class CourseViewModel extends CustomViewModel {
                 handleError(null, 1001);
             }
         });
+    }
+
+    // --- home (HomeFragment5, the finance home): the course categories, kept for the screens that list them
+    public final MutableLiveData<List<CourseCategoryItem>> categories = new MutableLiveData<>();
+
+    public void fetchCategories() {
+        getApi().getCourseCategories().enqueue(new Callback<ListResponseModel<CourseCategoryItem>>() {
+            @Override
+            public void onResponse(Call<ListResponseModel<CourseCategoryItem>> call, Response<ListResponseModel<CourseCategoryItem>> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    categories.setValue(response.body().getData());
+                } else {
+                    handleError(null, response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ListResponseModel<CourseCategoryItem>> call, Throwable t) {
+                handleError(null, 1001);
+            }
+        });
+    }
+
+    // --- cyclehandlers (DispatchHandler 22): the user's courses are among all courses; a refresh loads them again
+    public void fetchMyCourses(String filter) {
+        fetchAllCourses(callback);
     }
 }

@@ -11,6 +11,12 @@ import com.tornevo.core.model.TestimonialsDataModel;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import com.tornevo.core.model.CustomResponse;
+import com.tornevo.core.model.FeaturedDiscountDataModel;
+import com.tornevo.core.model.ListResponse;
+import app.listeners.DiscountSelectListener;
 import java.util.List;
 
 import app.callback.CategoryView;
@@ -62,6 +68,42 @@ public class DashboardViewModel extends CustomViewModel {
         fetch(getApi().getSocialLinks(), "SOCIAL_LINKS", null);
     }
 
+    // --- purchase (cyclepay): a course's offered coupons and the demo leads of unpaid courses ---
+
+    /** The course's offered coupons go to the screen (null when none load). */
+    public void getFeaturedDiscountsByCourseId(DiscountSelectListener listener, String courseId, boolean refresh) {
+        getApi().getFeaturedDiscounts(courseId).enqueue(new Callback<ListResponse<FeaturedDiscountDataModel>>() {
+            @Override
+            public void onResponse(Call<ListResponse<FeaturedDiscountDataModel>> call, Response<ListResponse<FeaturedDiscountDataModel>> response) {
+                listener.showFeaturedDiscounts(response.isSuccessful() && response.body() != null ? response.body().getData() : null);
+            }
+
+            @Override
+            public void onFailure(Call<ListResponse<FeaturedDiscountDataModel>> call, Throwable t) {
+                listener.showFeaturedDiscounts(null);
+            }
+        });
+    }
+
+    /** Records that the user looked at an item without buying it (its id, type and source). */
+    public void postDemoLeads(String itemId, String itemType, String source) {
+        Map<String, String> lead = new HashMap<>();
+        lead.put("item_id", itemId);
+        lead.put("item_type", itemType);
+        lead.put("source", source);
+        lead.put("user_id", getLoginManager().getUserId());
+        getApi().postDemoLeads(lead).enqueue(new Callback<CustomResponse>() {
+            @Override
+            public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
+            }
+
+            @Override
+            public void onFailure(Call<CustomResponse> call, Throwable t) {
+                Logger.log("demo lead not sent: %s", t.getMessage());
+            }
+        });
+    }
+
     private <T> T read(String key, Type type) {
         return new Gson().fromJson(getSharedPreferences().getString(key, null), type);
     }
@@ -85,5 +127,14 @@ public class DashboardViewModel extends CustomViewModel {
                 Logger.log("%s not loaded: %s", key, t.getMessage());
             }
         });
+    }
+
+    // --- cyclehandlers: a share link for an item; the deep-link screen opens it by its id and type ---
+    public void generateDynamicLink(app.listeners.DynamicLinkListener listener, com.tornevo.core.model.DynamicLinkModel model) {
+        android.net.Uri link = android.net.Uri.parse(getApplication().getString(com.liveskill.design.ssg.R.string.share_link_base)).buildUpon()
+                .appendQueryParameter("id", model.getId())
+                .appendQueryParameter("type", model.getType().getValue())
+                .build();
+        listener.onDynamicLinkCreated(link.toString());
     }
 }
