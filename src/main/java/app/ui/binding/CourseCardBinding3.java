@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings;
 import im.delight.android.webview.AdvancedWebView;
 
 import io.github.kexanie.library.MathView;
+import adapter.PlayerController;
 
 /**
  * View references for a course card layout. Three constructors fill the same final fields from
