@@ -15,7 +15,7 @@ import com.tornevo.core.youtube.YTubePlayerView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.liveskill.design.ssg.R;
 import androidx.viewbinding.ViewBindings;
-import omr.OmrOptionItemBinding;
+import app.binding.OmrOptionItemBinding;
 
 /**
  * One class serves several layouts, so a field's runtime class depends on `type`. For example,

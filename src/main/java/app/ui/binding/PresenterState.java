@@ -9,4 +9,8 @@ public final class PresenterState {
     public PresenterState(View root) {
         this.root = root;
     }
+
+    public static PresenterState bind(View view) {
+        return new PresenterState(view);
+    }
 }
