@@ -21,6 +21,10 @@ public final class DialogBinding2 {
         return new DialogBinding2(root, root.findViewById(R.id.action_button));
     }
 
+    public static DialogBinding2 bind(android.view.View view) {
+        return new DialogBinding2((LinearLayout) view, view.findViewById(R.id.action_button));
+    }
+
     public LinearLayout getRoot() {
         return root;
     }
