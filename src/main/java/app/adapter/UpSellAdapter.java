@@ -22,8 +22,8 @@ public class UpSellAdapter extends RecyclerView.Adapter<UpSellAdapter.Holder> {
         void onUpSellToggled(CourseUpSellModel upSell, boolean isChecked, CourseModel course);
     }
 
-    private final UpSellListener listener;
-    private final CourseModel course;
+    public final UpSellListener listener;
+    public final CourseModel course;
     /** The ticked add-ons: id to price. */
     private final ArrayMap<String, String> selected;
     public final AsyncListDiffer<CourseUpSellModel> differ = new AsyncListDiffer<>(this, new DiffUtil.ItemCallback<CourseUpSellModel>() {

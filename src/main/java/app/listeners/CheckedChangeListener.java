@@ -44,16 +44,16 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 final int x = TestOmrInstructionsActivity.INSTANCE_ID;
                 NullChecks.requireParameter(d, "$this_apply");
                 NullChecks.requireParameter(t, "this$0");
-                ((Button) d.secondView).setEnabled(isChecked);
+                ((Button) d.button1).setEnabled(isChecked);
                 // The background is swapped along with the enabled flag, so secondView also looks
                 // disabled while unchecked.
                 if (isChecked) {
                     ThreadLocal<TypedValue> typedValue = ResourceCompat.TYPED_VALUE;
-                    ((Button) d.secondView).setBackground(
+                    ((Button) d.button1).setBackground(
                             ResourceCompat.Drawables.getDrawable(t.getResources(), R.drawable.primary_button_background, t.getTheme()));
                 } else {
                     ThreadLocal<TypedValue> typedValue = ResourceCompat.TYPED_VALUE;
-                    ((Button) d.secondView).setBackground(
+                    ((Button) d.button1).setBackground(
                             ResourceCompat.Drawables.getDrawable(t.getResources(), R.drawable.disabled_button_background, t.getTheme()));
                 }
                 return;
@@ -66,7 +66,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 NullChecks.requireParameter(t, "$item");
                 // The adapter's current selection is passed along with the item and its new
                 // checked state.
-                d.upSellListener.onUpSellChecked(t, isChecked, d.selection);
+                d.listener.onUpSellToggled(t, isChecked, d.course);
             }
 
         }

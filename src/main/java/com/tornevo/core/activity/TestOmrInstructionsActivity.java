@@ -4,6 +4,8 @@ package com.tornevo.core.activity;
 public class TestOmrInstructionsActivity extends CustomAppCompatActivity {
     // --- cyclehandlers (ClickActionDispatcher 12): the OMR test whose instructions are shown
     public com.tornevo.core.viewmodel.OMRTestViewModel testOmrViewModel;
+    // leftovers (CheckedChangeListener 0): the class marker its instructions dialog's checkbox reads
+    public static int INSTANCE_ID;
 
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
