@@ -21,6 +21,13 @@ public abstract class ViewDataBinding {
 
     public abstract boolean hasPendingBindings();
 
+    /**
+     * Tells the observers of this binding that a bindable property changed. Nothing in the app registers an
+     * observer (addOnPropertyChangedCallback is never called), so there is no one to tell.
+     */
+    public void notifyPropertyChanged(int fieldId) {
+    }
+
     /** Binds on the next pass of the root's message queue, as the real one does on the next frame. */
     protected void requestRebind() {
         root.post(() -> {

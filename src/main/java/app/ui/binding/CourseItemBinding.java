@@ -6,11 +6,12 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.tornevo.core.model.PurchasedCourseModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import com.liveskill.design.ssg.BR;
 import com.liveskill.design.ssg.R;
 
 public final class CourseItemBinding extends CourseItemBindingBase {
@@ -40,7 +41,7 @@ public final class CourseItemBinding extends CourseItemBindingBase {
    public CourseItemBinding(View root) {
       // 16 is one more than the highest index used (15). Adding a view with a higher index means
       // raising this count.
-      this(root, ViewDataBinding.w(root, 16, sViewsWithIds));
+      this(root, ViewDataBinding.mapBindings(null, root, 16, null, sViewsWithIds));
    }
 
    private CourseItemBinding(View root, Object[] views) {
@@ -98,12 +99,12 @@ public final class CourseItemBinding extends CourseItemBindingBase {
          courseFeature3 = null;
       }
       if (courseDirty != 0L) {
-         TextBindingAdapter.setText(this.courseName, name);
-         TextBindingAdapter.setText(this.featureOne, courseFeature1);
-         TextBindingAdapter.setText(this.featureTwo, courseFeature2);
-         TextBindingAdapter.setText(this.featureThree, courseFeature3);
-         TextBindingAdapter.setText(this.featureFour, courseFeature4);
-         TextBindingAdapter.setText(this.featureFive, courseFeature5);
+         TextViewBindingAdapter.setText(this.courseName, name);
+         TextViewBindingAdapter.setText(this.featureOne, courseFeature1);
+         TextViewBindingAdapter.setText(this.featureTwo, courseFeature2);
+         TextViewBindingAdapter.setText(this.featureThree, courseFeature3);
+         TextViewBindingAdapter.setText(this.featureFour, courseFeature4);
+         TextViewBindingAdapter.setText(this.featureFive, courseFeature5);
       }
    }
 
@@ -125,7 +126,7 @@ public final class CourseItemBinding extends CourseItemBindingBase {
       synchronized (this) {
          this.mDirtyFlags |= 1L;
       }
-      this.m();
+      this.notifyPropertyChanged(BR.course);
       this.requestRebind();
    }
 }

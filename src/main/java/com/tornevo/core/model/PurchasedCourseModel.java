@@ -10,6 +10,11 @@ public class PurchasedCourseModel {
     private String folderWiseCourse;
     private String extendedValidity;
     private String extendedValidityPrice;
+    private String courseFeature1;
+    private String courseFeature2;
+    private String courseFeature3;
+    private String courseFeature4;
+    private String courseFeature5;
 
     public String getId() { return id; }
     public String getCourseName() { return courseName; }
@@ -19,4 +24,9 @@ public class PurchasedCourseModel {
     public String getFolderWiseCourse() { return folderWiseCourse; }
     public String getExtendedValidity() { return extendedValidity; }
     public String getExtendedValidityPrice() { return extendedValidityPrice; }
+    public String getCourseFeature1() { return courseFeature1; }
+    public String getCourseFeature2() { return courseFeature2; }
+    public String getCourseFeature3() { return courseFeature3; }
+    public String getCourseFeature4() { return courseFeature4; }
+    public String getCourseFeature5() { return courseFeature5; }
 }
