@@ -64,6 +64,9 @@ public class StartApp {
             if (text != null && text.toString().trim().length() > 0) {
                 System.out.println("  ".repeat(depth) + text.toString().trim());
             }
+        } else if (view.getContentDescription() != null && view.getContentDescription().toString().trim().length() > 0) {
+            // an icon or a tab with no visible text: its label, as a screen reader says it
+            System.out.println("  ".repeat(depth) + "[" + view.getContentDescription().toString().trim() + "]");
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
