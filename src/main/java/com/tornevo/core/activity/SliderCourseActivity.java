@@ -27,4 +27,16 @@ public class SliderCourseActivity extends ExampurStyleCourseActivity {
     public void purchaseCourse(CourseModel course, String id, String type) {
         startActivity(new Intent(this, PaymentFormActivity.class).putExtra("id", id).putExtra("type", type));
     }
+
+    // --- cyclehandlers (DispatchClickListener 9): buys the course shown after its up-sell sheet
+    public void openSlider(int studyMaterialSelected, int bookSelected, String planId) {
+        openCourse(course, studyMaterialSelected, bookSelected, planId);
+    }
+
+    // --- cyclehandlers (ClickActionDispatcher 8): how the course is bought (1: online), then the purchase
+    public int purchaseOption;
+
+    public void startPurchase(int purchaseOption, int bookSelected, String planId) {
+        openCourse(course, 0, bookSelected, planId);
+    }
 }
