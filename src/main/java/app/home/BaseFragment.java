@@ -112,9 +112,12 @@ public class BaseFragment extends Fragment {
 
     /** The payment sheet's view model, handed to PaymentDialogHelper by the screens that sell. */
     public CustomPaymentViewModel customPaymentViewModel;
+    /** The coupon check of the test series screens. */
+    public com.tornevo.core.viewmodel.DiscountViewModel discountViewModel;
 
     private void attachTests() {
         this.customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
+        this.discountViewModel = new ViewModelProvider(this).get(com.tornevo.core.viewmodel.DiscountViewModel.class);
     }
 
     /** A coupon accepted in the payment sheet: its message is shown. */

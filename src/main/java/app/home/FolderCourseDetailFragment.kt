@@ -90,6 +90,7 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
     var isPlaying = false
 
     lateinit var fullScreenButton : ImageView
+    val hostContext get() = context
 
 
     lateinit var courseModel: CourseModel

@@ -20,7 +20,7 @@ import com.tornevo.core.youtube.YTubePlayerView;
 
 import im.delight.android.webview.AdvancedWebView;
 
-import items.OmrOptionItemBinding;
+import app.binding.OmrOptionItemBinding;
 
 /**
  * Two constructors fill the same final fields from different view types, and no field records
