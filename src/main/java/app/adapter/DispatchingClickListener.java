@@ -24,6 +24,7 @@ import app.home.QuizFragment;
 import app.home.ReportFormatClickListener;
 import app.home.ReportOptionClickListener;
 import app.home.TestSeriesFragment;
+import app.home.VideoDoubtsFragment;
 import app.home.TestSolutionFragment;
 import app.home.TestSubjectiveDownloadFragment;
 import app.home.TestSubjectiveResponseFragment;
@@ -86,21 +87,21 @@ public final class DispatchingClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         switch (kind) {
             case 0: { // PlayerControlClickListener
-                PlayerControlClickListener self = (PlayerControlClickListener) source;
+                adapter.TopLoosersAdapter self = (adapter.TopLoosersAdapter) source;
                 TopLooser indexes = (TopLooser) payload;
                 // These Kotlin checks throw NullPointerException on click if a captured object is
                 // null, naming the slot in the message.
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 Intrinsics.checkNotNullParameter(indexes, "$indexes");
-                self.listener.onControlSelected(indexes);
+                self.listener.onTopLooserClick(indexes);
                 break;
             }
             case 1: { // PurchaseClickListener
-                PurchaseClickListener self = (PurchaseClickListener) source;
+                adapter.TrendingNewsAdapter self = (adapter.TrendingNewsAdapter) source;
                 TrendingNew indexes = (TrendingNew) payload;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 Intrinsics.checkNotNullParameter(indexes, "$indexes");
-                self.listener.onPurchase(indexes);
+                self.listener.openTrendingNews(indexes);
                 break;
             }
             case 2: { // PaidCourseClickListener
@@ -266,7 +267,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 Context context = self.context;
                 Intent intent3 = new Intent(context, PdfViewerActivity.class);
-                intent3.putExtra("url", testPdfModel.getSolutionPdf());
+                intent3.putExtra("url", testPdfModel.getSolutionUrl());
                 intent3.putExtra("title", testPdfModel.getTitle());
                 intent3.putExtra("save_flag", "0");
                 self.context.startActivity(intent3);
@@ -403,21 +404,20 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 18: { // Snackbar
                 Snackbar snackbar = (Snackbar) source;
                 View.OnClickListener onClickListener = (View.OnClickListener) payload;
-                int[] iArr = Snackbar.s;
                 Objects.requireNonNull(snackbar);
                 // The caller's listener gets the clicked view and runs before the Snackbar call
                 // that follows.
                 onClickListener.onClick(view);
-                snackbar.b(1);
+                snackbar.dismiss();
                 break;
             }
-            // Reached for any kind outside 0 to 18. holder.a must be a MessageContent or the cast
+            // Reached for any kind outside 0 to 18. holder.item must be a MessageContent or the cast
             // throws.
             default: { // MessagesListAdapter
                 MessagesListAdapter self = (MessagesListAdapter) source;
-                MessagesListAdapter.b_2 holder = (MessagesListAdapter.b_2) payload;
+                MessagesListAdapter.Wrapper holder = (MessagesListAdapter.Wrapper) payload;
                 Objects.requireNonNull(self);
-                MessageContent messageContent = (MessageContent) holder.a;
+                MessageContent messageContent = (MessageContent) holder.item;
                 break;
             }
         }

@@ -195,6 +195,7 @@ public class BaseFragment extends Fragment {
 
     // --- cyclehandlers: the item to share once storage permission is granted, and who gets its link ---
     public static int INIT_FLAG;
+    public static int BASE_REQUEST;
     public com.tornevo.core.model.DynamicLinkModel dynamicLinkModel;
     public app.listeners.DynamicLinkListener dynamicLinkListener;
 }

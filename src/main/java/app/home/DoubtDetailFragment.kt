@@ -52,7 +52,12 @@ class DoubtDetailFragment : BaseFragment(), DoubtsView, DoubtCommentAdapter.Comm
          * Index of the exam taken when several cached exams share the doubt's examId.
          */
         const val INITIAL_INDEX = 0
+        const val REQUEST_CODE = 0
     }
+
+    /** The photo choice of the doubt (DispatchingClickListener 7): storage permission, then the gallery; a picked photo is cropped. */
+    @JvmField var storagePermission: ActivityResultLauncher<String>? = null
+    @JvmField var galleryLauncher: ActivityResultLauncher<Intent>? = null
 
     lateinit var binding: FragmentCustomDoubtExpandedBinding
     lateinit var viewModel: CustomDoubtsViewModel
@@ -383,6 +388,10 @@ class DoubtDetailFragment : BaseFragment(), DoubtsView, DoubtCommentAdapter.Comm
         super.onViewCreated(view, savedInstanceState)
         // Launchers must be registered before the fragment reaches STARTED, and onViewCreated runs
         // before that.
+        storagePermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+        galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            result.data?.data?.let { uri -> CropImage.activity(uri).start(requireContext(), this@DoubtDetailFragment) }
+        }
         imagePickerLauncher = registerForActivityResult(
             ActivityResultContracts.GetContent(),
             ActivityResultCallback { result ->

@@ -51,6 +51,10 @@ import y3.TestTitleView
 class TestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestView,
     TestPdfAdapter.TestPdfAdapterListener, TestTitleView, CourseNavigationListener {
 
+    companion object {
+        const val REQUEST = 0
+    }
+
     lateinit var binding: TestSeriesBinding
 
     lateinit var recyclerList : List<TestPdfModel>
@@ -58,7 +62,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestView,
     lateinit var paymentsBinding: PaymentsBinding
     lateinit var paymentHelper: PlayBillingHelper
 
-    private lateinit var testSeriesViewModel: TestSeriesViewModel
+    lateinit var testSeriesViewModel: TestSeriesViewModel
     private lateinit var testOmrViewModel: OMRTestViewModel
 
     lateinit var testSeriesModel: TestSeriesModel

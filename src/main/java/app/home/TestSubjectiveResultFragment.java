@@ -38,6 +38,8 @@ public class TestSubjectiveResultFragment extends BaseFragment {
     public SubjectiveTestNavigator navigator;
     
     public static final int ZERO = 0;
+    /** Its step in the subjective test's navigator. */
+    public static final int MODE = 2;
     public TestSubjectiveResultBinding binding;
     
     /**

@@ -10,6 +10,11 @@ import java.util.List;
 public class MessagesListAdapter<MESSAGE extends IMessage> {
     private final List<MESSAGE> items = new ArrayList<>();
 
+    /** A row of the list: its item. */
+    public static class Wrapper<DATA> {
+        public DATA item;
+    }
+
     public void upsert(MESSAGE message) {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).getId().equals(message.getId())) {

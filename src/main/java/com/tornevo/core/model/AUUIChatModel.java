@@ -7,6 +7,8 @@ public class AUUIChatModel implements IMessage {
     private String id;
     private String type;
     private String url;
+    private String userComment;
+    public String getUserComment() { return userComment; }
 
     public AUUIChatModel(String id, String type, String url) {
         this.id = id;

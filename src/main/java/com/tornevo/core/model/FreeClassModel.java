@@ -9,6 +9,8 @@ public class FreeClassModel {
     @SerializedName("exam_id") private String examId;
     @SerializedName("live_status") private String liveStatus;
     @SerializedName("thumbnail") private String thumbnail;
+    @SerializedName("pdf_link") private String pdf_link;
+    public String getPdf_link() { return pdf_link; }
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
     public String getTitle() { return title; }

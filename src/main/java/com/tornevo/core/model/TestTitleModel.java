@@ -7,6 +7,8 @@ public class TestTitleModel {
     @SerializedName("id") private String id;
     @SerializedName("test_series_id") private String testSeriesId;
     @SerializedName("title") private String title;
+    @SerializedName("show_result") private String showResult;
+    public String getShowResult() { return showResult; }
     @SerializedName("test_solutions_pdf") private String testSolutionsPdf;
     @SerializedName("save_flag") private String saveFlag;
     @SerializedName("telegram_link") private String telegramLink;

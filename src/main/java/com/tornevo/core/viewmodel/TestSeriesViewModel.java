@@ -258,6 +258,11 @@ public class TestSeriesViewModel extends CustomViewModel {
         });
     }
 
+    /** The user's attempts of the test fetched again (a test series row's result button). */
+    public void getTestAttempt(y3.TestTitleListener listener, TestTitleModel test) {
+        fetchAttempts(test, () -> { });
+    }
+
     public void reattemptTest(TestTitleModel test, app.listeners.TestTitleListener listener) {
         reattempt(test, accepted -> listener.onReattemptResult(!accepted, test));
     }
