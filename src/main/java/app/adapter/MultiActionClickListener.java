@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
+
+import adapter.TopGainersAdapter;
 import android.view.View;
 import android.widget.Toast;
 
@@ -715,7 +717,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 TopGainerX indexes = (TopGainerX) item;
                 Intrinsics.checkNotNullParameter(outer, "this$0");
                 Intrinsics.checkNotNullParameter(indexes, "$indexes");
-                outer.listener.onIndexSelected(indexes);
+                outer.listener.onTopGainerClick(indexes);
                 return;
             }
         }

@@ -3,7 +3,7 @@ package com.tornevo.core.model;
 import com.google.gson.annotations.SerializedName;
 
 /** A teacher of a course, shown on the course's detail screen. */
-public class FacultyDataModel {
+public class FacultyDataModel implements java.io.Serializable {
     @SerializedName("id")
     private String id;
     @SerializedName("name")

@@ -15,6 +15,8 @@ public class ProductDataItem implements Serializable {
     private String category;
     private String sub_category;
     private String description;
+    private String demo_pdf;
+    public String getDemoPdf() { return demo_pdf; }
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }

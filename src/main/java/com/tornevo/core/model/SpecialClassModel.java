@@ -1,7 +1,7 @@
 package com.tornevo.core.model;
 
 /** A special (live) class a slide opens: its stream, schedule, course, and the player's switches. */
-public class SpecialClassModel {
+public class SpecialClassModel implements java.io.Serializable {
     private String fileLink;
     private String isPremiere;
     private String recordingSchedule;
