@@ -114,9 +114,12 @@ public class BaseFragment extends Fragment {
 
     /** The payment sheet's view model, handed to PaymentDialogHelper by the screens that sell. */
     public CustomPaymentViewModel customPaymentViewModel;
+    /** The coupon check of the test series screens. */
+    public com.tornevo.core.viewmodel.DiscountViewModel discountViewModel;
 
     private void attachTests() {
         this.customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
+        this.discountViewModel = new ViewModelProvider(this).get(com.tornevo.core.viewmodel.DiscountViewModel.class);
     }
 
     /** A coupon accepted in the payment sheet: its message is shown. */
@@ -194,6 +197,7 @@ public class BaseFragment extends Fragment {
 
     // --- cyclehandlers: the item to share once storage permission is granted, and who gets its link ---
     public static int INIT_FLAG;
+    public static int BASE_REQUEST;
     public com.tornevo.core.model.DynamicLinkModel dynamicLinkModel;
     public app.listeners.DynamicLinkListener dynamicLinkListener;
 
