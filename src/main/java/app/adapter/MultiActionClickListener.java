@@ -138,7 +138,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                JobNotificationAdapter outer = (JobNotificationAdapter) target;
+                PagingAdapter outer = (PagingAdapter) target;
                 JobNotification note = (JobNotification) item;
                 // Sharing goes ahead only when storage permission is already granted. Otherwise
                 // this click asks for the permission with request code 9 and shares nothing.
@@ -645,17 +645,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // completed attempt shows results, an unfinished one resumes, and no attempt opens
                 // a preview.
                 if (!AppUtils.isNullOrEmpty(data.getType()) && data.getType().equalsIgnoreCase("omr")) {
-                    if (this0.presenter.hasOmrAttempt(data)
-                            && this0.presenter.getOmrAttempt(data).getCompleted()) {
+                    if (this0.listener.isTestOmrInList(data)
+                            && this0.listener.getTestOmrModel(data).getCompleted()) {
                         // The test status is set before the results or resume screen is requested,
                         // so the presenter already holds it when that call runs.
-                        this0.presenter.setTestStatus(OMRTestStatus.ENDED);
-                        this0.presenter.openOmrResults(data);
-                    } else if (this0.presenter.hasOmrAttempt(data)) {
-                        this0.presenter.setTestStatus(OMRTestStatus.RESUME);
-                        this0.presenter.resumeOmrTest(data);
+                        this0.listener.setTestStatus(OMRTestStatus.ENDED);
+                        this0.listener.openTestResult(data);
+                    } else if (this0.listener.isTestOmrInList(data)) {
+                        this0.listener.setTestStatus(OMRTestStatus.RESUME);
+                        this0.listener.checkTestAttempts(data, false);
                     } else {
-                        this0.presenter.openPdfPreview(data, false);
+                        this0.listener.checkTestAttempts(data, false);
                     }
                     return;
                 }

@@ -35,14 +35,16 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<TestTitleAdapter.
         void setTestStatus(OMRTestStatus testStatus);
     }
 
-    private final Activity activity;
+    final Activity context;
     private final TestSeriesModel testSeriesModel;
     private final String paidStatus;
-    private final TestPdfAdapterListener listener;
+    final TestPdfAdapterListener listener;
+    // --- join (MultiActionClickListener case 25): the course the papers belong to (null or "0": none bought)
+    public String courseId;
     public List<TestPdfModel> items = new ArrayList<>();
 
     public TestPdfAdapter(Activity activity, TestSeriesModel testSeriesModel, String paidStatus, TestPdfAdapterListener listener) {
-        this.activity = activity;
+        this.context = activity;
         this.testSeriesModel = testSeriesModel;
         this.paidStatus = paidStatus;
         this.listener = listener;
