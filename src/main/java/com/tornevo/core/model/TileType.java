@@ -51,7 +51,8 @@ public final class TileType {
                 case "CATEGORIZED_COURSES": screen = com.tornevo.core.activity.CategorizedCourseActivity.class; break;
                 case "FEATURED_CLASSES": screen = com.tornevo.core.activity.NavigationLiveClassActivity.class; break;
                 case "FREE_COURSES": screen = com.tornevo.core.activity.FreeClassActivity.class; break;
-                case "TEST_SERIES": screen = com.tornevo.core.activity.TestSeriesActivity.class; break;
+                case "TEST_SERIES": // these two screens join the build with the cycle, so they go by name
+                case "QUIZ_SERIES": return new android.content.Intent().setClassName(context, "com.tornevo.core.activity." + (type.equals("TEST_SERIES") ? "TestSeriesActivity" : "QuizTestSeriesActivity"));
                 case "DAILY_QUIZ": screen = com.tornevo.core.activity.DailyQuizActivity.class; break;
                 case "CURRENT_AFFAIRS": screen = com.tornevo.core.activity.CurrentAffairsActivity.class; break;
                 case "JOB_ALERTS": screen = com.tornevo.core.activity.JobAlertActivity.class; break;
@@ -74,7 +75,6 @@ public final class TileType {
                 case "FOLDER_LEVEL_COURSES": screen = com.tornevo.core.activity.FolderLevelCoursesActivity.class; break;
                 case "FEED": screen = com.tornevo.core.activity.FeedActivity.class; break;
                 case "COUNSELLING": screen = com.tornevo.core.activity.CounsellingActivity.class; break;
-                case "QUIZ_SERIES": screen = com.tornevo.core.activity.QuizTestSeriesActivity.class; break;
                 case "QR_CODE": screen = com.tornevo.core.activity.QRScannerActivity.class; break;
                 case "PREVIOUS_YEAR_WITH_EXAMS": screen = com.tornevo.core.activity.YoutubeClassActivity2.class; break;
                 case "MOCK_TEST_PDF": screen = com.tornevo.core.activity.MockTestPDFActivity.class; break;
