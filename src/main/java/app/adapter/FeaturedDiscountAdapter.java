@@ -15,7 +15,7 @@ import app.listeners.DiscountSelectListener;
 
 /** A course's offered coupons; tapping one hands it to the screen. */
 public class FeaturedDiscountAdapter extends RecyclerView.Adapter<FeaturedDiscountAdapter.Holder> {
-    private final DiscountSelectListener listener;
+    public final DiscountSelectListener listener;
     private final List<FeaturedDiscountDataModel> items;
 
     public FeaturedDiscountAdapter(DiscountSelectListener listener, List<FeaturedDiscountDataModel> items) {

@@ -24,10 +24,23 @@ public class GridCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         void onCourseClick(CourseModel course);
 
         void onBuyClick(CourseModel course);
+
+        // --- join (the cycle's click dispatchers): a folder, free or paid card tap; each opens the course
+        default void onFolderSelected(CourseModel course) {
+            onCourseClick(course);
+        }
+
+        default void onFreeCourseClicked(CourseModel course) {
+            onCourseClick(course);
+        }
+
+        default void onPaidCourseClicked(CourseModel course) {
+            onCourseClick(course);
+        }
     }
 
     public final List<CourseModel> courseList = new ArrayList<>();
-    private final GridCourseListener listener;
+    public final GridCourseListener listener;
 
     public GridCourseAdapter(GridCourseListener listener) {
         this.listener = listener;

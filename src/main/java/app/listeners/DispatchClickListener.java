@@ -26,6 +26,7 @@ import adapter.YoutubeRecordAdapter;
 import binding.FreeCourseItemBinding;
 import app.ui.binding.PaymentsBinding;
 import app.callback.CourseCategoryCallback;
+import app.callback.CourseListCallback;
 import app.commerce.PaymentDialogHelper;
 import holders.ImageRecordHolder;
 import home.ExamCategoryListener;
@@ -396,14 +397,14 @@ public final class DispatchClickListener implements View.OnClickListener {
             {
                 final CategoryAdapter adapter = (CategoryAdapter) target;
                 final CourseModel item = (CourseModel) payload;
-                adapter.listener.onCourseSelected(item);
+                adapter.listener.openFolderLevelCourses(item);
             }
             break;
             case 21:
             {
-                final CourseCategoryCallback callback = (CourseCategoryCallback) target;
+                final CourseListCallback callback = (CourseListCallback) target;
                 final FeedDataModel item = (FeedDataModel) payload;
-                callback.onFeedSelected(item);
+                callback.showFeedItem(item);
             }
             break;
             case 22:

@@ -580,9 +580,9 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(doubtCommentDataModel, "$item");
                 // The activity is started from the root layout's context, and the image value is
                 // passed through unchanged under the "image" key.
-                Intent intent12 = new Intent(studyMaterialDialogBinding.getRootLayout().getContext(), FullImageViewActivity.class);
+                Intent intent12 = new Intent(studyMaterialDialogBinding.getRoot().getContext(), FullImageViewActivity.class);
                 intent12.putExtra("image", doubtCommentDataModel.getImage());
-                studyMaterialDialogBinding.getRootLayout().getContext().startActivity(intent12);
+                studyMaterialDialogBinding.getRoot().getContext().startActivity(intent12);
                 break;
             }
             case 21: {
@@ -590,7 +590,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 FeaturedDiscountDataModel featuredDiscountDataModel = (FeaturedDiscountDataModel) argument;
                 Intrinsics.checkNotNullParameter(featuredDiscountAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(featuredDiscountDataModel, "$item");
-                featuredDiscountAdapter.listener.onDiscountClicked(featuredDiscountDataModel);
+                featuredDiscountAdapter.listener.onDiscountSelected(featuredDiscountDataModel);
                 break;
             }
             case 22: {
@@ -598,7 +598,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 CourseModel courseModel3 = (CourseModel) argument;
                 Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(courseModel3, "$item");
-                categoryAdapter.listener.onCourseClicked(courseModel3);
+                categoryAdapter.listener.openFolderLevelCourses(courseModel3);
                 break;
             }
             case 23: {
