@@ -344,9 +344,9 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 TestActivity testActivity = (TestActivity) target;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) argument;
                 bottomSheetDialog.dismiss();
-                // The sheet is dismissed before confirmDialogAction runs, so any dialog that
+                // The sheet is dismissed before submitTest runs, so any dialog that
                 // action opens is not stacked on top of it.
-                testActivity.confirmDialogAction();
+                testActivity.submitTest();
                 break;
             }
             case 11: {
@@ -365,7 +365,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 TestActivity testActivity2 = testSectionHolder.testActivity;
                 TestSectionAdapter testSectionAdapter = new TestSectionAdapter(testActivity2.sectionList, testActivity2.activity, testActivity2.sectionIndex, arrayList, testActivity2.sectionListener);
                 testSectionHolder.testActivity.sectionRecyclerView.setAdapter(testSectionAdapter);
-                testSectionAdapter.j();
+                testSectionAdapter.notifyDataSetChanged();
                 break;
             }
             case 12: {

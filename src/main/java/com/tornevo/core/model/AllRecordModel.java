@@ -10,6 +10,16 @@ public class AllRecordModel {
     private String courseId;
     private String quizTitleId;
 
+    public AllRecordModel() {
+    }
+
+    // --- join (ClickActionDispatcher 15): an audio lesson played as a record
+    public AllRecordModel(String id, String title, String fileLink) {
+        this.id = id;
+        this.title = title;
+        this.fileLink = fileLink;
+    }
+
     public String getId() { return id; }
     public String getTitle() { return title; }
     public String getThumbnail() { return thumbnail; }

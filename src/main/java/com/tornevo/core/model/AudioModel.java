@@ -1,0 +1,14 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/** An audio lesson as the server lists it. */
+public class AudioModel {
+    @SerializedName("id")
+    private String id;
+    @SerializedName("title")
+    private String title;
+
+    public String getId() { return id; }
+    public String getTitle() { return title; }
+}

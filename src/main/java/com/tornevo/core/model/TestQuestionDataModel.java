@@ -1,0 +1,16 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/** A test's questions as the server sends them: the original ones and their translation. */
+public class TestQuestionDataModel {
+    @SerializedName("original_questions")
+    private List<QuizQuestionsModel> originalQuestions;
+    @SerializedName("translated_questions")
+    private List<QuizQuestionsModel> translatedQuestions;
+
+    public List<QuizQuestionsModel> getOriginalQuestions() { return originalQuestions; }
+    public List<QuizQuestionsModel> getTranslatedQuestions() { return translatedQuestions; }
+}
