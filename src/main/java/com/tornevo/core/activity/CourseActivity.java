@@ -22,4 +22,17 @@ public class CourseActivity extends ExampurStyleCourseActivity {
         new ViewModelProvider(this).get(CourseViewModel.class).setSelectedTeacherCourseId(teacherCourseId);
         return new CourseDetailFragment6();
     }
+
+    // --- join (DispatchClickListener 14): the view models a combo's purchase goes through, and the
+    // screen told when the user comes back from paying
+    public com.tornevo.core.viewmodel.CustomPaymentViewModel paymentViewModel;
+    public CourseViewModel courseViewModel;
+    public listeners.CustomPaymentListener paymentListener = new listeners.CustomPaymentListener() { };
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        paymentViewModel = new ViewModelProvider(this).get(com.tornevo.core.viewmodel.CustomPaymentViewModel.class);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        super.onCreate(savedInstanceState);
+    }
 }
