@@ -344,9 +344,9 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 TestActivity testActivity = (TestActivity) target;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) argument;
                 bottomSheetDialog.dismiss();
-                // The sheet is dismissed before confirmDialogAction runs, so any dialog that
+                // The sheet is dismissed before submitTest runs, so any dialog that
                 // action opens is not stacked on top of it.
-                testActivity.confirmDialogAction();
+                testActivity.submitTest();
                 break;
             }
             case 11: {
@@ -365,7 +365,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 TestActivity testActivity2 = testSectionHolder.testActivity;
                 TestSectionAdapter testSectionAdapter = new TestSectionAdapter(testActivity2.sectionList, testActivity2.activity, testActivity2.sectionIndex, arrayList, testActivity2.sectionListener);
                 testSectionHolder.testActivity.sectionRecyclerView.setAdapter(testSectionAdapter);
-                testSectionAdapter.j();
+                testSectionAdapter.notifyDataSetChanged();
                 break;
             }
             case 12: {
@@ -580,9 +580,9 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(doubtCommentDataModel, "$item");
                 // The activity is started from the root layout's context, and the image value is
                 // passed through unchanged under the "image" key.
-                Intent intent12 = new Intent(studyMaterialDialogBinding.getRootLayout().getContext(), FullImageViewActivity.class);
+                Intent intent12 = new Intent(studyMaterialDialogBinding.getRoot().getContext(), FullImageViewActivity.class);
                 intent12.putExtra("image", doubtCommentDataModel.getImage());
-                studyMaterialDialogBinding.getRootLayout().getContext().startActivity(intent12);
+                studyMaterialDialogBinding.getRoot().getContext().startActivity(intent12);
                 break;
             }
             case 21: {
@@ -590,7 +590,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 FeaturedDiscountDataModel featuredDiscountDataModel = (FeaturedDiscountDataModel) argument;
                 Intrinsics.checkNotNullParameter(featuredDiscountAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(featuredDiscountDataModel, "$item");
-                featuredDiscountAdapter.listener.onDiscountClicked(featuredDiscountDataModel);
+                featuredDiscountAdapter.listener.onDiscountSelected(featuredDiscountDataModel);
                 break;
             }
             case 22: {
@@ -598,7 +598,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 CourseModel courseModel3 = (CourseModel) argument;
                 Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(courseModel3, "$item");
-                categoryAdapter.listener.onCourseClicked(courseModel3);
+                categoryAdapter.listener.openFolderLevelCourses(courseModel3);
                 break;
             }
             case 23: {
