@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.liveskill.design.ssg.R
 
-class PlayerClickListener(private val playerFragment: VideoPlayerFragment, private val mode: Int) : View.OnClickListener {
+class PlayerClickListener(private val playerFragment: FolderCourseDetailFragment, private val mode: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (mode) {
             0 -> {

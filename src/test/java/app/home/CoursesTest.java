@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.AadhaarActivity;
 import com.tornevo.core.activity.CourseDetailActivity;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
 import com.tornevo.core.activity.FolderFreeCourseActivity;
@@ -106,16 +107,17 @@ public class CoursesTest {
     @Test
     public void courseListOpensTheTappedCourseWithItsPrice() throws Exception {
         CourseDetailActivity detail = openCourse(courseList("Banking", 7), 0);
-        assertEquals("Reasoning Ability Complete Course Banking", ((TextView) detail.findViewById(R.id.name)).getText().toString());
-        assertEquals("\u20b9 599", ((TextView) detail.findViewById(R.id.price)).getText().toString());
+        assertEquals("Reasoning Ability Complete Course Banking", ((TextView) detail.findViewById(R.id.title)).getText().toString());
+        assertEquals("\u20b9 599/-", ((TextView) detail.findViewById(R.id.course_detail_price)).getText().toString());
     }
 
     @Test
     public void courseThatNeedsAadhaarAsksForItBeforeThePurchase() throws Exception {
         CourseDetailActivity detail = openCourse(courseList("SSC", 8), 1);
-        detail.findViewById(R.id.buy_course).performClick();
+        AppConfig.save(RuntimeEnvironment.getApplication(), "{\"basic\":{\"ENABLE_TRENDING\":\"1\",\"AADHAR_VERIFICATION\":\"1\"}}");
+        detail.findViewById(R.id.course_detail_buy).performClick();
 
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(AadhaarActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertTrue(new CartManager(detail).getCartItems().isEmpty());
     }
 

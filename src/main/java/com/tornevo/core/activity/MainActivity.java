@@ -21,6 +21,9 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.liveskill.design.ssg.R;
+import com.tornevo.core.fragment.MarketFragmentFinance;
+
+import app.home.HomeFragment5;
 import com.tornevo.core.model.BottomNavModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.PopUpModel;
@@ -107,6 +110,14 @@ public class MainActivity extends CustomAppCompatActivity {
         if (isOn("IN_APP_REVIEW")) {
             requestReview();
         }
+        if (savedInstanceState == null) {
+            showHome();
+        }
+    }
+
+    /** The content area shows the home (QuizOverviewFragment returns to it under the same tag). */
+    void showHome() {
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, new HomeFragment5(), "HomeFragment").commit();
     }
 
     @Override
@@ -135,8 +146,16 @@ public class MainActivity extends CustomAppCompatActivity {
         return tabs == null ? new ArrayList<>() : tabs;
     }
 
-    /** Home stays here; the other tabs open their screens. */
+    /** Home and the market tab show in the content area; the other tabs open their screens. */
     boolean openTab(int id) {
+        if (id == R.id.navigation_home) {
+            showHome();
+            return true;
+        }
+        if (id == R.id.navigation_markets) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.content, new MarketFragmentFinance()).commit();
+            return true;
+        }
         Class<?> screen = null;
         if (id == R.id.navigation_my_courses) screen = MyCourseActivity.class;
         else if (id == R.id.navigation_purchases) screen = MyPurchaseActivity.class;
@@ -153,7 +172,7 @@ public class MainActivity extends CustomAppCompatActivity {
         if (screen != null) {
             startActivity(new Intent(this, screen));
         }
-        return id == R.id.navigation_home;
+        return false;
     }
 
     private void buildDialogs() {

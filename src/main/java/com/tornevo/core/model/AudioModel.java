@@ -8,7 +8,11 @@ public class AudioModel {
     private String id;
     @SerializedName("title")
     private String title;
+    /** The lesson's download link, as the server sends it for the player. */
+    @SerializedName("download_link")
+    private String downloadLink;
 
     public String getId() { return id; }
     public String getTitle() { return title; }
+    public String getDecryptedDownloadLink() { return downloadLink; }
 }

@@ -1,6 +1,7 @@
 package com.tornevo.core.model;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /** A course as the server lists it: prices are strings ("-10" free, "0"/"-3" view-only), flags "1"/"0". */
@@ -62,7 +63,7 @@ public class CourseModel implements Serializable {
     private BookModel bookModel;
     private StudyMaterialModel studyMaterial;
     private List<CoursePricingPlansModel> pricingPlans;
-    private List<CourseUpSellModel> upSellModelList;
+    private List<CourseUpSellModel> upSellModelList = new ArrayList<>();
 
     public String getId() { return id; }
     public String getCourseName() { return courseName; }

@@ -299,4 +299,9 @@ public class CourseViewModel extends CustomViewModel {
     public void fetchMyCourses(String filter) {
         fetchAllCourses(callback);
     }
+
+    // --- join (DispatchClickListener 14): the amount a purchase charges is the item's price as listed
+    public String getTransactionPrice(String price) {
+        return price;
+    }
 }

@@ -32,4 +32,12 @@ public class CustomPaymentViewModel extends DiscountViewModel {
     public void setCurrentOrderModel(CustomOrderModel currentOrderModel) { this.currentOrderModel = currentOrderModel; }
     public PaymentDetailsModel getPaymentDetailsModel() { return paymentDetailsModel; }
     public void setPaymentDetailsModel(PaymentDetailsModel paymentDetailsModel) { this.paymentDetailsModel = paymentDetailsModel; }
+
+    // --- join (DispatchClickListener 14, a combo's buy button): no payment gateway is rebuilt, so paying ends
+    // unpaid; the screen is told the user is back. The three trailing options are passed as 0 by the caller.
+    public void callPaymentApi(listeners.CustomPaymentListener listener, int itemId, String price, android.app.Activity activity,
+                               int option1, int option2, int option3) {
+        android.widget.Toast.makeText(activity, com.liveskill.design.ssg.R.string.courses_payment_unavailable, android.widget.Toast.LENGTH_SHORT).show();
+        listener.onReturnedFromPayment();
+    }
 }
