@@ -1,0 +1,68 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.liveskill.design.ssg.R;
+import com.tornevo.core.activity.TestSeriesActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import app.commerce.AppConfig;
+import server.StubServer;
+
+/** The test-series screen, as its activity hosts it, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class TestSeriesJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    @Before
+    public void freshState() throws Exception {
+        ContentTabsTest.freshViewModelFactory();
+        AppConfig.save(RuntimeEnvironment.getApplication(), new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), "configuration.json")), StandardCharsets.UTF_8));
+    }
+
+    private RecyclerView shownList() throws Exception {
+        TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.test_series_list);
+        ContentTabsTest.await(() -> ContentTabsTest.count(list) > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        return list;
+    }
+
+    /** The screen lists the server's 14 test series (each has tests or papers), in the server's order. */
+    @Test
+    public void listsTheServersTestSeries() throws Exception {
+        RecyclerView list = shownList();
+        assertEquals(14, ContentTabsTest.count(list));
+        assertEquals("SSC CGL Tier 1 Full Mocks", ((TextView) list.getChildAt(0).findViewById(R.id.test_series_title)).getText().toString());
+    }
+
+    /** A bought series (is_paid 1) offers no buy; one not bought keeps its buy button and demo. */
+    @Test
+    public void seriesNotBoughtKeepsItsBuyButton() throws Exception {
+        RecyclerView list = shownList();
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.test_series_buy).getVisibility());
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.test_series_buy).getVisibility());
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.test_series_demo).getVisibility());
+    }
+}
