@@ -57,12 +57,20 @@ public class TestSeriesJobsTest {
         assertEquals("SSC CGL Tier 1 Full Mocks", ((TextView) list.getChildAt(0).findViewById(R.id.test_series_title)).getText().toString());
     }
 
-    /** A bought series (is_paid 1) offers no buy; one not bought keeps its buy button and demo. */
+    /** A series not bought offers its buy button; inside it only its free test can start, the other stays locked. */
     @Test
-    public void seriesNotBoughtKeepsItsBuyButton() throws Exception {
+    public void seriesNotBoughtKeepsItsPaidTestsLocked() throws Exception {
         RecyclerView list = shownList();
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.test_series_buy).getVisibility());
-        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.test_series_buy).getVisibility());
-        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.test_series_demo).getVisibility());
+        View unbought = list.getChildAt(1);
+        assertEquals(View.VISIBLE, unbought.findViewById(R.id.test_series_buy).getVisibility());
+        unbought.performClick();
+        View root = list.getRootView();
+        ContentTabsTest.await(() -> root.findViewById(R.id.test_title_list) != null && ContentTabsTest.count(root.findViewById(R.id.test_title_list)) == 2);
+        RecyclerView tests = root.findViewById(R.id.test_title_list);
+        tests.measure(0, 0);
+        tests.layout(0, 0, 480, 2000);
+        assertEquals("Start", ((TextView) tests.getChildAt(0).findViewById(R.id.test_action)).getText().toString());
+        assertEquals("Locked", ((TextView) tests.getChildAt(1).findViewById(R.id.test_action)).getText().toString());
     }
 }
