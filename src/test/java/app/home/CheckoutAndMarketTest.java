@@ -1,0 +1,108 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.liveskill.design.ssg.R;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.StoreActivity;
+import com.tornevo.core.model.ProductDataItem;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.commerce.AppConfig;
+import server.StubServer;
+
+/** The store checkout's name check and the market tab's gainers and losers, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutAndMarketTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        ContentTabsTest.freshViewModelFactory();
+        Context context = RuntimeEnvironment.getApplication();
+        AppConfig.save(context, new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), "configuration.json")), StandardCharsets.UTF_8));
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !condition.getAsBoolean(); ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue("condition met in time", condition.getAsBoolean());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void checkoutRefusesAnEmptyNameAfterAVerifiedPincode() throws Exception {
+        StoreActivity activity = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        ProductDataItem product = new ProductDataItem();
+        product.setId("1");
+        Bundle args = new Bundle();
+        args.putSerializable("order", product);
+        args.putSerializable("originalProduct", product);
+        StoreCheckoutFragment checkout = new StoreCheckoutFragment();
+        checkout.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.store_container, checkout).commitNow();
+
+        checkout.binding.userPinCode.setText("110001");
+        checkout.binding.verifyPincode.performClick();
+        await(() -> checkout.pincodeValid);
+
+        checkout.binding.userName.setText("");
+        checkout.binding.checkOutBtn.performClick();
+        String message = activity.getString(R.string.enter_your_name);
+        await(() -> shows(activity.getWindow().getDecorView(), message));
+        assertEquals(null, activity.storeOrder);
+    }
+
+    @Test
+    public void marketTabListsTheServersTopGainersAndLosers() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Method openTab = MainActivity.class.getDeclaredMethod("openTab", int.class);
+        openTab.setAccessible(true);
+        openTab.invoke(activity, R.id.navigation_markets);
+        await(() -> activity.findViewById(R.id.top_gainers_recycler) != null
+                && ((RecyclerView) activity.findViewById(R.id.top_gainers_recycler)).getAdapter() != null
+                && ((RecyclerView) activity.findViewById(R.id.top_loosers_recycler)).getAdapter() != null);
+        assertEquals(5, ((RecyclerView) activity.findViewById(R.id.top_gainers_recycler)).getAdapter().getItemCount());
+        assertEquals(4, ((RecyclerView) activity.findViewById(R.id.top_loosers_recycler)).getAdapter().getItemCount());
+    }
+}
