@@ -63,7 +63,7 @@ public class CategorySubmitTest {
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         String picked = activity.categoryList.get(0).getId();
-        try (InputStream in = new URL("http://127.0.0.1:8089/api/user_categories").openStream()) {
+        try (InputStream in = new URL(activity.getString(R.string.api_base_url) + "user_categories").openStream()) {
             String stored = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(stored, stored.contains("\"category_id\":\"" + picked + "\""));
         }

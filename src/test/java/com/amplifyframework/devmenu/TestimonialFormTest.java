@@ -47,7 +47,7 @@ public class TestimonialFormTest {
             Thread.sleep(10);
         }
         assertTrue(activity.isFinishing());
-        try (InputStream in = new URL("http://127.0.0.1:8089/api/testimonials").openStream()) {
+        try (InputStream in = new URL(activity.getString(R.string.api_base_url) + "testimonials").openStream()) {
             String stored = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(stored, stored.contains("Clear explanations") && stored.contains("\"rating\":\"4\""));
         }
