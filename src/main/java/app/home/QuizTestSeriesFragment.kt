@@ -42,7 +42,7 @@ import app.ui.binding.DialogBinding2
 import app.ui.binding.PaymentsBinding
 import app.ui.binding.ProfileLayoutBinding
 import app.commerce.PlayBillingHelper
-import listener.CourseNavigationListener
+import app.listeners.CourseNavigationListener
 import listener.DemoRequestView
 import app.callbacks.TestSeriesListener
 import listener.TestTitleListener

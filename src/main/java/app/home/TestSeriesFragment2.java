@@ -32,7 +32,7 @@ import java.util.Objects;
 
 import app.adapter.TestSeriesAdapter;
 import app.callbacks.TestSeriesView;
-import app.callbacks.CourseNavigationListener;
+import app.listeners.CourseNavigationListener;
 import app.callbacks.DemoRequestView;
 import app.callbacks.TestSeriesListener;
 import app.commerce.PaymentDialogHelper;

@@ -23,4 +23,8 @@ public interface CourseNavigationListener extends listeners.CustomPaymentListene
 
     default void onMessage(String message) {
     }
+
+    // TestSeriesFragment2: show all series again
+    default void showAllTestSeries() {
+    }
 }

@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -205,14 +204,14 @@ public class MainActivity extends CustomAppCompatActivity {
         navigation.setSelectedItemId(R.id.navigation_markets);
     }
 
-    /** The finance home's custom order: its item goes to the cart (home area). */
-    public void buyCustomOrder(android.app.Activity activity, com.tornevo.core.model.CustomOrderModel order) {
-        new app.commerce.CartManager(activity).addToCart(order.getItem());
+    /** The finance home's name for the custom checkout (startCheckout). */
+    public void buyCustomOrder(Activity activity, CustomOrderModel customOrderModel) {
+        startCheckout(activity, customOrderModel);
     }
 
-    /** A custom order from a home (HomeFragment4): there is no payment gateway, so it stays unpaid. */
+    /** The homes' name (HomeFragment2, HomeFragment4) for the custom checkout (startCheckout). */
     public void placeCustomOrder(Activity activity, CustomOrderModel customOrderModel) {
-        Toast.makeText(activity, R.string.courses_payment_unavailable, Toast.LENGTH_SHORT).show();
+        startCheckout(activity, customOrderModel);
     }
 
     /** The home's "show all" of the server tiles; no screen of all tiles exists, so the side menu opens. */
