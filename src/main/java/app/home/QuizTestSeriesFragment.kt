@@ -43,7 +43,7 @@ import app.ui.binding.PaymentsBinding
 import app.ui.binding.ProfileLayoutBinding
 import app.commerce.PlayBillingHelper
 import app.listeners.CourseNavigationListener
-import listener.DemoRequestView
+import app.callbacks.DemoRequestView
 import app.callbacks.TestSeriesListener
 import listener.TestTitleListener
 import logging.Logger

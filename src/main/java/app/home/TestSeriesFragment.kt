@@ -43,7 +43,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.liveskill.design.ssg.R
 import y3.CourseNavigationListener
-import y3.DemoRequestView
+import app.callbacks.DemoRequestView
 import app.callbacks.TestSeriesListener
 import y3.TestTitleListener
 import y3.TestTitleView

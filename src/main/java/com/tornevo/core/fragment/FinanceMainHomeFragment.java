@@ -173,7 +173,7 @@ import listener.CounsellingView;
 import listener.CourseCategoryCallback;
 import listener.CourseClickCallback;
 import listener.CourseListCallback;
-import listener.DemoRequestView;
+import app.callbacks.DemoRequestView;
 import listener.FeedView;
 import listener.MenuCallback;
 import listener.SensexDataView;
