@@ -1,8 +1,7 @@
 package adapter;
 
 import android.app.Activity;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,34 +11,28 @@ import com.tornevo.core.model.AudioModel;
 import java.util.List;
 
 /** The audio lessons; a tapped one is handed to the listener and played (ClickActionDispatcher 15). */
-public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class AudioAdapter extends TextRowAdapter<AudioModel> {
     /** The screen that keeps the chosen audio for the player. */
     public interface AudioListener {
         void onAudioSelected(AllRecordModel record);
     }
 
     public final Activity activity;
-    public final List<AudioModel> items;
     public final AudioListener audioListener;
 
     public AudioAdapter(Activity activity, List<AudioModel> items, AudioListener audioListener) {
+        super(items);
         this.activity = activity;
-        this.items = items;
         this.audioListener = audioListener;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) { };
+    protected CharSequence text(AudioModel item) {
+        return item.getTitle();
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(items.get(position).getTitle());
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
+    protected View.OnClickListener click(RecyclerView.ViewHolder holder, AudioModel item) {
+        return null;
     }
 }

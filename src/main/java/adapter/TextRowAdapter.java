@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 
@@ -17,7 +18,7 @@ public abstract class TextRowAdapter<T> extends RecyclerView.Adapter<RecyclerVie
         this.items = items;
     }
 
-    protected abstract String text(T item);
+    protected abstract CharSequence text(T item);
 
     protected abstract View.OnClickListener click(RecyclerView.ViewHolder holder, T item);
 
@@ -26,7 +27,12 @@ public abstract class TextRowAdapter<T> extends RecyclerView.Adapter<RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         TextView row = new TextView(parent.getContext());
         row.setPadding(24, 24, 24, 24);
-        return new RecyclerView.ViewHolder(row) { };
+        return holder(row);
+    }
+
+    /** The row's holder; lists whose click handlers cast it give their own Holder subclass. */
+    protected RecyclerView.ViewHolder holder(TextView row) {
+        return new Holder(row);
     }
 
     @Override
@@ -39,5 +45,15 @@ public abstract class TextRowAdapter<T> extends RecyclerView.Adapter<RecyclerVie
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    /** A row and its view (as a binding). */
+    public static class Holder extends RecyclerView.ViewHolder {
+        public final ViewBinding binding;
+
+        public Holder(TextView view) {
+            super(view);
+            binding = () -> view;
+        }
     }
 }

@@ -1,55 +1,40 @@
 package app.adapter;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.text.Html;
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
-import app.util.AppUtils;
+import adapter.TextRowAdapter;
 
 import java.util.List;
 
 /** Rows of link text (HTML anchors); a row opens the href it holds, if any. */
-public final class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.ViewHolder> {
-    public final List<String> items;
+public final class LinkAdapter extends TextRowAdapter<String> {
 
     public LinkAdapter(List<String> items) {
-        this.items = items;
+        super(items);
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(new TextView(parent.getContext()));
+    protected CharSequence text(String item) {
+        return Html.fromHtml(item);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        String text = items.get(position);
-        ((TextView) holder.itemView).setText(Html.fromHtml(text));
-        holder.itemView.setOnClickListener(v -> {
-            String link = AppUtils.extractHref(text);
-            if (link != null) {
-                v.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-            }
-        });
+    protected RecyclerView.ViewHolder holder(TextView row) {
+        return new ViewHolder(row);
     }
 
     @Override
-    public int getItemCount() {
-        return items.size();
+    protected View.OnClickListener click(RecyclerView.ViewHolder holder, String item) {
+        return new MultiActionClickListener(item, holder, 19);
     }
 
-    /** A row and its view. */
-    public static final class ViewHolder extends RecyclerView.ViewHolder {
-        public final ViewBinding binding;
-
+    public static final class ViewHolder extends TextRowAdapter.Holder {
         public ViewHolder(TextView view) {
             super(view);
-            binding = () -> view;
         }
     }
 }

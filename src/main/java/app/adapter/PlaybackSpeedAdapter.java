@@ -1,18 +1,13 @@
 package app.adapter;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.liveskill.design.ssg.R;
 
 import java.util.List;
 
 /** The player's speed choices; the current one is marked, a tap hands the choice to the player. */
-public class PlaybackSpeedAdapter extends RecyclerView.Adapter<PlaybackSpeedAdapter.ViewHolder> {
+public class PlaybackSpeedAdapter extends ContentRowAdapter<String> {
     public interface SpeedListener {
         void setSpeed(String speed);
     }
@@ -30,28 +25,17 @@ public class PlaybackSpeedAdapter extends RecyclerView.Adapter<PlaybackSpeedAdap
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_content_row, parent, false));
+    protected List<String> rows() {
+        return speeds;
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        String speed = speeds.get(position);
-        holder.title.setText(showSelection && position == selected ? "\u2713 " + speed : speed);
-        holder.itemView.setOnClickListener(v -> listener.setSpeed(speed));
+    protected CharSequence title(String item, int position) {
+        return showSelection && position == selected ? "\u2713 " + item : item;
     }
 
     @Override
-    public int getItemCount() {
-        return speeds.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public final TextView title;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            title = itemView.findViewById(R.id.content_row_title);
-        }
+    protected View.OnClickListener click(String item) {
+        return v -> listener.setSpeed(item);
     }
 }

@@ -1,13 +1,8 @@
 package app.adapter;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.liveskill.design.ssg.R;
 import com.tornevo.core.model.QuizTitleModel;
 
 import app.listener.QuizActionListener;
@@ -17,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Quizzes by title; a tap keeps the quiz as the current one and reports the attempt. */
-public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.ViewHolder> {
+public class QuizAdapter extends ContentRowAdapter<QuizTitleModel> {
     public interface QuizAdapterListener {
         void onQuizSelected(QuizTitleModel quiz);
     }
@@ -39,32 +34,21 @@ public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.ViewHolder> {
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_content_row, parent, false));
+    protected List<QuizTitleModel> rows() {
+        return items;
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        QuizTitleModel quiz = items.get(position);
-        holder.title.setText(quiz.getTitle());
-        holder.itemView.setOnClickListener(v -> {
-            actionListener.saveCurrentQuiz(quiz);
-            actionListener.onQuizAttempted(quiz);
-            adapterListener.onQuizSelected(quiz);
-        });
+    protected CharSequence title(QuizTitleModel item, int position) {
+        return item.getTitle();
     }
 
     @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public final TextView title;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            title = itemView.findViewById(R.id.content_row_title);
-        }
+    protected View.OnClickListener click(QuizTitleModel item) {
+        return v -> {
+            actionListener.saveCurrentQuiz(item);
+            actionListener.onQuizAttempted(item);
+            adapterListener.onQuizSelected(item);
+        };
     }
 }

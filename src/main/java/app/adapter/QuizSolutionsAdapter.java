@@ -1,54 +1,41 @@
 package app.adapter;
 
-import android.content.Intent;
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
-import com.tornevo.core.activity.CustomExoPlayerActivity;
-import com.tornevo.core.model.CustomExoPlayerBundle;
+import adapter.TextRowAdapter;
+
 import com.tornevo.core.model.QuizTitleModel;
 
 import java.util.List;
 
 /** The quizzes with solution videos; a row plays its solution video. */
-public final class QuizSolutionsAdapter extends RecyclerView.Adapter<QuizSolutionsAdapter.ViewHolder> {
-    public final List<QuizTitleModel> items;
+public final class QuizSolutionsAdapter extends TextRowAdapter<QuizTitleModel> {
 
     public QuizSolutionsAdapter(List<QuizTitleModel> items) {
-        this.items = items;
+        super(items);
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(new TextView(parent.getContext()));
+    protected CharSequence text(QuizTitleModel item) {
+        return item.getTitle();
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        QuizTitleModel model = items.get(position);
-        ((TextView) holder.itemView).setText(model.getTitle());
-        holder.itemView.setOnClickListener(v -> {
-            Intent intent = new Intent(v.getContext(), CustomExoPlayerActivity.class);
-            intent.putExtra("model", new CustomExoPlayerBundle(model.getQuizSolutionsVideo(), model.getTitle()));
-            v.getContext().startActivity(intent);
-        });
+    protected RecyclerView.ViewHolder holder(TextView row) {
+        return new ViewHolder(row);
     }
 
     @Override
-    public int getItemCount() {
-        return items.size();
+    protected View.OnClickListener click(RecyclerView.ViewHolder holder, QuizTitleModel item) {
+        return new MultiActionClickListener(holder, item, 18);
     }
 
-    /** A row and its view. */
-    public static final class ViewHolder extends RecyclerView.ViewHolder {
-        public final ViewBinding binding;
-
+    public static final class ViewHolder extends TextRowAdapter.Holder {
         public ViewHolder(TextView view) {
             super(view);
-            binding = () -> view;
         }
     }
 }

@@ -1,20 +1,15 @@
 package app.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.liveskill.design.ssg.R;
 import com.tornevo.core.model.TelegramModel;
 
 import java.util.List;
 
 /** A course's Telegram/WhatsApp links by title; a tap hands the link to the listener. */
-public class TelegramAdapter extends RecyclerView.Adapter<TelegramAdapter.ViewHolder> {
+public class TelegramAdapter extends ContentRowAdapter<TelegramModel> {
     public interface TelegramItemListener {
         void openLink(TelegramModel telegramModel);
     }
@@ -30,28 +25,17 @@ public class TelegramAdapter extends RecyclerView.Adapter<TelegramAdapter.ViewHo
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_content_row, parent, false));
+    protected List<TelegramModel> rows() {
+        return items;
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        TelegramModel model = items.get(position);
-        holder.title.setText(model.getTitle());
-        holder.itemView.setOnClickListener(v -> listener.openLink(model));
+    protected CharSequence title(TelegramModel item, int position) {
+        return item.getTitle();
     }
 
     @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public final TextView title;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            title = itemView.findViewById(R.id.content_row_title);
-        }
+    protected View.OnClickListener click(TelegramModel item) {
+        return v -> listener.openLink(item);
     }
 }

@@ -1,33 +1,10 @@
 package app.listeners;
 
-import android.view.View;
-import android.widget.Toast;
-
-import com.liveskill.design.ssg.R;
 import com.tornevo.core.activity.TeacherDetailsActivity;
-import com.tornevo.core.model.DiscountRequestModel;
 
-/** The payment sheet's coupon button: checks the typed coupon for the item (its type and id). */
-public final class TeacherCouponSubmitClickListener implements View.OnClickListener {
-    private final TeacherDetailsActivity activity;
-    private final int itemType;
-    private final int itemId;
-    private final int kind;
-
+/** The teacher course sheet's coupon button (CouponSubmitClickListener on the teacher's page). */
+public final class TeacherCouponSubmitClickListener extends CouponSubmitClickListener {
     public TeacherCouponSubmitClickListener(TeacherDetailsActivity activity, int itemType, int itemId, int kind) {
-        this.activity = activity;
-        this.itemType = itemType;
-        this.itemId = itemId;
-        this.kind = kind;
-    }
-
-    @Override
-    public void onClick(View view) {
-        String code = activity.couponText.getText().toString().trim();
-        if (code.isEmpty()) {
-            Toast.makeText(activity, R.string.coupon_alert, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        activity.viewModel.discount(activity, new DiscountRequestModel(code, "", String.valueOf(itemType), String.valueOf(itemId)));
+        super(activity, activity.couponText, activity.viewModel, itemType, itemId);
     }
 }

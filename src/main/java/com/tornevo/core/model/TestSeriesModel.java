@@ -2,20 +2,9 @@ package com.tornevo.core.model;
 
 import com.google.gson.annotations.SerializedName;
 
-/** A test series: title, description, prices, features, logo, counts of its tests and PDFs, and whether the user bought it. */
-public class TestSeriesModel {
-    @SerializedName("id") private String id;
-    @SerializedName("title") private String title;
+/** A test series: a quiz test series's fields, its description and the counts of its tests and PDFs. */
+public class TestSeriesModel extends QuizTestSeriesDataModel {
     @SerializedName("description") private String description;
-    @SerializedName("price") private String price;
-    @SerializedName("offer_price") private String offerPrice;
-    @SerializedName("price_without_gst") private String priceWithoutGst;
-    @SerializedName("price_kicker") private String priceKicker;
-    @SerializedName("feature_1") private String feature1;
-    @SerializedName("feature_2") private String feature2;
-    @SerializedName("feature_3") private String feature3;
-    @SerializedName("logo") private String logo;
-    @SerializedName("is_paid") private String isPaid;
     @SerializedName("total_test_title") private String totalTestTitle;
     @SerializedName("total_test_pdf") private String totaltestpdf;
     @SerializedName("offline_test") private String offlineTest;
@@ -25,43 +14,21 @@ public class TestSeriesModel {
 
     /** A quiz test series shown through the test-series list of tests. */
     public TestSeriesModel(QuizTestSeriesDataModel quiz) {
-        this.id = quiz.getId();
-        this.title = quiz.getTitle();
-        this.price = quiz.getPrice();
-        this.offerPrice = quiz.getOfferPrice();
-        this.priceWithoutGst = quiz.getPriceWithoutGst();
-        this.priceKicker = quiz.getPriceKicker();
-        this.feature1 = quiz.getFeature1();
-        this.feature2 = quiz.getFeature2();
-        this.feature3 = quiz.getFeature3();
-        this.logo = quiz.getLogo();
-        this.isPaid = quiz.getIsPaid();
+        setId(quiz.getId());
+        setTitle(quiz.getTitle());
+        setPrice(quiz.getPrice());
+        setOfferPrice(quiz.getOfferPrice());
+        setPriceWithoutGst(quiz.getPriceWithoutGst());
+        setPriceKicker(quiz.getPriceKicker());
+        setFeature1(quiz.getFeature1());
+        setFeature2(quiz.getFeature2());
+        setFeature3(quiz.getFeature3());
+        setLogo(quiz.getLogo());
+        setIsPaid(quiz.getIsPaid());
     }
 
-    public String getId() { return id; }
-    public void setId(String id) { this.id = id; }
-    public String getTitle() { return title; }
-    public void setTitle(String title) { this.title = title; }
     public String getDescription() { return description; }
     public void setDescription(String description) { this.description = description; }
-    public String getPrice() { return price; }
-    public void setPrice(String price) { this.price = price; }
-    public String getOfferPrice() { return offerPrice; }
-    public void setOfferPrice(String offerPrice) { this.offerPrice = offerPrice; }
-    public String getPriceWithoutGst() { return priceWithoutGst; }
-    public void setPriceWithoutGst(String priceWithoutGst) { this.priceWithoutGst = priceWithoutGst; }
-    public String getPriceKicker() { return priceKicker; }
-    public void setPriceKicker(String priceKicker) { this.priceKicker = priceKicker; }
-    public String getFeature1() { return feature1; }
-    public void setFeature1(String feature1) { this.feature1 = feature1; }
-    public String getFeature2() { return feature2; }
-    public void setFeature2(String feature2) { this.feature2 = feature2; }
-    public String getFeature3() { return feature3; }
-    public void setFeature3(String feature3) { this.feature3 = feature3; }
-    public String getLogo() { return logo; }
-    public void setLogo(String logo) { this.logo = logo; }
-    public String getIsPaid() { return isPaid; }
-    public void setIsPaid(String isPaid) { this.isPaid = isPaid; }
     public String getTotalTestTitle() { return totalTestTitle; }
     public void setTotalTestTitle(String totalTestTitle) { this.totalTestTitle = totalTestTitle; }
     public String getTotaltestpdf() { return totaltestpdf; }

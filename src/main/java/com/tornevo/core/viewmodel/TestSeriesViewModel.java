@@ -61,12 +61,19 @@ public class TestSeriesViewModel extends CustomViewModel {
     public void fetchAllTestSeries(TestSeriesView view) {
         Map<String, String> params = new HashMap<>();
         params.put("start", "-1");
+        fetchTestSeries(view, params, true);
+    }
+
+    /** The series that match the parameters, shown (and, for all series, kept as ALL_TEST_SERIES). */
+    private void fetchTestSeries(TestSeriesView view, Map<String, String> params, boolean keep) {
         getApi().getTestSeries(params).enqueue(new Callback<ListResponse<TestSeriesModel>>() {
             @Override
             public void onResponse(Call<ListResponse<TestSeriesModel>> call, Response<ListResponse<TestSeriesModel>> response) {
                 view.hideLoading();
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    save(ALL_TEST_SERIES, response.body().getData());
+                    if (keep) {
+                        save(ALL_TEST_SERIES, response.body().getData());
+                    }
                     view.showTestSeries(response.body().getData());
                 } else {
                     handleErrorAuth(view, response.code());
@@ -371,23 +378,6 @@ public class TestSeriesViewModel extends CustomViewModel {
         if (folderId != null) {
             params.put("folder_id", folderId);
         }
-        getApi().getTestSeries(params).enqueue(new Callback<ListResponse<TestSeriesModel>>() {
-            @Override
-            public void onResponse(Call<ListResponse<TestSeriesModel>> call, Response<ListResponse<TestSeriesModel>> response) {
-                view.hideLoading();
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    view.showTestSeries(response.body().getData());
-                } else {
-                    handleErrorAuth(view, response.code());
-                    view.showErrorState();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ListResponse<TestSeriesModel>> call, Throwable t) {
-                view.hideLoading();
-                view.showErrorState();
-            }
-        });
+        fetchTestSeries(view, params, false);
     }
 }
