@@ -206,7 +206,7 @@ public interface Api {
     Call<JsonObject> getSocialLinks();
 
     @GET("popups")
-    Call<JsonObject> getPopUps();
+    Call<ListResponse<PopUpModel>> getPopUps();
 
     @GET("testimonials")
     Call<JsonObject> getTestimonials();
@@ -285,9 +285,6 @@ public interface Api {
 
     @GET("quiz_top_scorers")
     Call<ListResponse<TopScorerItem>> getQuizTopScorers(@QueryMap Map<String, String> params);
-
-    @GET("popups")
-    Call<ListResponse<PopUpModel>> getQuizPopups();
 
     // --- leftovers: job notifications (JobAlertActivity's paged list) ---
     @GET("job_notifications")

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 /**
  * A reason in the quiz's report-question dialog (QuizFragment): 0 the question is wrong, 1
- * something else (the details field opens for it). The reason is marked chosen and goes into the
- * report's text.
+ * something else (the details field opens for it), 2 badly formatted. The reason is marked chosen
+ * and goes into the report's text.
  */
-public final class ReportOptionClickListener implements View.OnClickListener {
+public class ReportOptionClickListener implements View.OnClickListener {
     public final QuizFragment fragment;
     public final TextView wrongQuestion;
     public final TextView format;
@@ -29,7 +29,7 @@ public final class ReportOptionClickListener implements View.OnClickListener {
     }
 
     /** Marks one reason chosen; the others are cleared. */
-    static void choose(TextView picked, TextView[] all, EditText details, Boolean[] chosen, boolean typed) {
+    private static void choose(TextView picked, TextView[] all, EditText details, Boolean[] chosen, boolean typed) {
         for (TextView option : all) {
             option.setSelected(option == picked);
         }
@@ -41,6 +41,6 @@ public final class ReportOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         TextView[] all = {wrongQuestion, format, other};
-        choose(mode == 0 ? wrongQuestion : other, all, details, chosen, mode == 1);
+        choose(mode == 0 ? wrongQuestion : mode == 2 ? format : other, all, details, chosen, mode == 1);
     }
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.model.ListResponse;
 import com.tornevo.core.model.PopUpModel;
 
 import java.util.List;
@@ -23,16 +23,16 @@ public class PopUpViewModel extends CustomViewModel {
     }
 
     public void fetchPopUps(Activity activity) {
-        getApi().getPopUps().enqueue(new Callback<JsonObject>() {
+        getApi().getPopUps().enqueue(new Callback<ListResponse<PopUpModel>>() {
             @Override
-            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().has("data")) {
-                    getSharedPreferences().edit().putString("POP_UPS", response.body().get("data").toString()).apply();
+            public void onResponse(Call<ListResponse<PopUpModel>> call, Response<ListResponse<PopUpModel>> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    getSharedPreferences().edit().putString("POP_UPS", new Gson().toJson(response.body().getData())).apply();
                 }
             }
 
             @Override
-            public void onFailure(Call<JsonObject> call, Throwable t) {
+            public void onFailure(Call<ListResponse<PopUpModel>> call, Throwable t) {
                 Logger.log("Pop-ups not loaded: %s", t.getMessage());
             }
         });

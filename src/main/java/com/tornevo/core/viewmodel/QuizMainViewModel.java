@@ -135,7 +135,7 @@ public class QuizMainViewModel extends CustomViewModel {
     }
 
     public void getPopups(QuizOverviewCallback callback) {
-        getApi().getQuizPopups().enqueue(new Callback<ListResponse<PopUpModel>>() {
+        getApi().getPopUps().enqueue(new Callback<ListResponse<PopUpModel>>() {
             @Override
             public void onResponse(Call<ListResponse<PopUpModel>> call, Response<ListResponse<PopUpModel>> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
