@@ -9,7 +9,7 @@ import app.home.CourseDetailFragment2;
 import app.home.CourseSubCategoryFragment;
 
 /** Google Drive courses of one category and sub-category (extras "category", "sub_category"). */
-public class GoogleDriveCourseActivity extends CustomAppCompatActivity {
+public class GoogleDriveCourseActivity extends PaymentSheetActivity {
     // handlers (a_2): the dialog its close button dismisses
     public Dialog dialog;
 
@@ -33,16 +33,7 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity {
         getSupportFragmentManager().beginTransaction().replace(R.id.courses_container, new CourseDetailFragment2()).addToBackStack(null).commit();
     }
 
-    // --- cyclehandlers (DispatchClickListener 26): the course's payment sheet, and opening a bought course
-    public com.google.android.material.bottomsheet.BottomSheetDialog paymentDialog;
-    public int itemType;
-    public android.widget.TextView applyCoupon;
-    public android.widget.LinearLayout couponLayout;
-    public android.widget.EditText couponText;
-    public android.widget.LinearLayout submitCoupon;
-    public android.widget.LinearLayout couponMessageLayout;
-    public android.widget.ImageView couponIcon;
-    public android.widget.TextView couponMessage;
+    // --- cyclehandlers (DispatchClickListener 26): the sheet's discounts (its views: PaymentSheetActivity), and opening a bought course
     public com.tornevo.core.viewmodel.DiscountViewModel discountViewModel;
 
     public void openCourse(String courseId, String isFolder) {

@@ -13,7 +13,7 @@ import com.tornevo.core.viewmodel.DiscountViewModel;
 import app.listeners.DiscountClickListener;
 
 /** A teacher's course page: the coupon box for the course (extra "courseId"). */
-public class TeacherDetailsActivity extends CustomAppCompatActivity {
+public class TeacherDetailsActivity extends PaymentSheetActivity {
     public Context context;
     public EditText couponInput;
     public DiscountViewModel viewModel;
@@ -30,16 +30,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity {
         findViewById(R.id.submit_coupon).setOnClickListener(new DiscountClickListener(this, getIntent().getIntExtra("courseId", 0)));
     }
 
-    // --- cyclehandlers (DispatchClickListener 10, 26): the call-back request dialog and the course's payment sheet
+    // --- cyclehandlers (DispatchClickListener 10): the call-back request dialog (the payment sheet: PaymentSheetActivity)
     public final TeacherDetailsActivity activity = this;
     public android.app.Dialog requestDialog;
-    public com.google.android.material.bottomsheet.BottomSheetDialog paymentDialog;
-    public int itemType;
-    public android.widget.TextView applyCoupon;
-    public android.widget.LinearLayout couponLayout;
-    public android.widget.EditText couponText;
-    public android.widget.LinearLayout submitCoupon;
-    public android.widget.LinearLayout couponMessageLayout;
-    public android.widget.ImageView couponIcon;
-    public android.widget.TextView couponMessage;
 }
