@@ -127,11 +127,31 @@ public class BaseFragment extends Fragment {
         if (discountModel != null && context != null) {
             Toast.makeText(context, discountModel.getCouponMessage(), Toast.LENGTH_SHORT).show();
         }
-        // purchase (cyclepay): the accepted coupon shows in the payment sheet's discount row
         if (discountModel != null && paymentsBinding != null && paymentsBinding.discountLayout != null) {
-            paymentsBinding.discountText.setText(discountModel.getCouponCode() + " - " + discountModel.getCouponMessage());
-            paymentsBinding.discountLayout.setVisibility(android.view.View.VISIBLE);
+            showDiscount(paymentsBinding, discountModel);
         }
+    }
+
+    /**
+     * The accepted coupon shows in the payment sheet's discount row and comes off the sheet's total (the total
+     * row, else the price): a "percent" coupon takes that share of it, any other its amount, down to zero at
+     * most. The undiscounted total is kept on the discount row, so a second coupon replaces the first.
+     */
+    public static void showDiscount(PaymentsBinding sheet, DiscountModel discountModel) {
+        sheet.discountText.setText(discountModel.getCouponCode() + " - " + discountModel.getCouponMessage());
+        if (sheet.discountLayout.getVisibility() != android.view.View.VISIBLE || !(sheet.discountLayout.getTag() instanceof Double)) {
+            android.widget.TextView shown = sheet.totalLayout.getVisibility() == android.view.View.VISIBLE ? sheet.totalAmount : sheet.price;
+            sheet.discountLayout.setTag(Double.parseDouble(shown.getText().toString().replace("\u20b9 ", "")));
+        }
+        sheet.discountLayout.setVisibility(android.view.View.VISIBLE);
+        if (app.util.AppUtils.isNullOrEmpty(discountModel.getDiscount())) {
+            return;
+        }
+        double total = (Double) sheet.discountLayout.getTag();
+        double off = Double.parseDouble(discountModel.getDiscount());
+        off = "percent".equals(discountModel.getDiscountType()) ? total * off / 100 : off;
+        sheet.totalAmount.setText(app.util.AppUtils.formatRupee(Math.max(0, total - off)));
+        sheet.totalLayout.setVisibility(android.view.View.VISIBLE);
     }
 
     // --- purchase (cyclepay): the course detail screens' purchase steps ---

@@ -65,12 +65,20 @@ public class PaymentSheetTest {
     }
 
     @Test
-    public void goodCouponShowsTheDiscountRowAndUnknownOneIsRefused() throws Exception {
+    public void goodCouponLowersTheTotalAndUnknownOneIsRefused() throws Exception {
         Dialog sheet = buyFirstBankingCourse();
+        TextView total = sheet.findViewById(R.id.total_amount);
         ((TextView) sheet.findViewById(R.id.coupon_edit_text)).setText("FLAT100");
         sheet.findViewById(R.id.apply_coupon_button).performClick();
         CoursesTest.await(() -> sheet.findViewById(R.id.discount_layout).getVisibility() == View.VISIBLE);
         assertEquals("FLAT100 - Rs 100 off", ((TextView) sheet.findViewById(R.id.discount_text)).getText().toString());
+        assertEquals("\u20b9 499.00", total.getText().toString());
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.total_layout).getVisibility());
+
+        // a second coupon replaces the first: 10% of 599
+        ((TextView) sheet.findViewById(R.id.coupon_edit_text)).setText("WELCOME10");
+        sheet.findViewById(R.id.apply_coupon_button).performClick();
+        CoursesTest.await(() -> total.getText().toString().equals("\u20b9 539.10"));
 
         ShadowToast.reset();
         ((TextView) sheet.findViewById(R.id.coupon_edit_text)).setText("BOGUS");

@@ -48,11 +48,12 @@ public class StoreActivity extends CustomAppCompatActivity implements CustomPaym
         }
     }
 
-    // --- home (the checkout's payment sheet): a coupon accepted for the order; its message is shown
+    // --- home (the checkout's payment sheet): a coupon accepted for the order; its message is shown and it lowers the total
     @Override
     public void onDiscountApplied(com.tornevo.core.model.DiscountModel discountModel) {
         if (discountModel != null) {
             android.widget.Toast.makeText(this, discountModel.getCouponMessage(), android.widget.Toast.LENGTH_SHORT).show();
+            app.home.BaseFragment.showDiscount(paymentsBinding, discountModel);
         }
     }
 }
