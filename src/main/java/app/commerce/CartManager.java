@@ -91,6 +91,13 @@ public final class CartManager {
         this.prefs.edit().putString(this.cartKey, new Gson().toJson(cartItems)).apply();
     }
 
+    /** Takes the item (same id and type, SameItemPredicate) out of the cart. */
+    public final void removeFromCart(DialogPaymentModel item) {
+        List<DialogPaymentModel> cartItems = getCartItems();
+        kotlin.collections.CollectionsKt.removeAll(cartItems, new SameItemPredicate(item));
+        this.prefs.edit().putString(this.cartKey, new Gson().toJson(cartItems)).apply();
+    }
+
     public final List<DialogPaymentModel> getCartItems() {
         Type type = new CartItemsTypeToken().getType();
         Intrinsics.checkNotNullExpressionValue(type, "getType(...)");

@@ -1,0 +1,99 @@
+package app.commerce;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.liveskill.design.ssg.R;
+import com.tornevo.core.activity.NewCartActivity;
+import com.tornevo.core.activity.PaymentFormActivity;
+import com.tornevo.core.activity.StoreActivity;
+import com.tornevo.core.model.DialogPaymentModel;
+import com.tornevo.core.model.PurchaseType;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import app.home.ContentTabsTest;
+import app.home.CoursesTest;
+import app.ui.binding.PaymentsBinding;
+import server.StubServer;
+
+/** The purchase path that the config picks, and the cart screen over the cart kept in preferences. */
+@RunWith(RobolectricTestRunner.class)
+public class CartAndPaymentPathTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        ContentTabsTest.freshViewModelFactory();
+        // the app loads its config from the server at start; the switches set below come after it
+        CoursesTest.await(() -> app.util.AppUtils.getPrefs(context).getString(AppConfig.PREF_KEY, null) != null);
+    }
+
+    private static final String CART = "\"GOOGLE_PLAY_BILLING\":\"1\"";
+
+    private static DialogPaymentModel item(String id, String title, String price) {
+        return new DialogPaymentModel(id, PurchaseType.Store, title, "", price, "", price, "", 0, 0, "", null, "", null, false, null, null, "-1");
+    }
+
+    /** Pays for one item from the store's screen with the given purchase switches on; returns the screen started. */
+    private String pay(String switches, DialogPaymentModel item) {
+        AppConfig.save(context, "{\"basic\":{" + switches + "}}");
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        new PaymentDialogHelper(store, store.paymentHandler).showPaymentDialog(PaymentsBinding.inflate(store.getLayoutInflater()),
+                item, store.paymentViewModel, store, store, null);
+        android.content.Intent started = shadowOf(store).getNextStartedActivity();
+        return started == null ? null : started.getComponent().getClassName();
+    }
+
+    @Test
+    public void theCartGoesFirstThenInterestThenThePaymentForm() throws Exception {
+        DialogPaymentModel notes = item("3", "Polity Notes", "250");
+        assertEquals(NewCartActivity.class.getName(), pay(CART + ",\"INTERESTED_FLOW\":\"1\",\"PAYMENT_FORM\":\"1\"", notes));
+        assertEquals("Polity Notes", new CartManager(context).getCartItems().get(0).getTitle());
+
+        ShadowToast.reset();
+        assertEquals(null, pay("\"INTERESTED_FLOW\":\"1\",\"PAYMENT_FORM\":\"1\"", notes));
+        CoursesTest.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(context.getString(R.string.interest_sent), ShadowToast.getTextOfLatestToast());
+
+        assertEquals(PaymentFormActivity.class.getName(), pay("\"PAYMENT_FORM\":\"1\"", notes));
+    }
+
+    private static String rowTitle(NewCartActivity cart, int row) {
+        return ((TextView) ((LinearLayout) cart.findViewById(R.id.cart_items)).getChildAt(row).findViewById(R.id.cart_item_title)).getText().toString();
+    }
+
+    @Test
+    public void cartScreenListsAndRemovesItemsThatOutliveARestart() {
+        pay(CART, item("1", "Polity Notes", "250"));
+        assertEquals(NewCartActivity.class.getName(), pay(CART, item("2", "Geography Atlas", "400")));
+        ActivityController<NewCartActivity> screen = Robolectric.buildActivity(NewCartActivity.class).setup();
+        LinearLayout rows = screen.get().findViewById(R.id.cart_items);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("Geography Atlas", rowTitle(screen.get(), 1));
+
+        rows.getChildAt(0).findViewById(R.id.cart_item_remove).performClick();
+        screen.recreate();
+        NewCartActivity restarted = screen.get();
+        assertEquals(1, ((LinearLayout) restarted.findViewById(R.id.cart_items)).getChildCount());
+        assertEquals("Geography Atlas", rowTitle(restarted, 0));
+        assertEquals("\u20b9 400", ((TextView) restarted.findViewById(R.id.cart_item_price)).getText().toString());
+    }
+}
