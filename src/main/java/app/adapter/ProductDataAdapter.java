@@ -145,6 +145,10 @@ public final class ProductDataAdapter extends RecyclerView.Adapter<RecyclerView.
             String image = productDataItem.getImage();
             Intrinsics.checkNotNullExpressionValue(image, "getImage(...)");
             AppUtils.loadImage(this.activity, (ImageView) productDataItemBinding.imageView, image);
+            // store: a product picked in the store's list opens its checkout there
+            if (this.activity instanceof com.tornevo.core.activity.StoreActivity) {
+                holder.itemView.setOnClickListener(v -> ((com.tornevo.core.activity.StoreActivity) this.activity).openCheckout(productDataItem));
+            }
         } else if (holder instanceof ProductLoadingViewHolder) {
             ProductLoadingViewHolder productLoadingViewHolder = (ProductLoadingViewHolder) holder;
         }

@@ -1,9 +1,11 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
@@ -25,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
@@ -36,7 +40,7 @@ import java.util.function.BooleanSupplier;
 import app.commerce.AppConfig;
 import server.StubServer;
 
-/** The store checkout's name check and the market tab's gainers and losers, against the stand-in server. */
+/** The store checkout (a picked product, its address checks, payment) and the market tab's gainers and losers, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutAndMarketTest {
 
@@ -71,7 +75,7 @@ public class CheckoutAndMarketTest {
     }
 
     @Test
-    public void checkoutRefusesAnEmptyNameAfterAVerifiedPincode() throws Exception {
+    public void checkoutRefusesAnEmptyNameOrAShortPhoneAfterAVerifiedPincode() throws Exception {
         StoreActivity activity = Robolectric.buildActivity(StoreActivity.class).setup().get();
         ProductDataItem product = new ProductDataItem();
         product.setId("1");
@@ -90,7 +94,48 @@ public class CheckoutAndMarketTest {
         checkout.binding.checkOutBtn.performClick();
         String message = activity.getString(R.string.enter_your_name);
         await(() -> shows(activity.getWindow().getDecorView(), message));
+        // a phone number under ten digits is refused next
+        checkout.binding.userName.setText("Asha Verma");
+        checkout.binding.userPhone.setText("98765");
+        checkout.binding.checkOutBtn.performClick();
+        await(() -> shows(activity.getWindow().getDecorView(), activity.getString(R.string.please_enter_your_phone_number_validation)));
         assertEquals(null, activity.storeOrder);
+    }
+
+    @Test
+    public void aPickedProductsCheckoutHandsAFullAddressToPaymentWhichEndsUnpaid() throws Exception {
+        StoreActivity activity = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.storeRecycler);
+        await(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StoreCheckoutFragment checkout = (StoreCheckoutFragment) activity.getSupportFragmentManager().findFragmentById(R.id.store_container);
+
+        checkout.binding.userPinCode.setText("110001");
+        checkout.binding.verifyPincode.performClick();
+        await(() -> checkout.pincodeValid);
+        checkout.binding.userName.setText("Asha Verma");
+        checkout.binding.userPhone.setText("9876543210");
+        checkout.binding.userCareOf.setText("R. Verma");
+        checkout.binding.userAddress.setText("12 Park Street");
+        checkout.binding.userPost.setText("Connaught Place");
+        checkout.binding.landMarkEt.setText("Near the metro");
+        checkout.binding.userCity.setText("New Delhi");
+        checkout.binding.userState.setSelection(checkout.states.indexOf("Delhi"));
+        await(() -> "Delhi".equals(checkout.state));
+        checkout.binding.checkOutBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String order = new com.google.gson.Gson().toJson(activity.storeOrder);
+        for (String field : new String[] {"\"address\":\"12 Park Street\"", "\"state\":\"Delhi\"", "\"pin_code\":\"110001\"", "\"product_id\":\"1\""}) {
+            assertTrue(order, order.contains(field));
+        }
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("Indian Polity Handbook", ((TextView) sheet.findViewById(R.id.plan_name)).getText().toString());
+        assertEquals("\u20b9 159.00", ((TextView) sheet.findViewById(R.id.price)).getText().toString());
+        sheet.findViewById(R.id.ll_online_pay_container).performClick();
+        assertEquals(activity.getString(R.string.courses_payment_unavailable), ShadowToast.getTextOfLatestToast());
+        assertFalse(sheet.isShowing());
     }
 
     @Test

@@ -48,6 +48,16 @@ public class StoreActivity extends CustomAppCompatActivity implements CustomPaym
         }
     }
 
+    /** A product picked in the list: its checkout (StoreCheckoutFragment) opens over the list, the product as the order. */
+    public void openCheckout(com.tornevo.core.model.ProductDataItem product) {
+        Bundle args = new Bundle();
+        args.putSerializable("order", product);
+        args.putSerializable("originalProduct", product);
+        app.home.StoreCheckoutFragment checkout = new app.home.StoreCheckoutFragment();
+        checkout.setArguments(args);
+        getSupportFragmentManager().beginTransaction().replace(R.id.store_container, checkout).addToBackStack(null).commit();
+    }
+
     // --- home (the checkout's payment sheet): a coupon accepted for the order; its message is shown and it lowers the total
     @Override
     public void onDiscountApplied(com.tornevo.core.model.DiscountModel discountModel) {
