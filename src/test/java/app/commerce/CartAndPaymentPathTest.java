@@ -54,10 +54,10 @@ public class CartAndPaymentPathTest {
 
     /** Pays for one item from the store's screen with the given purchase switches on; returns the screen started. */
     private String pay(String switches, DialogPaymentModel item) {
-        AppConfig.save(context, "{\"basic\":{" + switches + "}}");
+        AppConfig.save(context, "{\"course\":{\"SHOW_OFFERS\":\"1\"},\"basic\":{" + switches + "}}");
         StoreActivity store = Robolectric.buildActivity(StoreActivity.class).setup().get();
-        new PaymentDialogHelper(store, store.paymentHandler).showPaymentDialog(PaymentsBinding.inflate(store.getLayoutInflater()),
-                item, store.paymentViewModel, store, store, null);
+        store.paymentsBinding = PaymentsBinding.inflate(store.getLayoutInflater());
+        new PaymentDialogHelper(store, store.paymentHandler).showPaymentDialog(store.paymentsBinding, item, store.paymentViewModel, store, store, null);
         android.content.Intent started = shadowOf(store).getNextStartedActivity();
         return started == null ? null : started.getComponent().getClassName();
     }
@@ -74,6 +74,22 @@ public class CartAndPaymentPathTest {
         assertEquals(context.getString(R.string.interest_sent), ShadowToast.getTextOfLatestToast());
 
         assertEquals(PaymentFormActivity.class.getName(), pay("\"PAYMENT_FORM\":\"1\"", notes));
+    }
+
+    @Test
+    public void theSheetAddsTaxAndKickerAndACouponComesOffTheTotal() throws Exception {
+        assertEquals(null, pay("", new DialogPaymentModel("4", PurchaseType.Store, "Polity Notes", "", "1180", "1000", "1500", "2.5",
+                0, 0, "", null, "", null, false, null, null, "-1")));
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("\u20b9 1000.00", ((TextView) sheet.findViewById(R.id.price)).getText().toString());
+        assertEquals("+ \u20b9 180.00", ((TextView) sheet.findViewById(R.id.gst_amount)).getText().toString());
+        assertEquals("+ \u20b9 30.00", ((TextView) sheet.findViewById(R.id.kicker_amount)).getText().toString());
+        TextView total = sheet.findViewById(R.id.total_amount);
+        assertEquals("\u20b9 1210.00", total.getText().toString());
+
+        ((TextView) sheet.findViewById(R.id.coupon_edit_text)).setText("SSC25");
+        sheet.findViewById(R.id.apply_coupon_button).performClick();
+        CoursesTest.await(() -> total.getText().toString().equals("\u20b9 907.50"));
     }
 
     private static String rowTitle(NewCartActivity cart, int row) {
