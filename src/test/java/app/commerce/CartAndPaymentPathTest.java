@@ -14,6 +14,7 @@ import com.tornevo.core.activity.StoreActivity;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.PurchaseType;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,6 +45,13 @@ public class CartAndPaymentPathTest {
         ContentTabsTest.freshViewModelFactory();
         // the app loads its config from the server at start; the switches set below come after it
         CoursesTest.await(() -> app.util.AppUtils.getPrefs(context).getString(AppConfig.PREF_KEY, null) != null);
+    }
+
+    /** The switches set here stay loaded in the process: the server's config takes their place. */
+    @After
+    public void restoreConfig() throws Exception {
+        AppConfig.save(context, new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(System.getProperty("stub.server.data"),
+                "configuration.json")), java.nio.charset.StandardCharsets.UTF_8));
     }
 
     private static final String CART = "\"GOOGLE_PLAY_BILLING\":\"1\"";
