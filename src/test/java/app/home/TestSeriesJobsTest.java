@@ -2,12 +2,17 @@ package app.home;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveskill.design.ssg.R;
+import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
 
 import org.junit.Before;
@@ -72,5 +77,31 @@ public class TestSeriesJobsTest {
         tests.layout(0, 0, 480, 2000);
         assertEquals("Start", ((TextView) tests.getChildAt(0).findViewById(R.id.test_action)).getText().toString());
         assertEquals("Locked", ((TextView) tests.getChildAt(1).findViewById(R.id.test_action)).getText().toString());
+    }
+
+    /** From the start: the home's test-series tile, then the bought series (first) lists its tests, none locked. */
+    @Test
+    public void boughtSeriesFromTheHomeListsItsTests() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView tiles = main.findViewById(R.id.recyclegrid);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 480, 2000);
+        tiles.getChildAt(3).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class, next).setup().get();
+        RecyclerView list = activity.findViewById(R.id.test_series_list);
+        ContentTabsTest.await(() -> ContentTabsTest.count(list) > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        list.getChildAt(0).performClick();
+        View root = list.getRootView();
+        ContentTabsTest.await(() -> root.findViewById(R.id.test_title_list) != null && ContentTabsTest.count(root.findViewById(R.id.test_title_list)) == 2);
+        RecyclerView tests = root.findViewById(R.id.test_title_list);
+        tests.measure(0, 0);
+        tests.layout(0, 0, 480, 2000);
+        assertEquals("General Studies Mock 1", ((TextView) tests.getChildAt(0).findViewById(R.id.test_title)).getText().toString());
+        assertEquals("General Studies Mock 2", ((TextView) tests.getChildAt(1).findViewById(R.id.test_title)).getText().toString());
+        assertEquals("Start", ((TextView) tests.getChildAt(1).findViewById(R.id.test_action)).getText().toString());
     }
 }

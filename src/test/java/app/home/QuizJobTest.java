@@ -1,0 +1,99 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.liveskill.design.ssg.R;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.model.QuizTitleModel;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import app.commerce.AppConfig;
+import server.StubServer;
+
+/** A quiz of the server in the home's content area: answered, submitted, scored, and back to the home. */
+@RunWith(RobolectricTestRunner.class)
+public class QuizJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    @Before
+    public void freshState() throws Exception {
+        ContentTabsTest.freshViewModelFactory();
+        AppConfig.save(RuntimeEnvironment.getApplication(), read("configuration.json"));
+    }
+
+    private static String read(String name) throws Exception {
+        return new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), name)), StandardCharsets.UTF_8);
+    }
+
+    private static void click(QuizFragment quiz, int id) {
+        quiz.requireView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Quiz 1 (5 questions, 2 marks each, marks 10): Q1 right after removing a first answer, Q2 wrong, Q3 right,
+     * Q4 and Q5 left; with positive and negative marks the score is 2 + 2 - 2 = 2 of 10.
+     */
+    @Test
+    public void quizRunsToItsOverviewAndBackHome() throws Exception {
+        QuizTitleModel quizTitle = new Gson().fromJson(JsonParser.parseString(read("quizzes.json")).getAsJsonArray().get(0), QuizTitleModel.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        QuizFragment quiz = new QuizFragment(quizTitle, R.id.content, false);
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.content, quiz, "QuizFragment").commitNow();
+        ContentTabsTest.await(() -> quiz.questions != null);
+
+        assertEquals("5", quiz.binding.totalQuestion.getText().toString());
+        assertEquals("10:00", quiz.binding.time.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("09:55", quiz.binding.time.getText().toString());
+
+        click(quiz, R.id.option_button_1);
+        assertEquals("1", quiz.liveViewModel.getAnswers().get(0).getOption());
+        click(quiz, R.id.remove_attempt);
+        assertTrue(quiz.liveViewModel.getAnswers().isEmpty());
+        click(quiz, R.id.option_button_2);
+        click(quiz, R.id.explanation);
+        assertEquals(View.VISIBLE, quiz.binding.solutionLayout.getVisibility());
+        click(quiz, R.id.next);
+        assertEquals("1002", quiz.currentQuestion.getId());
+        click(quiz, R.id.option_button_1);
+        click(quiz, R.id.next);
+        click(quiz, R.id.option_button_4);
+        click(quiz, R.id.submit);
+
+        ContentTabsTest.await(() -> main.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment") != null);
+        QuizOverviewFragment overview = (QuizOverviewFragment) main.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment");
+        ContentTabsTest.await(() -> overview.getView() != null);
+        assertEquals("2/10", ((TextView) overview.requireView().findViewById(R.id.score)).getText().toString());
+
+        overview.requireView().findViewById(R.id.back_to_home).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("HomeFragment"));
+        assertEquals("Hello!", ((TextView) main.findViewById(R.id.usernamemain)).getText().toString());
+    }
+}
