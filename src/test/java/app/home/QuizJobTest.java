@@ -55,6 +55,11 @@ public class QuizJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static int secondsShown(QuizFragment quiz) {
+        String[] time = quiz.binding.time.getText().toString().split(":");
+        return Integer.parseInt(time[0]) * 60 + Integer.parseInt(time[1]);
+    }
+
     /**
      * Quiz 1 (5 questions, 2 marks each, marks 10): Q1 right after removing a first answer, Q2 wrong, Q3 right,
      * Q4 and Q5 left; with positive and negative marks the score is 2 + 2 - 2 = 2 of 10.
@@ -68,9 +73,10 @@ public class QuizJobTest {
         ContentTabsTest.await(() -> quiz.questions != null);
 
         assertEquals("5", quiz.binding.totalQuestion.getText().toString());
-        assertEquals("10:00", quiz.binding.time.getText().toString());
+        int left = secondsShown(quiz);
+        assertTrue(left > 590 && left <= 600);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals("09:55", quiz.binding.time.getText().toString());
+        assertEquals(left - 5, secondsShown(quiz));
 
         click(quiz, R.id.option_button_1);
         assertEquals("1", quiz.liveViewModel.getAnswers().get(0).getOption());

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.model.TestOmrAttemptModel;
 import com.tornevo.core.model.TestOmrModel;
@@ -21,6 +22,7 @@ import java.nio.file.StandardCopyOption;
 
 import app.adapter.OptionsAdapter;
 import app.download.DownloadListener;
+import app.listeners.DispatchClickListener;
 import app.listeners.PdfLoadCallback;
 import app.listeners.TestOmrClickListener;
 import app.ui.binding.SocialsBinding;
@@ -29,7 +31,7 @@ import listener.OmrSessionListener;
 
 /**
  * The OMR test of the selected test paper: the paper (downloaded and shown), the answer sheet (marking a
- * bubble saves the answer), save-and-next through the questions, the time left.
+ * bubble saves the answer), save-and-next through the questions, the time left, and the submission.
  */
 public class TestOmrMainActivity extends CustomAppCompatActivity implements OmrSessionListener, OptionsAdapter.Presenter {
     public static int CLASS_INIT_MARKER;
@@ -50,11 +52,20 @@ public class TestOmrMainActivity extends CustomAppCompatActivity implements OmrS
         findViewById(R.id.omr_sheet_button).setOnClickListener(new TestOmrClickListener(this, 2));
         findViewById(R.id.omr_next_button).setOnClickListener(new TestOmrClickListener(this, 0));
         findViewById(R.id.omr_paper_button).setOnClickListener(new TestOmrClickListener(this, 3));
+        findViewById(R.id.omr_submit_button).setOnClickListener(v -> confirmSubmit());
         startedAt = SystemClock.elapsedRealtime();
         testOmrViewModel.startTest(this);
         if (testOmrViewModel.getSelectedTestPdfModel() != null) {
             download(testOmrViewModel.getSelectedTestPdfModel().getPdfUrl(), new PdfLoadCallback(this));
         }
+    }
+
+    /** Asks before the sheet is submitted; confirming submits it (DispatchClickListener 12). */
+    private void confirmSubmit() {
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        sheet.setContentView(R.layout.omr_submit_sheet);
+        sheet.findViewById(R.id.omr_submit_confirm).setOnClickListener(new DispatchClickListener(sheet, this, 12));
+        sheet.show();
     }
 
     /** Saves the paper (a URL, or a path under the server's base URL) in the cache, off the main thread. */

@@ -13,6 +13,14 @@ public class TestOmrAttemptModel {
     @SerializedName("time_consumed")
     private long timeConsumed;
 
+    public TestOmrAttemptModel() {
+    }
+
+    /** The unanswered bubble row of this question. */
+    public TestOmrAttemptModel(String questionNo) {
+        this.questionNo = questionNo;
+    }
+
     public String getQuestionNo() {
         return questionNo;
     }

@@ -59,7 +59,12 @@ public class TestOmrModel {
 
     public TestOmrModel(TestPdfModel paper) {
         this.id = paper.getId();
+        this.testSeriesId = paper.getTestSeriesId();
         this.questions = paper.getQuestions();
+        this.time = paper.getTime();
         this.testAttempt = new java.util.ArrayList<>();
+        for (int i = 1; i <= Integer.parseInt(paper.getQuestions()); i++) {
+            this.testAttempt.add(new TestOmrAttemptModel(String.valueOf(i)));
+        }
     }
 }

@@ -22,6 +22,10 @@ public class TestPdfModel {
     private String pdfUrl;
     @SerializedName("save_flag")
     private String saveFlag;
+    @SerializedName("test_series_id")
+    private String testSeriesId;
+    @SerializedName("time")
+    private String time;
 
     public String getId() {
         return id;
@@ -41,6 +45,8 @@ public class TestPdfModel {
     public String getOptionCount() { return optionCount; }
     public String getPdfUrl() { return pdfUrl; }
     public String getSaveFlag() { return saveFlag; }
+    public String getTestSeriesId() { return testSeriesId; }
+    public String getTime() { return time; }
 
     // --- cyclehandlers (MultiActionClickListener 25): free to read ("1") or only when bought ("0"); "omr" for an OMR paper
     private String freeFlag;
