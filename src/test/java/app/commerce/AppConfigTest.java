@@ -32,9 +32,9 @@ public class AppConfigTest {
         assertTrue(AppConfig.INSTANCE.hasConfig());
         assertTrue(AppConfig.isTestimonialsEnabled());
         assertFalse(AppConfig.isSliderHidden());
-        assertEquals("prelims", AppConfig.getPaidFilterOne());
-        assertEquals("prelims", AppConfig.getLiveBatchFilter());
-        assertEquals("crash-course", AppConfig.getFolderCourse2Filter());
+        assertEquals("SSC", AppConfig.getPaidFilterOne());
+        assertEquals("SSC", AppConfig.getLiveBatchFilter());
+        assertEquals("Banking", AppConfig.getFolderCourse2Filter());
         assertEquals(4, AppConfig.getSliderScrollTime());
         assertEquals("1", AppConfig.instance.getConfig().getQuiz().getQUIZ_RANK_ENABLED());
         assertEquals("30", AppConfig.INSTANCE.getConfig().getCourse().getDEFAULT_DOWNLOAD_CONTENT_EXPIRY_TIME());

@@ -1,5 +1,19 @@
 package com.tornevo.core.activity;
 
-/** A screen that the app's routes open; its members come with the first-commit code that uses them. */
-public class FolderCoursesActivity extends CustomAppCompatActivity {
+import android.os.Bundle;
+
+import com.liveskill.design.ssg.R;
+
+import app.home.FolderCoursesFragment;
+
+/** The folder courses of the exam that the home stored under NEW_COURSE_FILTER (FolderCoursesFragment). */
+public class FolderCoursesActivity extends app.listeners.CoursePurchaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.content_container);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_container, new FolderCoursesFragment()).commit();
+        }
+    }
 }

@@ -54,10 +54,14 @@ public class FolderCourseViewModel extends CustomViewModel {
 
     // --- purchase (cyclepay): the folder courses list, a page at a time ---
 
-    /** A page of folder courses from that offset goes to the list (an empty page when none load). */
+    /** A page of folder courses (of the exam the home chose, NEW_COURSE_FILTER) from that offset goes to the list (an empty page when none load). */
     public void getFolderCourses(app.course.CourseEventListener listener, int offset) {
         Map<String, String> params = new HashMap<>();
         params.put("start", String.valueOf(offset));
+        String filter = getSharedPreferences().getString("NEW_COURSE_FILTER", null);
+        if (filter != null && !filter.isEmpty()) {
+            params.put("examCategory", filter);
+        }
         getApi().getFolderCourses(params).enqueue(new Callback<CourseResponseModel>() {
             @Override
             public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {

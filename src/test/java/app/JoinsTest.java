@@ -1,0 +1,75 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.liveskill.design.ssg.R;
+import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.FolderCoursesActivity;
+import com.tornevo.core.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import app.commerce.AppConfig;
+import app.home.ContentTabsTest;
+import app.home.CoursesTest;
+import app.home.HomeFragment5;
+import server.StubServer;
+
+/** Values that one part sets and another reads: the home's course filters reach the course lists. */
+@RunWith(RobolectricTestRunner.class)
+public class JoinsTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        ContentTabsTest.freshViewModelFactory();
+        Context context = RuntimeEnvironment.getApplication();
+        AppConfig.save(context, new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), "configuration.json")), StandardCharsets.UTF_8));
+    }
+
+    private static Intent openTile(int tileId) {
+        AppCompatActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((HomeFragment5) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).openTile(tileId);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The home's first live-batch tile lists the courses of the exam its config filter names (8 SSC courses). */
+    @Test
+    public void paidFilterTileListsThatExamsCourses() throws Exception {
+        CourseActivity courses = Robolectric.buildActivity(CourseActivity.class, openTile(36)).setup().get();
+        RecyclerView list = courses.findViewById(R.id.course_list);
+        CoursesTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 8);
+    }
+
+    /** The home's first folder tile stores its filter; the folder course screen lists that exam's folder courses (6 SSC). */
+    @Test
+    public void folderFilterTileListsThatExamsFolderCourses() throws Exception {
+        Intent next = openTile(53);
+        assertEquals(FolderCoursesActivity.class.getName(), next.getComponent().getClassName());
+        FolderCoursesActivity folder = Robolectric.buildActivity(FolderCoursesActivity.class, next).setup().get();
+        RecyclerView list = folder.findViewById(R.id.course_recycler);
+        CoursesTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6);
+    }
+}
