@@ -15,6 +15,7 @@ import com.tornevo.core.model.DoubtListDataModel;
 
 import java.util.List;
 
+import app.listeners.DispatchClickListener;
 import app.util.AppUtils;
 
 /** The doubts of a course: asker, time, exam, text and image; a tap opens one, the asker can delete it. */
@@ -75,7 +76,7 @@ public class DoubtAdapter extends RecyclerView.Adapter<DoubtAdapter.DoubtHolder>
         boolean own = new LoginManager(holder.itemView.getContext()).getUserId().equals(doubt.getUserId());
         holder.delete.setVisibility(own ? View.VISIBLE : View.GONE);
         holder.delete.setOnClickListener(v -> listener.onDoubtRemove(doubt.getId()));
-        holder.itemView.setOnClickListener(v -> listener.onDoubtSelected(doubt));
+        holder.itemView.setOnClickListener(new DispatchClickListener(this, doubt, 18));
     }
 
     @Override

@@ -2,15 +2,19 @@ package app.home;
 
 import static app.home.StoreFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.activity.DoubtActivity;
+import com.tornevo.core.activity.DoubtCommentActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,13 +35,18 @@ public class DoubtsFragmentTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start();
+        ContentTabsTest.freshViewModelFactory();
         context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit()
                 .putString("user_id", "7").putString("name", "Ritika").commit();
     }
 
     private ActivityController<DoubtActivity> open() {
-        Intent intent = new Intent(context, DoubtActivity.class).putExtra("courseid", "2");
+        return open("2");
+    }
+
+    private ActivityController<DoubtActivity> open(String courseId) {
+        Intent intent = new Intent(context, DoubtActivity.class).putExtra("courseid", courseId);
         return Robolectric.buildActivity(DoubtActivity.class, intent).setup();
     }
 
@@ -71,5 +80,48 @@ public class DoubtsFragmentTest {
         DoubtActivity reopened = open().get();
         waitFor(() -> listed(reopened) > 0);
         assertEquals(before, listed(reopened));
+    }
+
+    /** The row that shows the given doubt text, laid out so that it can be tapped. */
+    private static View row(DoubtActivity activity, String text) {
+        RecyclerView list = activity.findViewById(R.id.doubt_recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView doubt = list.getChildAt(i).findViewById(R.id.doubt_item_text);
+            if (text.equals(doubt.getText().toString())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void aDoubtTappedInTheListOpensWithItsReplies() throws Exception {
+        DoubtActivity activity = open("1").get();
+        waitFor(() -> listed(activity) > 0);
+        row(activity, "Which article of the Constitution deals with the Finance Commission?").performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DoubtCommentActivity.class.getName(), started.getComponent().getClassName());
+        DoubtCommentActivity comments = Robolectric.buildActivity(DoubtCommentActivity.class, started).setup().get();
+        RecyclerView replies = comments.findViewById(R.id.comments_recycler);
+        waitFor(() -> replies.getAdapter() != null && replies.getAdapter().getItemCount() > 0);
+        replies.measure(0, 0);
+        replies.layout(0, 0, 480, 2000);
+        assertEquals("Article 280.", ((TextView) replies.getChildAt(0).findViewById(R.id.comment_text)).getText().toString());
+    }
+
+    @Test
+    public void ownDoubtIsDeletedFromTheList() throws Exception {
+        String text = "Is the Finance Commission a constitutional body?";
+        DoubtActivity activity = open("3").get();
+        waitFor(() -> listed(activity) > 0);
+        int before = listed(activity);
+        ((EditText) activity.findViewById(R.id.ask_question)).setText(text);
+        activity.findViewById(R.id.post_doubt).performClick();
+        waitFor(() -> listed(activity) == before + 1);
+        assertEquals(View.GONE, row(activity, "Shortcut for compound interest when compounded half-yearly?").findViewById(R.id.doubt_delete).getVisibility());
+
+        row(activity, text).findViewById(R.id.doubt_delete).performClick();
+        waitFor(() -> listed(activity) == before && row(activity, text) == null);
     }
 }
