@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
@@ -105,4 +106,22 @@ public class CheckoutAndMarketTest {
         assertEquals(5, ((RecyclerView) activity.findViewById(R.id.top_gainers_recycler)).getAdapter().getItemCount());
         assertEquals(4, ((RecyclerView) activity.findViewById(R.id.top_loosers_recycler)).getAdapter().getItemCount());
     }
+
+    /** The market tab's ticker strip moves on by itself (TickerScrollRunnable → TickerSmoothScroller) as time passes. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured, so the quotes are wider than the screen
+    public void marketTickerScrollsByItself() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Method openTab = MainActivity.class.getDeclaredMethod("openTab", int.class);
+        openTab.setAccessible(true);
+        openTab.invoke(activity, R.id.navigation_markets);
+        await(() -> activity.findViewById(R.id.tickerRecyclerView) != null
+                && ((RecyclerView) activity.findViewById(R.id.tickerRecyclerView)).getAdapter() != null
+                && ((RecyclerView) activity.findViewById(R.id.tickerRecyclerView)).getChildCount() > 0);
+        RecyclerView ticker = activity.findViewById(R.id.tickerRecyclerView);
+        int start = ticker.computeHorizontalScrollOffset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue("the ticker moved from " + start, ticker.computeHorizontalScrollOffset() > start);
+    }
 }
+
