@@ -21,6 +21,7 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.liveskill.design.ssg.R;
+import com.tornevo.core.fragment.FinanceMainHomeFragment;
 import com.tornevo.core.fragment.MarketFragmentFinance;
 
 import app.home.HomeFragment5;
@@ -115,9 +116,13 @@ public class MainActivity extends CustomAppCompatActivity {
         }
     }
 
-    /** The content area shows the home (QuizOverviewFragment returns to it under the same tag). */
+    /**
+     * The content area shows the home (QuizOverviewFragment returns to it under the same tag): the finance home
+     * where the config's home layout ("HOME_LAYOUT") is "finance", else HomeFragment5.
+     */
     void showHome() {
-        getSupportFragmentManager().beginTransaction().replace(R.id.content, new HomeFragment5(), "HomeFragment").commit();
+        boolean finance = "finance".equals(AppConfig.INSTANCE.getConfig().getHome().get("HOME_LAYOUT"));
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, finance ? new FinanceMainHomeFragment() : new HomeFragment5(), "HomeFragment").commit();
     }
 
     @Override

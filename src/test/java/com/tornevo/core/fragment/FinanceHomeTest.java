@@ -1,0 +1,86 @@
+package com.tornevo.core.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.liveskill.design.ssg.R;
+import com.smarteist.autoimageslider.SliderView;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.TestSeriesActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.commerce.AppConfig;
+import app.home.ContentTabsTest;
+import server.StubServer;
+
+/** The finance home (the config's home layout "finance") in MainActivity, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class FinanceHomeTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        ContentTabsTest.freshViewModelFactory();
+        Context context = RuntimeEnvironment.getApplication();
+        JsonObject config = JsonParser.parseString(new String(Files.readAllBytes(
+                Paths.get(System.getProperty("stub.server.data"), "configuration.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        config.getAsJsonObject("home").addProperty("HOME_LAYOUT", "finance");
+        AppConfig.save(context, config.toString());
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !condition.getAsBoolean(); ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue("condition met in time", condition.getAsBoolean());
+    }
+
+    private static int items(MainActivity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void financeHomeShowsTheServersMarketAndATileOpensItsScreen() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("HomeFragment") instanceof FinanceMainHomeFragment
+                && items(activity, R.id.featured_stocks_recycler) > 0 && items(activity, R.id.top_gainers_recycler) > 0
+                && ((SliderView) activity.findViewById(R.id.slider)).getSliderAdapter() != null);
+        assertEquals(4, ((SliderView) activity.findViewById(R.id.slider)).getSliderAdapter().getCount());
+        assertEquals(3, items(activity, R.id.featured_stocks_recycler));
+        assertEquals(5, items(activity, R.id.top_gainers_recycler));
+
+        RecyclerView tiles = activity.findViewById(R.id.tiles_recycler);
+        assertEquals(10, tiles.getAdapter().getItemCount());
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 480, 4000);
+        tiles.getChildAt(3).performClick(); // "Test Series"
+        assertEquals(TestSeriesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
