@@ -58,6 +58,9 @@ class DoubtDetailFragment : BaseFragment(), DoubtsView, DoubtCommentAdapter.Comm
     /** The photo choice of the doubt (DispatchingClickListener 7): storage permission, then the gallery; a picked photo is cropped. */
     @JvmField var storagePermission: ActivityResultLauncher<String>? = null
     @JvmField var galleryLauncher: ActivityResultLauncher<Intent>? = null
+    /** The attachment sheet's camera and audio options (UploadOptionListener): the camera permission, the audio picker. */
+    @JvmField var cameraPermission: ActivityResultLauncher<String>? = null
+    @JvmField var audioLauncher: ActivityResultLauncher<Intent>? = null
 
     lateinit var binding: FragmentCustomDoubtExpandedBinding
     lateinit var viewModel: CustomDoubtsViewModel
@@ -392,6 +395,14 @@ class DoubtDetailFragment : BaseFragment(), DoubtsView, DoubtCommentAdapter.Comm
         galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             result.data?.data?.let { uri -> CropImage.activity(uri).start(requireContext(), this@DoubtDetailFragment) }
         }
+        cameraPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+        audioLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            result.data?.data?.let { uri ->
+                attachedUri = uri
+                binding.audioFileName.text = uri.lastPathSegment
+                binding.audioLayout.visibility = View.VISIBLE
+            }
+        }
         imagePickerLauncher = registerForActivityResult(
             ActivityResultContracts.GetContent(),
             ActivityResultCallback { result ->
@@ -526,7 +537,7 @@ class DoubtDetailFragment : BaseFragment(), DoubtsView, DoubtCommentAdapter.Comm
             }
 
             // The chosen image goes through the cropper before it is previewed or uploaded.
-            uploadImage.setOnClickListener { view -> imagePickerLauncher.launch("image/*") }
+            uploadImage.setOnClickListener { view -> DoubtUploadSheet.show(this@DoubtDetailFragment) }
 
             clearAudio.setOnClickListener { view ->
                 attachedUri = null

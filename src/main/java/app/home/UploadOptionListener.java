@@ -39,13 +39,14 @@ public final class UploadOptionListener implements View.OnClickListener {
 
                 Dialog audioDialog = this.dialog;
                 DoubtDetailFragment fragment2 = this.host;
+                int requestCode = DoubtDetailFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(audioDialog, "$dialog");
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 audioDialog.dismiss();
                 // Without camera permission it only requests it through audioPickerLauncher. The
                 // user must tap again after granting.
                 if(!AppUtils.hasCameraPermission(fragment2.requireActivity())) {
-                    ActivityResultLauncher<String> cameraPermission = fragment2.audioPickerLauncher;
+                    ActivityResultLauncher<String> cameraPermission = fragment2.cameraPermission;
                     if(cameraPermission == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
@@ -86,13 +87,14 @@ public final class UploadOptionListener implements View.OnClickListener {
 
                 Dialog galleryDialog = this.dialog;
                 DoubtDetailFragment fragment = this.host;
+                int i = DoubtDetailFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(galleryDialog, "$dialog");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 galleryDialog.dismiss();
                 // Without storage permission it only requests it. No picker opens on this tap.
                 if (!AppUtils.hasStoragePermission(fragment.requireActivity())) {
                     ActivityResultLauncher<String> storagePermission;
-                    storagePermission = fragment.imagePickerLauncher;
+                    storagePermission = fragment.storagePermission;
                     if (storagePermission == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
                         throw null;
@@ -104,7 +106,7 @@ public final class UploadOptionListener implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setType("audio/*");
                     intent.setAction("android.intent.action.PICK");
-                    ActivityResultLauncher<Intent> cropLauncher = fragment.cropLauncher;
+                    ActivityResultLauncher<Intent> cropLauncher = fragment.audioLauncher;
                     if (cropLauncher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("audioLauncher");
                         throw null;

@@ -1,8 +1,17 @@
 package app.home;
 
 import static app.home.StoreFragmentTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.provider.MediaStore;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
@@ -48,5 +58,38 @@ public class DoubtDetailFragmentTest {
         list.layout(0, 0, 480, 2000);
         list.findViewHolderForAdapterPosition(before).itemView.findViewById(R.id.comment_delete).performClick();
         waitFor(() -> replies(activity) == before || activity.findViewById(R.id.comments_recycler).getVisibility() != android.view.View.VISIBLE);
+    }
+
+    /** The reply's attachment sheet: "take a photo" (UploadOptionListener 0) with the camera allowed; the photo is posted with a reply. */
+    @Test
+    public void aPhotoTakenFromTheAttachmentSheetIsPostedWithAReply() throws Exception {
+        StubServer.start();
+        ContentTabsTest.freshViewModelFactory();
+        Application context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit()
+                .putString("user_id", "7").putString("name", "Ritika").commit();
+        context.getSharedPreferences("ssg_gurukul", Context.MODE_PRIVATE).edit()
+                .putString("DOUBT", "{\"id\":\"6\",\"exam_id\":\"1\",\"user_id\":\"8\",\"user_name\":\"Aman\",\"datetime\":\"2026-12-07 10:30:00\","
+                        + "\"doubt\":\"When did the 42nd amendment come into force?\",\"image\":\"\",\"audio\":\"\"}").commit();
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA);
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        DoubtCommentActivity activity = Robolectric.buildActivity(DoubtCommentActivity.class).setup().get();
+        waitFor(() -> activity.findViewById(R.id.comments_recycler).getVisibility() == android.view.View.GONE);
+
+        activity.findViewById(R.id.upload_image).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.upload_camera).performClick();
+        Intent photo = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, photo.getAction());
+        shadowOf(activity).receiveResult(photo, Activity.RESULT_OK, new Intent());
+
+        waitFor(() -> replies(activity) == 1);
+        RecyclerView list = activity.findViewById(R.id.comments_recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        assertEquals(android.view.View.VISIBLE, list.getChildAt(0).findViewById(R.id.comment_image).getVisibility());
     }
 }
