@@ -31,6 +31,11 @@ public final class AppConfig {
     public static void save(Context context, String json) {
         AppUtils.getPrefs(context).edit().putString(PREF_KEY, json).apply();
         INSTANCE.config = parse(json);
+        // The config's "tiles" section is the home tiles' config that the homes read from TILES_CONFIG.
+        com.google.gson.JsonObject root = new Gson().fromJson(json, com.google.gson.JsonObject.class);
+        if (root != null && root.has("tiles")) {
+            AppUtils.getTilesPrefs(context).edit().putString("TILES_CONFIG", root.get("tiles").toString()).apply();
+        }
     }
 
     /** Loads the stored config once, if none is loaded yet. */

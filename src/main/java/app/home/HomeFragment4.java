@@ -151,7 +151,7 @@ import java.util.Locale;
  * Home screen fragment. It builds the slider, tiles, featured and folder course lists,
  * testimonials, socials and marketing cards, and routes their callbacks.
  */
-public final class HomeFragment4 extends BaseFragment implements CategoryView, CourseListCallback, NewCourseAdapter.Listener, CourseAdapter.ClickListener, CourseSearchCallback, DemoRequestView, MenuCallback, CourseCategoryCallback, TilesAdapter.Listener, GridTilesAdapter.OnTileClickListener, FeedListener, CourseActionListener, ViewStateListener, NotificationSliderAdapter.Listener, CategoryLoadCallback, CourseEventListener, CategoryAdapter.Listener {
+public class HomeFragment4 extends BaseFragment implements CategoryView, CourseListCallback, NewCourseAdapter.Listener, CourseAdapter.ClickListener, CourseSearchCallback, DemoRequestView, MenuCallback, CourseCategoryCallback, TilesAdapter.Listener, GridTilesAdapter.OnTileClickListener, FeedListener, CourseActionListener, ViewStateListener, NotificationSliderAdapter.Listener, CategoryLoadCallback, CourseEventListener, CategoryAdapter.Listener {
     public static HomeReceiver receiver;
     public static final Companion Companion = new Companion();
     public FeaturedCourseAdapter courseAdapter;

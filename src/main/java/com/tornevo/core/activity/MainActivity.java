@@ -115,9 +115,14 @@ public class MainActivity extends CustomAppCompatActivity {
         }
     }
 
-    /** The content area shows the home (QuizOverviewFragment returns to it under the same tag). */
+    /** The content area shows the home as QuizOverviewFragment returns to it: the tiles home when the stored tiles config is active. */
     void showHome() {
-        getSupportFragmentManager().beginTransaction().replace(R.id.content, new HomeFragment5(), "HomeFragment").commit();
+        com.tornevo.core.model.TilesModel tiles = new Gson().fromJson(AppUtils.getTilesPrefs(this).getString("TILES_CONFIG", null), com.tornevo.core.model.TilesModel.class);
+        if (tiles != null && tiles.isActive() == 1) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.content, new app.home.SettingsFragment(), "SettingsFragment").commit();
+        } else {
+            getSupportFragmentManager().beginTransaction().replace(R.id.content, new HomeFragment5(), "HomeFragment").commit();
+        }
     }
 
     @Override

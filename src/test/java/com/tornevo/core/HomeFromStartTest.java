@@ -1,0 +1,126 @@
+package com.tornevo.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.liveskill.design.ssg.R;
+import com.smarteist.autoimageslider.SliderView;
+import com.tornevo.core.activity.FolderCourseDetailActivity;
+import com.tornevo.core.activity.FolderFreeCourseActivity;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.model.MarketingNotification;
+import com.tornevo.core.model.PurchaseNotificationModel;
+import com.tornevo.core.model.PurchaseType;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter.CourseAdapter;
+import app.commerce.MarketingNotificationStore;
+import app.home.ContentTabsTest;
+import app.home.CoursesTest;
+import app.util.AppUtils;
+import server.StubServer;
+
+/** The start with the server's configuration loaded: the tiles home it names, and a tile's course list. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFromStartTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    @Before
+    public void freshFactory() throws Exception {
+        ContentTabsTest.freshViewModelFactory();
+    }
+
+    /** The app loads its configuration at start (Appx); the launcher then shows the home that it names. */
+    private static MainActivity startMain() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        CoursesTest.await(() -> AppUtils.getTilesPrefs(context).contains("TILES_CONFIG"));
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static List<String> shown(MainActivity activity) {
+        View content = activity.findViewById(R.id.content);
+        content.measure(0, 0);
+        content.layout(0, 0, 480, 6000);
+        return texts(content, new ArrayList<>());
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    @Test
+    public void homeShowsTheServersTilesSlidesAndOnlyTheLiveOffers() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // An offer saved when a purchase was left (expires after the configured days) and one that has expired.
+        AppUtils.savePurchaseNotification(context, new PurchaseNotificationModel("Prelims Live Batch", "21", "", "999", "", "1999", "", PurchaseType.Course));
+        new MarketingNotificationStore(context).save(new MarketingNotification("Old Mains Offer", "22", "", "499", "999",
+                System.currentTimeMillis() - 60_000, PurchaseType.Course, 9, 0, false));
+
+        // The home shows the social links that MainActivity kept from the server, so the next start shows them.
+        MainActivity first = startMain();
+        CoursesTest.await(() -> !first.configHelper.getSocialLinks().isEmpty());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SliderView slider = activity.findViewById(R.id.slider);
+        CoursesTest.await(() -> slider.getSliderAdapter() != null && slider.getSliderAdapter().getCount() == 4 && shown(activity).contains("whatsapp"));
+        List<String> shown = shown(activity);
+
+        assertTrue(shown.toString(), shown.containsAll(List.of("Courses", "Free Courses", "Current Affairs", "Priya Sharma", "whatsapp", "Prelims Live Batch")));
+        assertEquals(6, ((RecyclerView) activity.findViewById(R.id.tiles_recycler)).getAdapter().getItemCount());
+        assertFalse(shown.contains("Old Mains Offer"));
+    }
+
+    @Test
+    public void freeCoursesTileListsTheServersCoursesPagesOnAndOpensTheTappedOne() throws Exception {
+        MainActivity activity = startMain();
+        RecyclerView tiles = activity.findViewById(R.id.tiles_recycler);
+        CoursesTest.await(() -> tiles.getAdapter().getItemCount() == 6);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 480, 2000);
+        tiles.getChildAt(1).performClick(); // "Free Courses"
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FolderFreeCourseActivity.class.getName(), next.getComponent().getClassName());
+        FolderFreeCourseActivity list = Robolectric.buildActivity(FolderFreeCourseActivity.class, next).setup().get();
+        RecyclerView courses = list.findViewById(R.id.courses_recycler);
+        CourseAdapter adapter = (CourseAdapter) courses.getAdapter();
+        CoursesTest.await(() -> adapter.getItemCount() == 20);
+        courses.scrollBy(0, 100000);
+        CoursesTest.await(() -> adapter.getItemCount() == 24 && !adapter.courseList.contains(null));
+
+        courses.scrollToPosition(23);
+        shadowOf(Looper.getMainLooper()).idle();
+        courses.findViewHolderForAdapterPosition(23).itemView.performClick();
+        FolderCourseDetailActivity detail = Robolectric.buildActivity(FolderCourseDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("General Science Free Batch 2", ((TextView) detail.findViewById(R.id.name)).getText().toString());
+    }
+}
