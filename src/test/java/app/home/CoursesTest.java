@@ -46,6 +46,7 @@ import server.StubServer;
 public class CoursesTest {
     @Before
     public void setUp() throws Exception {
+        ContentTabsTest.freshViewModelFactory();
         StubServer.start();
     }
 
@@ -153,5 +154,35 @@ public class CoursesTest {
         assertEquals(tabs.getTabCount(), pages.getAdapter().getItemCount());
         tabs.selectTab(tabs.getTabAt(tabs.getTabCount() - 1));
         assertEquals(tabs.getTabCount() - 1, pages.getCurrentItem());
+    }
+
+    /** The free courses of an exam, and the study-pass (subscription) courses on the course home's all-courses tab. */
+    @Test
+    public void freeAndSubscriptionListsShowTheServersCourses() throws Exception {
+        com.tornevo.core.activity.FreeCourseActivity free = Robolectric.buildActivity(com.tornevo.core.activity.FreeCourseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.tornevo.core.activity.FreeCourseActivity.class).putExtra("examName", "Banking")).setup().get();
+        fragments.FreeCourseFragment freeList = (fragments.FreeCourseFragment) free.getSupportFragmentManager().findFragmentById(R.id.courses_container);
+        await(() -> freeList.titles.size() == 2);
+        assertEquals("Free Course: Reasoning Puzzles Basics", freeList.titles.get(0));
+
+        AppConfig.save(RuntimeEnvironment.getApplication(), "{\"basic\":{\"ENABLE_TRENDING\":\"1\"}}");
+        SliderCourseActivity home = Robolectric.buildActivity(SliderCourseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SliderCourseActivity.class).putExtra("course_subscription", true)).setup().get();
+        TabLayout tabs = home.findViewById(R.id.course_tabs);
+        tabs.selectTab(tabs.getTabAt(tabs.getTabCount() - 1));
+        await(() -> subscriptionList(home) != null && subscriptionList(home).getAdapter().getItemCount() == 3);
+        assertEquals("Study Pass: SSC All Courses", ((app.adapter.FeaturedCourseAdapter) subscriptionList(home).getAdapter()).courses.get(0).getCourseName());
+    }
+
+    private static RecyclerView subscriptionList(SliderCourseActivity activity) {
+        for (androidx.fragment.app.Fragment host : activity.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment page : host.getChildFragmentManager().getFragments()) {
+                if (page instanceof CourseListFragment && ((CourseListFragment) page).isSubscription && page.getView() != null) {
+                    RecyclerView list = (RecyclerView) ((CourseListFragment) page).binding.listView;
+                    return list.getAdapter() == null ? null : list;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -44,6 +44,12 @@ public class StartApp {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        // The app's start (Appx) loads the configuration that names the home; the launcher opens once it is kept.
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
+                && !app.util.AppUtils.getPrefs(context).contains(app.commerce.AppConfig.PREF_KEY); ) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().visible().get();
         // The app's start asks the server for its configuration and content: let those replies arrive.
         for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; ) {
