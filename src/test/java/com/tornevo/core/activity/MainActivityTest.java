@@ -73,6 +73,7 @@ public class MainActivityTest {
             Thread.sleep(10);
         }
         new MainActivityTask(activity, 0).run();
+        shadowOf(Looper.getMainLooper()).idle(); // the pop-up is shown from a posted runnable
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Prelims crash course: enrolment open", ((TextView) dialog.findViewById(R.id.pop_up_title)).getText().toString());
     }
