@@ -116,12 +116,18 @@ public class MainActivity extends CustomAppCompatActivity {
     }
 
     /**
-     * The content area shows the home (QuizOverviewFragment returns to it under the same tag): the finance home
-     * where the config's home layout ("HOME_LAYOUT") is "finance", else HomeFragment5.
+     * The content area shows the home as QuizOverviewFragment returns to it: the tiles home when the stored tiles
+     * config is active; else the finance home where the config's home layout ("HOME_LAYOUT") is "finance", else
+     * HomeFragment5.
      */
     void showHome() {
-        boolean finance = "finance".equals(AppConfig.INSTANCE.getConfig().getHome().get("HOME_LAYOUT"));
-        getSupportFragmentManager().beginTransaction().replace(R.id.content, finance ? new FinanceMainHomeFragment() : new HomeFragment5(), "HomeFragment").commit();
+        com.tornevo.core.model.TilesModel tiles = new Gson().fromJson(AppUtils.getTilesPrefs(this).getString("TILES_CONFIG", null), com.tornevo.core.model.TilesModel.class);
+        if (tiles != null && tiles.isActive() == 1) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.content, new app.home.SettingsFragment(), "SettingsFragment").commit();
+        } else {
+            boolean finance = "finance".equals(AppConfig.INSTANCE.getConfig().getHome().get("HOME_LAYOUT"));
+            getSupportFragmentManager().beginTransaction().replace(R.id.content, finance ? new FinanceMainHomeFragment() : new HomeFragment5(), "HomeFragment").commit();
+        }
     }
 
     @Override
