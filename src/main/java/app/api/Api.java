@@ -300,6 +300,9 @@ public interface Api {
     @GET("purchases?start=-1")
     Call<ListResponseModel<JsonObject>> getPurchases(@Query("user_id") String userId);
 
+    @GET("my_courses?start=-1")
+    Call<ListResponseModel<com.tornevo.core.model.PurchasedCourseModel>> getMyCourses(@Query("user_id") String userId);
+
     // home (HomeFragment5, the finance home): the course categories and the store's pincode check
     @GET("course_categories")
     Call<ListResponseModel<CourseCategoryItem>> getCourseCategories();

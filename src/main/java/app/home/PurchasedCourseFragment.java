@@ -496,7 +496,7 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseDataL
                         fragment = new VideoDoubtsFragment();
                         fragment.setArguments(bundle);
                     } else if (title.equals(quizTitle)) {
-                        fragment = new QuizFragment();
+                        fragment = new CourseQuizFragment();
                         fragment.setArguments(bundle);
                     } else if (title.equals(groupsTitle)) {
                         fragment = new GroupsFragment().newInstance(false);
@@ -547,7 +547,7 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseDataL
                         fragment = new VideoDoubtsFragment();
                         fragment.setArguments(bundle);
                     } else if (title.equals(AppUtils.getString2(com.liveskill.design.ssg.R.string.quiz))) {
-                        fragment = new QuizFragment();
+                        fragment = new CourseQuizFragment();
                         fragment.setArguments(bundle);
                     } else if (title.equals(groupsTitle)) {
                         fragment = new GroupsFragment().newInstance(false);

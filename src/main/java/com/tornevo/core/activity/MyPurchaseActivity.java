@@ -12,6 +12,11 @@ public class MyPurchaseActivity extends CustomAppCompatActivity implements liste
         super.onCreate(savedInstanceState);
         paymentViewModel = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.CustomPaymentViewModel.class);
         playBillingHelper = new app.commerce.PlayBillingHelper(this, this);
+        // the user's bought courses (a tap opens the course's content)
+        setContentView(com.liveskill.design.ssg.R.layout.courses_container);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(com.liveskill.design.ssg.R.id.courses_container, new app.home.MyCourseFragment()).commit();
+        }
     }
 
     @Override

@@ -1,0 +1,90 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.liveskill.design.ssg.R;
+import com.tornevo.core.LoginManager;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.MyCourseActivity;
+import com.tornevo.core.activity.MyPurchaseActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import app.commerce.AppConfig;
+import server.StubServer;
+
+/** A bought course, opened from the start, on its content tabs (stubs/server/data: my_courses.json, quizzes.json). */
+@RunWith(RobolectricTestRunner.class)
+public class PurchasedCourseTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        ContentTabsTest.freshViewModelFactory();
+        AppConfig.save(RuntimeEnvironment.getApplication(), new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), "configuration.json")), StandardCharsets.UTF_8));
+        new LoginManager(RuntimeEnvironment.getApplication()).signIn("1", "Asha", "asha@example.org");
+    }
+
+    private static String firstRow(View page, int listId) throws Exception {
+        RecyclerView list = page.findViewById(listId);
+        ContentTabsTest.await(() -> ContentTabsTest.count(list) > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        return ((TextView) list.getChildAt(0).findViewById(R.id.content_row_title)).getText().toString();
+    }
+
+    /** Purchases tab → the bought course → its tabs as the config says, the recorded and quiz tabs listing the server's items. */
+    @Test
+    public void boughtCourseOpensOnItsTabs() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_purchases);
+        Intent purchases = shadowOf(main).getNextStartedActivity();
+        MyPurchaseActivity mine = Robolectric.buildActivity(MyPurchaseActivity.class, purchases).setup().get();
+        android.view.ViewGroup container = mine.findViewById(R.id.courses_container);
+        ContentTabsTest.await(() -> container.getChildCount() == 1 && ContentTabsTest.count((RecyclerView) container.getChildAt(0)) == 1);
+        RecyclerView courses = (RecyclerView) container.getChildAt(0);
+        courses.measure(0, 0);
+        courses.layout(0, 0, 480, 800);
+        assertEquals("Quantitative Aptitude Complete Course SSC", ((TextView) courses.getChildAt(0)).getText().toString());
+        courses.getChildAt(0).performClick();
+
+        Intent opened = shadowOf(mine).getNextStartedActivity();
+        assertEquals("1", opened.getStringExtra("isPurchased"));
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, opened).setup().get();
+        TabLayout tabs = course.findViewById(R.id.fragment_tabs);
+        ContentTabsTest.await(() -> tabs.getTabCount() == 5);
+        // configuration.json: live tab on, no test series, recorded tab "Recorded", both doubt tabs for a bought course, quiz on
+        String[] titles = {"Live & Upcoming", "Recorded", "All Doubts", "My Doubts", "Quiz"};
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
+        }
+        ViewPager pages = course.findViewById(R.id.fragment_viewpager);
+        pages.measure(0, 0);
+        pages.layout(0, 0, 480, 2000);
+        assertEquals("Recorded: Indian Polity: Fundamental Rights", firstRow(pages.getChildAt(1), R.id.rv_live));
+        assertEquals("Quiz 6: Polity: Parliament Sessions", firstRow(pages.getChildAt(4), R.id.quiz_list_recycler));
+    }
+}
