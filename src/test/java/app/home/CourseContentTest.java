@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.LoginManager;
+import com.tornevo.core.activity.FreeClassActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.MyPurchaseActivity;
@@ -33,9 +34,9 @@ import java.nio.file.Paths;
 import app.commerce.AppConfig;
 import server.StubServer;
 
-/** A bought course, opened from the start, on its content tabs (stubs/server/data: my_courses.json, quizzes.json). */
+/** A course's content from the start: a bought course on its tabs (stubs/server/data: my_courses.json, quizzes.json), the free classes. */
 @RunWith(RobolectricTestRunner.class)
-public class PurchasedCourseTest {
+public class CourseContentTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer.start();
@@ -86,5 +87,25 @@ public class PurchasedCourseTest {
         pages.layout(0, 0, 480, 2000);
         assertEquals("Recorded: Indian Polity: Fundamental Rights", firstRow(pages.getChildAt(1), R.id.rv_live));
         assertEquals("Quiz 6: Polity: Parliament Sessions", firstRow(pages.getChildAt(4), R.id.quiz_list_recycler));
+    }
+
+    /** The home's "Free Courses" tile opens the free classes: a live tab and a recorded tab, each with the server's classes. */
+    @Test
+    public void freeCoursesTileOpensTheFreeClassTabs() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView tiles = main.findViewById(R.id.recyclegrid);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 480, 2000);
+        tiles.getChildAt(2).performClick(); // "Free Courses"
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(FreeClassActivity.class.getName(), next.getComponent().getClassName());
+        FreeClassActivity free = Robolectric.buildActivity(FreeClassActivity.class, next).setup().get();
+        TabLayout tabs = free.findViewById(R.id.youtube_tabs);
+        assertEquals(2, tabs.getTabCount());
+        ViewPager pages = free.findViewById(R.id.youtube_tabs_viewPager);
+        pages.measure(0, 0);
+        pages.layout(0, 0, 480, 2000);
+        assertEquals("Current Affairs Live: Daily News Analysis 1", firstRow(pages.getChildAt(0), R.id.rv_live));
+        assertEquals("Recorded: Indian Polity: Fundamental Rights", firstRow(pages.getChildAt(1), R.id.rv_live));
     }
 }

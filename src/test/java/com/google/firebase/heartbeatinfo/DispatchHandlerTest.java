@@ -1,0 +1,102 @@
+package com.google.firebase.heartbeatinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.liveskill.design.ssg.R;
+import com.tornevo.core.LoginManager;
+import com.tornevo.core.activity.DynamicLinksActivity;
+import com.tornevo.core.activity.TestSeriesActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import app.commerce.AppConfig;
+import app.home.ContentTabsTest;
+import app.home.CoursesTest;
+import server.StubServer;
+
+/** The merged handlers' jobs: pull-to-refresh reloads a list (DispatchHandler), a deep link opens its screen (TaskRunner). */
+@RunWith(RobolectricTestRunner.class)
+public class DispatchHandlerTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        ContentTabsTest.freshViewModelFactory();
+        AppConfig.save(RuntimeEnvironment.getApplication(), new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), "configuration.json")), StandardCharsets.UTF_8));
+    }
+
+    private static HttpURLConnection call(String method, String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(RuntimeEnvironment.getApplication().getString(R.string.api_base_url) + path).openConnection();
+        connection.setRequestMethod(method);
+        return connection;
+    }
+
+    /** A series added on the server after the list was shown appears once the list is pulled to refresh. */
+    @Test
+    public void pullToRefreshReloadsTheTestSeries() throws Exception {
+        TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.test_series_list);
+        CoursesTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 14);
+
+        HttpURLConnection post = call("POST", "test_series");
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = post.getOutputStream()) {
+            out.write("{\"id\":\"99\",\"title\":\"Refreshed Series\",\"price\":\"0\",\"offer_price\":\"0\",\"is_paid\":\"0\",\"total_test_title\":\"1\",\"total_test_pdf\":\"0\"}".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, post.getResponseCode());
+        try {
+            SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.getParent();
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+            CoursesTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 15);
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 6000);
+            assertEquals("Refreshed Series", ((TextView) list.getChildAt(14).findViewById(R.id.test_series_title)).getText().toString());
+        } finally {
+            assertEquals(200, call("DELETE", "test_series/99").getResponseCode());
+        }
+    }
+
+    /** A shared test-series link, opened by a signed-in user, starts the test-series screen with the link's id. */
+    @Test
+    public void deepLinkOpensTheScreenItNames() throws Exception {
+        new LoginManager(RuntimeEnvironment.getApplication()).signIn("1", "Asha", "asha@example.org");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(RuntimeEnvironment.getApplication().getPackageName() + "://link?id=11&type=test_series"));
+        link.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(DynamicLinksActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+
+        DynamicLinksActivity activity = Robolectric.buildActivity(DynamicLinksActivity.class, link).setup().get();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TestSeriesActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("11", opened.getStringExtra("id"));
+        assertEquals(true, opened.getBooleanExtra("IS_DEEP_LINK", false));
+        assertEquals(true, activity.isFinishing());
+    }
+}
