@@ -96,7 +96,11 @@ public class CourseContentTest {
         RecyclerView tiles = main.findViewById(R.id.recyclegrid);
         tiles.measure(0, 0);
         tiles.layout(0, 0, 480, 2000);
-        tiles.getChildAt(2).performClick(); // "Free Courses"
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        for (int i = 0; i < tiles.getChildCount() && found.isEmpty(); i++) {
+            tiles.getChildAt(i).findViewsWithText(found, "Free Courses", View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) tiles.getChildAt(i).performClick();
+        }
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(FreeClassActivity.class.getName(), next.getComponent().getClassName());
         FreeClassActivity free = Robolectric.buildActivity(FreeClassActivity.class, next).setup().get();
