@@ -89,6 +89,21 @@ public class CourseContentTest {
         assertEquals("Quiz 6: Polity: Parliament Sessions", firstRow(pages.getChildAt(4), R.id.quiz_list_recycler));
     }
 
+    /** A course opened unbought leads with its demo tab and has no doubt tabs (those are for a bought course). */
+    @Test
+    public void unboughtCourseLeadsWithTheDemoAndHasNoDoubtTabs() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyCourseActivity.class)
+                .putExtra("courseid", "101").putExtra("testid", "").putExtra("isPurchased", "0");
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, open).setup().get();
+        TabLayout tabs = course.findViewById(R.id.fragment_tabs);
+        ContentTabsTest.await(() -> tabs.getTabCount() > 0);
+        String[] titles = {"Demo", "Live & Upcoming", "Recorded", "Quiz"};
+        assertEquals(titles.length, tabs.getTabCount());
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
+        }
+    }
+
     /** The home's "Free Courses" tile opens the free classes: a live tab and a recorded tab, each with the server's classes. */
     @Test
     public void freeCoursesTileOpensTheFreeClassTabs() throws Exception {

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.LoginManager;
 import com.tornevo.core.activity.DynamicLinksActivity;
+import com.tornevo.core.activity.OpeningActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
 
 import org.junit.Before;
@@ -84,14 +85,17 @@ public class DispatchHandlerTest {
         }
     }
 
-    /** A shared test-series link, opened by a signed-in user, starts the test-series screen with the link's id. */
+    /** A shared test-series link starts the test-series screen with the link's id; before anyone signs in it opens the opening screen. */
     @Test
     public void deepLinkOpensTheScreenItNames() throws Exception {
-        new LoginManager(RuntimeEnvironment.getApplication()).signIn("1", "Asha", "asha@example.org");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(RuntimeEnvironment.getApplication().getPackageName() + "://link?id=11&type=test_series"));
         link.setPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertEquals(DynamicLinksActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
 
+        DynamicLinksActivity first = Robolectric.buildActivity(DynamicLinksActivity.class, link).setup().get();
+        assertEquals(OpeningActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+
+        new LoginManager(RuntimeEnvironment.getApplication()).signIn("1", "Asha", "asha@example.org");
         DynamicLinksActivity activity = Robolectric.buildActivity(DynamicLinksActivity.class, link).setup().get();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(TestSeriesActivity.class.getName(), opened.getComponent().getClassName());
