@@ -76,17 +76,18 @@ public class CourseContentTest {
         assertEquals("1", opened.getStringExtra("isPurchased"));
         MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, opened).setup().get();
         TabLayout tabs = course.findViewById(R.id.fragment_tabs);
-        ContentTabsTest.await(() -> tabs.getTabCount() == 5);
-        // configuration.json: live tab on, no test series, recorded tab "Recorded", both doubt tabs for a bought course, quiz on
-        String[] titles = {"Live & Upcoming", "Recorded", "All Doubts", "My Doubts", "Quiz"};
+        ContentTabsTest.await(() -> tabs.getTabCount() == 6);
+        // configuration.json: live tab on, the course's test series, recorded tab "Recorded", both doubt tabs for a bought course, quiz on
+        String[] titles = {"Live & Upcoming", "Tests", "Recorded", "All Doubts", "My Doubts", "Quiz"};
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
         }
         ViewPager pages = course.findViewById(R.id.fragment_viewpager);
         pages.measure(0, 0);
         pages.layout(0, 0, 480, 2000);
-        assertEquals("Recorded: Indian Polity: Fundamental Rights", firstRow(pages.getChildAt(1), R.id.rv_live));
-        assertEquals("Quiz 6: Polity: Parliament Sessions", firstRow(pages.getChildAt(4), R.id.quiz_list_recycler));
+        assertEquals("SSC CGL Tier 1 Full Mocks", ((TextView) pages.getChildAt(1).findViewById(R.id.name)).getText().toString());
+        assertEquals("Recorded: Indian Polity: Fundamental Rights", firstRow(pages.getChildAt(2), R.id.rv_live));
+        assertEquals("Quiz 6: Polity: Parliament Sessions", firstRow(pages.getChildAt(5), R.id.quiz_list_recycler));
     }
 
     /** A course opened unbought leads with its demo tab and has no doubt tabs (those are for a bought course). */
