@@ -30,6 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.commerce.AppConfig;
 import server.StubServer;
@@ -57,6 +60,14 @@ public class CourseContentTest {
         return ((TextView) list.getChildAt(0).findViewById(R.id.content_row_title)).getText().toString();
     }
 
+    private static List<String> titles(TabLayout tabs) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(tabs.getTabAt(i).getText().toString());
+        }
+        return titles;
+    }
+
     /** Purchases tab → the bought course → its tabs as the config says, the recorded and quiz tabs listing the server's items. */
     @Test
     public void boughtCourseOpensOnItsTabs() throws Exception {
@@ -78,10 +89,7 @@ public class CourseContentTest {
         TabLayout tabs = course.findViewById(R.id.fragment_tabs);
         ContentTabsTest.await(() -> tabs.getTabCount() == 6);
         // configuration.json: live tab on, the course's test series, recorded tab "Recorded", both doubt tabs for a bought course, quiz on
-        String[] titles = {"Live & Upcoming", "Tests", "Recorded", "All Doubts", "My Doubts", "Quiz"};
-        for (int i = 0; i < titles.length; i++) {
-            assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
-        }
+        assertEquals(Arrays.asList("Live & Upcoming", "Tests", "Recorded", "All Doubts", "My Doubts", "Quiz"), titles(tabs));
         ViewPager pages = course.findViewById(R.id.fragment_viewpager);
         pages.measure(0, 0);
         pages.layout(0, 0, 480, 2000);
@@ -98,11 +106,7 @@ public class CourseContentTest {
         MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, open).setup().get();
         TabLayout tabs = course.findViewById(R.id.fragment_tabs);
         ContentTabsTest.await(() -> tabs.getTabCount() > 0);
-        String[] titles = {"Demo", "Live & Upcoming", "Recorded", "Quiz"};
-        assertEquals(titles.length, tabs.getTabCount());
-        for (int i = 0; i < titles.length; i++) {
-            assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
-        }
+        assertEquals(Arrays.asList("Demo", "Live & Upcoming", "Recorded", "Quiz"), titles(tabs));
     }
 
     /** The home's "Free Courses" tile opens the free classes: a live tab and a recorded tab, each with the server's classes. */
@@ -112,7 +116,7 @@ public class CourseContentTest {
         RecyclerView tiles = main.findViewById(R.id.recyclegrid);
         tiles.measure(0, 0);
         tiles.layout(0, 0, 480, 2000);
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        ArrayList<View> found = new ArrayList<>();
         for (int i = 0; i < tiles.getChildCount() && found.isEmpty(); i++) {
             tiles.getChildAt(i).findViewsWithText(found, "Free Courses", View.FIND_VIEWS_WITH_TEXT);
             if (!found.isEmpty()) tiles.getChildAt(i).performClick();
