@@ -46,6 +46,7 @@ public class JoinsTest {
         ContentTabsTest.freshViewModelFactory();
         Context context = RuntimeEnvironment.getApplication();
         AppConfig.save(context, new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), "configuration.json")), StandardCharsets.UTF_8));
+        app.util.AppUtils.getTilesPrefs(context).edit().clear().commit(); // the server's tiles home off: these jobs start on HomeFragment5
     }
 
     private static Intent openTile(int tileId) {

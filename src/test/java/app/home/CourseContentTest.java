@@ -49,6 +49,7 @@ public class CourseContentTest {
     public void setUp() throws Exception {
         ContentTabsTest.freshViewModelFactory();
         AppConfig.save(RuntimeEnvironment.getApplication(), new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), "configuration.json")), StandardCharsets.UTF_8));
+        app.util.AppUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().clear().commit(); // the server's tiles home off: these jobs start on HomeFragment5
         new LoginManager(RuntimeEnvironment.getApplication()).signIn("1", "Asha", "asha@example.org");
     }
 

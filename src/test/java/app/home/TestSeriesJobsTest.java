@@ -43,6 +43,7 @@ public class TestSeriesJobsTest {
     public void freshState() throws Exception {
         ContentTabsTest.freshViewModelFactory();
         AppConfig.save(RuntimeEnvironment.getApplication(), new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), "configuration.json")), StandardCharsets.UTF_8));
+        app.util.AppUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().clear().commit(); // the server's tiles home off: these jobs start on HomeFragment5
     }
 
     private RecyclerView shownList() throws Exception {

@@ -51,6 +51,7 @@ public class FinanceHomeTest {
                 Paths.get(System.getProperty("stub.server.data"), "configuration.json")), StandardCharsets.UTF_8)).getAsJsonObject();
         config.getAsJsonObject("home").addProperty("HOME_LAYOUT", "finance");
         AppConfig.save(context, config.toString());
+        app.util.AppUtils.getTilesPrefs(context).edit().clear().commit(); // the server's tiles home off: these jobs start on HomeFragment5
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
