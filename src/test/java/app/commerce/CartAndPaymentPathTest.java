@@ -62,8 +62,9 @@ public class CartAndPaymentPathTest {
 
     /** Pays for one item from the store's screen with the given purchase switches on; returns the screen started. */
     private String pay(String switches, DialogPaymentModel item) {
-        AppConfig.save(context, "{\"course\":{\"SHOW_OFFERS\":\"1\"},\"basic\":{" + switches + "}}");
         StoreActivity store = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        // after setup's idle: a config load still in flight from an earlier test can't replace the switches
+        AppConfig.save(context, "{\"course\":{\"SHOW_OFFERS\":\"1\"},\"basic\":{" + switches + "}}");
         store.paymentsBinding = PaymentsBinding.inflate(store.getLayoutInflater());
         new PaymentDialogHelper(store, store.paymentHandler).showPaymentDialog(store.paymentsBinding, item, store.paymentViewModel, store, store, null);
         android.content.Intent started = shadowOf(store).getNextStartedActivity();
