@@ -39,6 +39,7 @@ import java.util.regex.Pattern;
  * <li>GET {@code <collection>/<id>}: the item with that id. POST {@code <collection>} (JSON or form-encoded):
  * stores the object under a new id if it has none. DELETE {@code <collection>/<id>} removes it.</li>
  * <li>GET {@code files/<path>}: the raw file data/files/path (answer sheets and solution files).</li>
+ * <li>PUT {@code uploads/<key>}: stores the body under the key (the app's file storage); GET gives it back.</li>
  * <li>OMR tests: GET {@code omr/result} (the user's latest attempt of a test), POST {@code omr/submit}
  * (completes the open attempt with the answer sheet's URL and marks), POST {@code omr/reattempt}
  * (drops the user's attempts of a test).</li>
@@ -50,6 +51,7 @@ public final class StubServer {
     private static HttpServer server;
     private static File dataDir;
     private static final Map<String, JsonElement> collections = new HashMap<>();
+    private static final Map<String, String> stored = new HashMap<>();
 
     private StubServer() {
     }
@@ -101,6 +103,13 @@ public final class StubServer {
     private static Reply route(String method, String path, Map<String, String> params, HttpExchange exchange) throws IOException {
         if (path.startsWith("files/") && method.equals("GET")) {
             return file(path.substring("files/".length()));
+        }
+        if (path.startsWith("uploads/") && (method.equals("PUT") || stored.containsKey(path))) {
+            if (method.equals("PUT")) {
+                stored.put(path, new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                return ok("Stored", null, null);
+            }
+            return new Reply(200, stored.get(path));
         }
         switch (method + " " + path) {
             case "GET omr/result":

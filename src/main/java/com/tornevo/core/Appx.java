@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.amplifyframework.core.Amplify;
 import com.google.gson.JsonObject;
 
 import app.api.ApiClient;
@@ -24,6 +25,7 @@ public class Appx extends Application {
         super.onCreate();
         instance = this;
         context = getApplicationContext();
+        Amplify.configure(context);
         // Runs the initializers that the manifest's meta-data lists (value "androidx.startup").
         try {
             AppInitializer.getInstance(this).discoverAndInitialize(getPackageManager()

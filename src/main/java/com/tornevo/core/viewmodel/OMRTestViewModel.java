@@ -516,7 +516,7 @@ public final class OMRTestViewModel extends CustomViewModel {
                        Logger.log("Successfully uploaded: %s", result.getKey());
                        JsonObject jsonObject = new JsonObject();
                        jsonObject.addProperty("id", testOmrModel.getId());
-                       jsonObject.addProperty("answer", "https://uploads.example/public/" + remotePath + jsonFilename);
+                       jsonObject.addProperty("answer", getApplication().getString(R.string.api_base_url) + "uploads/" + remotePath + jsonFilename);
                        jsonObject.addProperty("time_remaining", listener.getTimeRemaining());
                        jsonObject.addProperty("marks", finalScore);
                        getApi().submitOmr(jsonObject).enqueue(new Callback<TestAttemptServerResponseModel>() {

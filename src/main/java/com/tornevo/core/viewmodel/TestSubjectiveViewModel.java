@@ -5,6 +5,7 @@ import android.app.Application;
 import com.amplifyframework.core.Amplify;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.liveskill.design.ssg.R;
 import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.ListResponse;
 import com.tornevo.core.model.TestSubjectiveModel;
@@ -68,7 +69,7 @@ public class TestSubjectiveViewModel extends CustomViewModel {
             JsonObject body = new JsonObject();
             body.addProperty("test_id", getSelectedTestSubjective().getId());
             body.addProperty("user_id", getLoginManager().getUserId());
-            body.addProperty("response_pdf_link", "https://uploads.example/public/" + uploaded.getKey());
+            body.addProperty("response_pdf_link", getApplication().getString(R.string.api_base_url) + "uploads/" + uploaded.getKey());
             getApi().uploadSubjectiveAnswer(body).enqueue(new Callback<CustomResponse>() {
                 @Override
                 public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {

@@ -1,0 +1,120 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.liveskill.design.ssg.R;
+import com.tornevo.core.activity.OMRResultActivity;
+import com.tornevo.core.activity.TestOmrInstructionsActivity;
+import com.tornevo.core.activity.TestOmrMainActivity;
+import com.tornevo.core.activity.TestSeriesActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.net.URL;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.commerce.AppConfig;
+import app.util.AppUtils;
+import server.StubServer;
+
+/** An OMR paper from its series' paper list: instructions, answers marked, submitted, scored, then its result. */
+@RunWith(RobolectricTestRunner.class)
+public class OmrRouteTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        ContentTabsTest.freshViewModelFactory();
+        Context context = RuntimeEnvironment.getApplication();
+        AppConfig.save(context, new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), "configuration.json")), StandardCharsets.UTF_8));
+        context.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit().putString("user_id", "12").commit();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        // real time: the screens' clock is Robolectric's
+        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end && !condition.getAsBoolean(); ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertEquals(true, condition.getAsBoolean());
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 10000);
+        return list;
+    }
+
+    /** The next screen that the given one started. */
+    private static Intent nextStarted(Activity from) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Paper 103 (solution A C B D, +1 right, -1 wrong): A, B, B and one left give 1 + 1 - 1 = 1 mark. */
+    @Test
+    public void paperFromItsListIsAnsweredSubmittedScoredAndShowsItsResult() throws Exception {
+        TestSeriesActivity series = Robolectric.buildActivity(TestSeriesActivity.class).setup().get();
+        RecyclerView list = series.findViewById(R.id.test_series_list);
+        await(() -> ContentTabsTest.count(list) == 14);
+        laidOut(list).getChildAt(13).performClick(); // "Teaching Aptitude OMR Papers": papers only
+        await(() -> series.findViewById(R.id.test_pdf_list) != null && ContentTabsTest.count(series.findViewById(R.id.test_pdf_list)) == 2);
+        RecyclerView papers = laidOut(series.findViewById(R.id.test_pdf_list));
+        papers.getChildAt(0).performClick();
+
+        TestOmrInstructionsActivity instructions = Robolectric.buildActivity(TestOmrInstructionsActivity.class, nextStarted(series)).setup().get();
+        ((CheckBox) instructions.findViewById(R.id.omr_agree_check)).setChecked(true);
+        instructions.findViewById(R.id.omr_start_button).performClick();
+        TestOmrMainActivity omr = Robolectric.buildActivity(TestOmrMainActivity.class, nextStarted(instructions)).setup().get();
+        await(() -> AppUtils.getPrefs(omr).contains("TEST_OMR_SOLUTION"));
+
+        omr.findViewById(R.id.omr_sheet_button).performClick();
+        RecyclerView rows = laidOut(omr.findViewById(R.id.options_recycler));
+        String[] marked = {"A", "B", "B"};
+        for (int q = 0; q < marked.length; q++) {
+            laidOut(rows.getChildAt(q).findViewById(R.id.omr_row_options)).getChildAt(marked[q].charAt(0) - 'A').performClick();
+        }
+        omr.findViewById(R.id.omr_submit_button).performClick();
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.omr_submit_confirm).performClick();
+        await(omr::isFinishing);
+
+        String result = new String(new URL(omr.getString(R.string.api_base_url) + "omr/result?test_id=103&user_id=12").openStream().readAllBytes(), StandardCharsets.UTF_8);
+        JsonObject attempt = JsonParser.parseString(result).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("test_attempt");
+        assertEquals("1", attempt.get("completed").getAsString());
+        assertEquals(1.0, attempt.get("marks").getAsDouble(), 0);
+        laidOut(papers).getChildAt(0).performClick();
+        OMRResultActivity shown = Robolectric.buildActivity(OMRResultActivity.class, nextStarted(series)).setup().get();
+        await(() -> shown.omrModel != null); // the sheet that the submit stored
+        assertEquals("B", shown.omrModel.getTestAttempt().get(2).getOptionSelected());
+        assertEquals(1, shown.viewModel.getResultModel(shown.omrModel).getScore());
+    }
+}
