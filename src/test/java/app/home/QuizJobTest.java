@@ -1,19 +1,19 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.liveskill.design.ssg.R;
+import com.tornevo.core.activity.DailyQuizActivity;
 import com.tornevo.core.activity.MainActivity;
-import com.tornevo.core.model.QuizTitleModel;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -31,7 +31,7 @@ import java.time.Duration;
 import app.commerce.AppConfig;
 import server.StubServer;
 
-/** A quiz of the server in the home's content area: answered, submitted, scored, and back to the home. */
+/** A quiz of the server from the home's tile: answered, submitted, scored, and back to the home. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizJobTest {
 
@@ -50,6 +50,12 @@ public class QuizJobTest {
         return new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), name)), StandardCharsets.UTF_8);
     }
 
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        return list;
+    }
+
     private static void click(QuizFragment quiz, int id) {
         quiz.requireView().findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -61,17 +67,28 @@ public class QuizJobTest {
     }
 
     /**
-     * Quiz 1 (5 questions, 2 marks each, marks 10): Q1 right after removing a first answer, Q2 wrong, Q3 right,
-     * Q4 and Q5 left; with positive and negative marks the score is 2 + 2 - 2 = 2 of 10.
+     * From the home's Daily Quiz tile, quiz 1 (5 questions, 2 marks each, marks 10): Q1 right after removing a first
+     * answer, Q2 wrong, Q3 right, Q4 and Q5 left; with positive and negative marks the score is 2 + 2 - 2 = 2 of 10.
      */
     @Test
-    public void quizRunsToItsOverviewAndBackHome() throws Exception {
-        QuizTitleModel quizTitle = new Gson().fromJson(JsonParser.parseString(read("quizzes.json")).getAsJsonArray().get(0), QuizTitleModel.class);
+    public void quizFromTheHomeTileRunsToItsOverviewAndBackHome() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        QuizFragment quiz = new QuizFragment(quizTitle, R.id.content, false);
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.content, quiz, "QuizFragment").commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView tiles = laidOut(main.findViewById(R.id.recyclegrid));
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            if (((TextView) tiles.getChildAt(i).findViewById(R.id.tile_title)).getText().toString().equals("Daily Quiz")) {
+                tiles.getChildAt(i).performClick();
+            }
+        }
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(DailyQuizActivity.class.getName(), opened.getComponent().getClassName());
+        DailyQuizActivity daily = Robolectric.buildActivity(DailyQuizActivity.class, opened).setup().get();
+        RecyclerView quizzes = daily.findViewById(R.id.daily_quiz_list);
+        ContentTabsTest.await(() -> ContentTabsTest.count(quizzes) == 8);
+        laidOut(quizzes).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QuizFragment quiz = (QuizFragment) daily.getSupportFragmentManager().findFragmentByTag("QuizFragment");
         ContentTabsTest.await(() -> quiz.questions != null);
-
         assertEquals("5", quiz.binding.totalQuestion.getText().toString());
         int left = secondsShown(quiz);
         assertTrue(left > 590 && left <= 600);
@@ -92,14 +109,13 @@ public class QuizJobTest {
         click(quiz, R.id.option_button_4);
         click(quiz, R.id.submit);
 
-        ContentTabsTest.await(() -> main.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment") != null);
-        QuizOverviewFragment overview = (QuizOverviewFragment) main.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment");
+        ContentTabsTest.await(() -> daily.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment") != null);
+        QuizOverviewFragment overview = (QuizOverviewFragment) daily.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment");
         ContentTabsTest.await(() -> overview.getView() != null);
         assertEquals("2/10", ((TextView) overview.requireView().findViewById(R.id.score)).getText().toString());
 
         overview.requireView().findViewById(R.id.back_to_home).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("HomeFragment"));
-        assertEquals("Hello!", ((TextView) main.findViewById(R.id.usernamemain)).getText().toString());
+        assertTrue(daily.isFinishing()); // the home beneath shows again
     }
 }

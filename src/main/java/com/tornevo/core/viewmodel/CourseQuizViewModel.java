@@ -20,7 +20,9 @@ public class CourseQuizViewModel extends CustomViewModel {
 
     public void getCourseQuiz(QuizView view, String courseId) {
         Map<String, String> query = new HashMap<>();
-        query.put("course_id", courseId);
+        if (courseId != null) { // null: every quiz (the daily quiz screen)
+            query.put("course_id", courseId);
+        }
         query.put("start", "-1");
         getApi().getQuizzes(query).enqueue(new Callback<QuizTitleResponse>() {
             @Override
