@@ -51,7 +51,7 @@ public final class StubServer {
     private static HttpServer server;
     private static File dataDir;
     private static final Map<String, JsonElement> collections = new HashMap<>();
-    private static final Map<String, String> stored = new HashMap<>();
+    private static final Map<String, byte[]> stored = new HashMap<>();
 
     private StubServer() {
     }
@@ -92,7 +92,7 @@ public final class StubServer {
         } catch (RuntimeException e) {
             reply = error(400, "Bad request: " + e.getMessage());
         }
-        byte[] body = reply.body.getBytes(StandardCharsets.UTF_8);
+        byte[] body = reply.body;
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -106,7 +106,7 @@ public final class StubServer {
         }
         if (path.startsWith("uploads/") && (method.equals("PUT") || stored.containsKey(path))) {
             if (method.equals("PUT")) {
-                stored.put(path, new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                stored.put(path, exchange.getRequestBody().readAllBytes());
                 return ok("Stored", null, null);
             }
             return new Reply(200, stored.get(path));
@@ -355,9 +355,13 @@ public final class StubServer {
 
     private static final class Reply {
         final int code;
-        final String body;
+        final byte[] body;
 
         Reply(int code, String body) {
+            this(code, body.getBytes(StandardCharsets.UTF_8));
+        }
+
+        Reply(int code, byte[] body) {
             this.code = code;
             this.body = body;
         }
