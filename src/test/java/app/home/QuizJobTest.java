@@ -44,6 +44,7 @@ public class QuizJobTest {
     public void freshState() throws Exception {
         ContentTabsTest.freshViewModelFactory();
         AppConfig.save(RuntimeEnvironment.getApplication(), read("configuration.json"));
+        app.util.AppUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().clear().commit(); // the server's tiles home off: this job starts on HomeFragment5
     }
 
     private static String read(String name) throws Exception {
