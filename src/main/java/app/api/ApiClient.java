@@ -30,6 +30,11 @@ public final class ApiClient {
         return instance;
     }
 
+    /** The same API served from another base URL (a study pass's own server). */
+    public static Api forUrl(String baseUrl) {
+        return new ApiClient(baseUrl).api;
+    }
+
     public Api getApi() {
         return api;
     }

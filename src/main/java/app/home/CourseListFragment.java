@@ -146,7 +146,7 @@ public class CourseListFragment extends BaseFragment
                 }
             }
         } else {
-            studyPassModel.getApiUrl();
+            viewModel.fetchStudyPassCourses(self, studyPassModel.getApiUrl());
 
             List<CourseModel> allCourses = viewModel.getStudyPassCategoryCourses(examCategory);
             showCourses(allCourses);

@@ -167,8 +167,9 @@ public class MainActivity extends CustomAppCompatActivity {
             return true;
         }
         Class<?> screen = null;
-        if (id == R.id.navigation_my_courses) screen = MyCourseActivity.class;
-        else if (id == R.id.navigation_purchases) screen = MyPurchaseActivity.class;
+        // My Courses is the bought-course list (MyCourseFragment, whose rows cast their host to MyPurchaseActivity)
+        if (id == R.id.navigation_my_courses || id == R.id.navigation_purchases) screen = MyPurchaseActivity.class;
+        else if (id == R.id.navigation_subscriptions) screen = SliderCourseActivity.class;
         else if (id == R.id.navigation_feed) screen = FeedActivity.class;
         else if (id == R.id.navigation_shorts) screen = ShortsActivity.class;
         else if (id == R.id.navigation_special_classes) screen = SpecialClassActivity.class;
@@ -180,7 +181,8 @@ public class MainActivity extends CustomAppCompatActivity {
         else if (id == R.id.navigation_courses) screen = CourseActivity.class;
         else if (id == R.id.navigation_profile) screen = SettingActivity.class;
         if (screen != null) {
-            startActivity(new Intent(this, screen));
+            // the Subscriptions tab is the course home showing the subscription (study-pass) courses
+            startActivity(new Intent(this, screen).putExtra("course_subscription", id == R.id.navigation_subscriptions));
         }
         return false;
     }

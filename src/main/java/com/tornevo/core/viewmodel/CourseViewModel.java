@@ -53,6 +53,12 @@ public class CourseViewModel extends CustomViewModel {
         fetch(getApi().getCourses(query(null)), ALL_COURSES, false);
     }
 
+    /** The chosen study pass's courses from its own API (AppUtils.saveStudyPass keeps its URL). */
+    public void fetchStudyPassCourses(CourseDataCallback callback, String apiUrl) {
+        this.callback = callback;
+        fetch(app.api.ApiClient.forUrl(apiUrl).getCourses(query(null)), STUDYPASS_COURSES, false);
+    }
+
     /** A refresh of one category (not stored); the list goes to the callback of the last fetch. */
     public void fetchCategoryCourses(String examCategory) {
         fetch(getApi().getCourses(query(examCategory)), null, false);
@@ -278,6 +284,8 @@ public class CourseViewModel extends CustomViewModel {
     public final MutableLiveData<List<CourseCategoryItem>> categories = new MutableLiveData<>();
 
     public void fetchCategories() {
+        // with the categories, the courses that the homes' course sections show (DelayedRunnable, LoadRunnable 1)
+        fetch(getApi().getCourses(query(null)), ALL_COURSES, false);
         getApi().getCourseCategories().enqueue(new Callback<ListResponseModel<CourseCategoryItem>>() {
             @Override
             public void onResponse(Call<ListResponseModel<CourseCategoryItem>> call, Response<ListResponseModel<CourseCategoryItem>> response) {
