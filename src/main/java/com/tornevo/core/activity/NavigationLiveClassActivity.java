@@ -1,5 +1,19 @@
 package com.tornevo.core.activity;
 
-/** A screen that the app's routes open; its members come with the first-commit code that uses them. */
+import android.os.Bundle;
+
+import com.liveskill.design.ssg.R;
+
+import fragments.NavigationLiveClassesFragment;
+
+/** The live classes (home tile 3), shown by NavigationLiveClassesFragment. */
 public class NavigationLiveClassActivity extends CustomAppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.content_container);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_container, new NavigationLiveClassesFragment()).commit();
+        }
+    }
 }

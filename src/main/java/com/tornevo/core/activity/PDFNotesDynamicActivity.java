@@ -1,5 +1,19 @@
 package com.tornevo.core.activity;
 
-/** A screen that the app's routes open; its members come with the first-commit code that uses them. */
+import android.os.Bundle;
+
+import com.liveskill.design.ssg.R;
+
+import fragments.PdfNotesFragment;
+
+/** The PDF notes (home tile 35, slider type 11), shown by PdfNotesFragment. */
 public class PDFNotesDynamicActivity extends CustomAppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.content_container);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_container, new PdfNotesFragment()).commit();
+        }
+    }
 }

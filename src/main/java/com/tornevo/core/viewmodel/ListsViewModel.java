@@ -65,4 +65,5 @@ public class ListsViewModel extends CustomViewModel {
     public void fetchNavigationLiveClasses(String filter, int start) { load("navigation_live_classes", "exam_category", filter, "start", String.valueOf(start)); }
     public void getPDFNotesDynamicList(Object view, String filter, int start) { load("pdf_notes", "exam_category", filter, "start", String.valueOf(start)); }
     public void fetchQuizTestSeries(Object view) { load("quiz_test_series"); }
+    public void fetchQuickLinks() { load("quick_links"); }
 }

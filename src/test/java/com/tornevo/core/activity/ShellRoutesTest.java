@@ -1,0 +1,100 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.liveskill.design.ssg.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.home.ContentTabsTest;
+import app.home.CoursesTest;
+import app.home.HomeFragment5;
+import server.StubServer;
+
+/** Screens that the home's routes open show their fragment or list with the stand-in server's items. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellRoutesTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        ContentTabsTest.freshViewModelFactory();
+        app.util.AppUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().clear().commit(); // HomeFragment5's tiles
+    }
+
+    /** Opens home tile tileId from the start and returns the screen it starts. */
+    static <T extends AppCompatActivity> T openTile(int tileId, Class<T> screen) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((HomeFragment5) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).openTile(tileId);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** The texts of a screen's list rows, once the server's items have arrived. */
+    static List<String> rows(AppCompatActivity screen) throws Exception {
+        RecyclerView[] list = new RecyclerView[1];
+        CoursesTest.await(() -> (list[0] = find(screen.getWindow().getDecorView())) != null && list[0].getAdapter().getItemCount() > 0);
+        list[0].measure(0, 0);
+        list[0].layout(0, 0, 480, 2000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list[0].getChildCount(); i++) {
+            texts.add(((TextView) list[0].getChildAt(i)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static RecyclerView find(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = find(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void featuredClassesTileShowsTheLiveClasses() throws Exception {
+        NavigationLiveClassActivity screen = openTile(3, NavigationLiveClassActivity.class);
+        assertEquals("Live Class: Polity: Fundamental Rights", rows(screen).get(0));
+    }
+
+    @Test
+    public void pdfNotesTileShowsTheNotes() throws Exception {
+        PDFNotesDynamicActivity screen = openTile(35, PDFNotesDynamicActivity.class);
+        assertEquals("PDF Notes: Economy: Inflation Basics", rows(screen).get(0));
+    }
+
+    /** The quick links list; a tap opens the link's address. */
+    @Test
+    public void quickLinksTileShowsTheLinksAndOpensOne() throws Exception {
+        QuickLinksActivity screen = openTile(40, QuickLinksActivity.class);
+        assertEquals("Exam Calendar", rows(screen).get(0));
+        find(screen.getWindow().getDecorView()).getChildAt(0).performClick();
+        Intent view = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://example.org/exam-calendar", view.getDataString());
+    }
+}
