@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.barteksc.pdfviewer.PDFView;
 import com.liveskill.design.ssg.R;
 
 import org.junit.Before;
@@ -81,10 +82,24 @@ public class ShellRoutesTest {
         assertEquals("Live Class: Polity: Fundamental Rights", rows(screen).get(0));
     }
 
+    /** A note opens in the PDF viewer, which loads its file from the server; a note whose file is missing shows the error. */
     @Test
-    public void pdfNotesTileShowsTheNotes() throws Exception {
+    public void pdfNotesTileShowsTheNotesAndANoteOpens() throws Exception {
         PDFNotesDynamicActivity screen = openTile(35, PDFNotesDynamicActivity.class);
         assertEquals("PDF Notes: Economy: Inflation Basics", rows(screen).get(0));
+        RecyclerView list = find(screen.getWindow().getDecorView());
+
+        list.getChildAt(0).performClick();
+        PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        CoursesTest.await(() -> viewer.binding.progressBar.getVisibility() == View.GONE);
+        assertEquals(1, ((PDFView) viewer.findViewById(R.id.pdf_viewer_view)).getPageCount());
+        assertEquals(View.GONE, viewer.binding.errorView.getVisibility());
+
+        list.getChildAt(1).performClick(); // stubs/server/data/files has no notes-2.pdf
+        PdfViewerActivity failed = Robolectric.buildActivity(PdfViewerActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        CoursesTest.await(() -> failed.binding.errorView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, failed.binding.progressBar.getVisibility());
+        assertEquals(View.GONE, failed.binding.extendedFab.getVisibility());
     }
 
     /** The quick links list; a tap opens the link's address. */
