@@ -1,9 +1,29 @@
 package com.tornevo.core.activity;
 
-/** A screen that the app's routes open; its members come with the first-commit code that uses them. */
-public class CategorizedCourseActivity extends CustomAppCompatActivity {
-    // purchase (cyclepay): the book order step of a course's purchase opens over the course
-    public void addFragment(androidx.fragment.app.Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).addToBackStack(null).commit();
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.liveskill.design.ssg.R;
+
+import app.home.CourseListFragment;
+
+/**
+ * The courses of an exam category (the "category" extra; every course without it) in
+ * CourseListFragment; a course's detail (CourseDetailFragment3) and its book order step open over
+ * the list through addFragment.
+ */
+public class CategorizedCourseActivity extends app.listeners.CoursePurchaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.courses_container);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.courses_container, new CourseListFragment(getIntent().getStringExtra("category"))).commit();
+        }
+    }
+
+    public void addFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().add(R.id.courses_container, fragment).addToBackStack(null).commit();
     }
 }
