@@ -1,9 +1,47 @@
 package com.tornevo.core.activity;
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import android.os.Bundle;
+import android.widget.TextView;
 
-/** A screen that the app's routes open; its members come with the first-commit code that uses them. */
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.liveskill.design.ssg.R;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.listeners.MultiCallbackListener;
+
+/**
+ * A YouTube video (the "videoId" extra, else "url") with its title and the playback speed spinner,
+ * whose choice MultiCallbackListener's default case sets on the player once it is ready.
+ */
 public class YoutubePlayer2Activity extends CustomAppCompatActivity {
     // handlers (MultiCallbackListener's speed spinner): the player once it is ready
     public YouTubePlayer youtubePlayer;
+    public MaterialSpinner speedSpinner;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.youtube_player2);
+        ((TextView) findViewById(R.id.title)).setText(getIntent().getStringExtra("title"));
+        String videoId = getIntent().getStringExtra("videoId") != null ? getIntent().getStringExtra("videoId") : getIntent().getStringExtra("url");
+        YouTubePlayerView playerView = findViewById(R.id.youtube_player_view);
+        getLifecycle().addObserver(playerView);
+        playerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
+            @Override
+            public void onReady(YouTubePlayer player) {
+                youtubePlayer = player;
+                player.loadVideo(videoId, 0f);
+            }
+        });
+        List<String> speeds = Arrays.asList("0.5x", "1.0x", "1.5x", "2.0x");
+        speedSpinner = findViewById(R.id.speed_spinner);
+        speedSpinner.setItems(speeds);
+        speedSpinner.setSelectedIndex(1);
+        speedSpinner.setOnItemSelectedListener(new MultiCallbackListener(speeds, this, 6));
+    }
 }
