@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.activity.CategorizedCourseActivity;
+import com.tornevo.core.activity.CourseInstallmentActivity;
 import com.tornevo.core.activity.MainActivity;
 
 import org.junit.Before;
@@ -29,6 +30,7 @@ import java.nio.file.Paths;
 
 import app.adapter.CategorizedCourseAdapter;
 import app.commerce.AppConfig;
+import app.commerce.CartManager;
 import server.StubServer;
 
 /** The categorized course screen (home tile 16): the server's courses, a tapped one's detail over the list. */
@@ -47,28 +49,51 @@ public class CategorizedCoursesTest {
         app.util.AppUtils.getTilesPrefs(context).edit().clear().commit(); // HomeFragment5, whose tile 16 opens the screen
     }
 
-    @Test
-    public void tileListsTheServersCoursesAndOpensTheTappedOnesDetail() throws Exception {
+    /** Home tile 16's screen, with the server's courses listed. */
+    private static CategorizedCourseActivity openFromTile() throws Exception {
         AppCompatActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((HomeFragment5) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).openTile(16);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        CategorizedCourseActivity activity = Robolectric.buildActivity(CategorizedCourseActivity.class, next).setup().get();
+        CategorizedCourseActivity activity = Robolectric.buildActivity(CategorizedCourseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView list = activity.findViewById(R.id.course_list);
         CoursesTest.await(() -> list.getAdapter() instanceof CategorizedCourseAdapter && list.getAdapter().getItemCount() == 22);
+        return activity;
+    }
 
+    /** Taps the course at that position and returns the detail shown over the list. */
+    private static android.view.View openCourse(CategorizedCourseActivity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.course_list);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        android.view.View detail = activity.getSupportFragmentManager().findFragmentById(R.id.courses_container).getView();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.courses_container).getView();
+    }
+
+    @Test
+    public void tileListsTheServersCoursesAndOpensTheTappedOnesDetail() throws Exception {
+        CategorizedCourseActivity activity = openFromTile();
+        android.view.View detail = openCourse(activity, 1);
         assertEquals("Reasoning Ability Complete Course Banking", ((TextView) detail.findViewById(R.id.name)).getText().toString());
         assertEquals("599", ((TextView) detail.findViewById(R.id.price)).getText().toString());
 
         // An exam category's tile (ExamCategoryAdapter) names its category: only its courses.
         CategorizedCourseActivity banking = Robolectric.buildActivity(CategorizedCourseActivity.class,
-                new Intent(main, CategorizedCourseActivity.class).putExtra("category", "Banking")).setup().get();
+                new Intent(activity, CategorizedCourseActivity.class).putExtra("category", "Banking")).setup().get();
         RecyclerView bankingList = banking.findViewById(R.id.course_list);
         CoursesTest.await(() -> bankingList.getAdapter() != null && bankingList.getAdapter().getItemCount() == 7);
+    }
+
+    /** A course with EMI: its detail's instalment row opens the instalment screen on it; buying there ends in the cart, unpaid. */
+    @Test
+    public void installmentRowOpensTheInstallmentPurchaseOfThatCourse() throws Exception {
+        CategorizedCourseActivity activity = openFromTile();
+        openCourse(activity, 0).findViewById(R.id.course_installment).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        CourseInstallmentActivity installment = Robolectric.buildActivity(CourseInstallmentActivity.class, next).setup().get();
+        assertEquals("Quantitative Aptitude Complete Course SSC", ((TextView) installment.findViewById(R.id.name)).getText().toString());
+        installment.findViewById(R.id.buy_course).performClick();
+        assertEquals("101", new CartManager(installment).getCartItems().get(0).getItemId());
     }
 }

@@ -1,7 +1,32 @@
 package com.tornevo.core.activity;
 
-/** A screen that the app's routes open; its members come with the first-commit code that uses them. */
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
+import com.liveskill.design.ssg.R;
+import com.tornevo.core.model.CourseModel;
+
+import app.listeners.DispatchClickListener;
+import app.util.AppUtils;
+
+/**
+ * A course bought in instalments: the course that its route stored under COURSE_INSTALLMENT_MODEL,
+ * and the buy button that DispatchClickListener's case 2 handles.
+ */
 public class CourseInstallmentActivity extends CustomAppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.course_installment);
+        selectedCourse = new Gson().fromJson(AppUtils.getPrefs(this).getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
+        upSellDialog = new BottomSheetDialog(this);
+        ((TextView) findViewById(R.id.name)).setText(selectedCourse.getCourseName());
+        ((TextView) findViewById(R.id.price)).setText(selectedCourse.getPrice());
+        findViewById(R.id.buy_course).setOnClickListener(new DispatchClickListener(this, selectedCourse, 2));
+    }
+
     // --- cyclehandlers (DispatchClickListener 2): the course paid in instalments
     public com.tornevo.core.model.CourseModel selectedCourse;
 
