@@ -1,6 +1,7 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -65,6 +66,8 @@ public class CategorizedCoursesTest {
         RecyclerView list = activity.findViewById(R.id.course_list);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return activity.getSupportFragmentManager().findFragmentById(R.id.courses_container).getView();
@@ -95,5 +98,20 @@ public class CategorizedCoursesTest {
         assertEquals("Quantitative Aptitude Complete Course SSC", ((TextView) installment.findViewById(R.id.name)).getText().toString());
         installment.findViewById(R.id.buy_course).performClick();
         assertEquals("101", new CartManager(installment).getCartItems().get(0).getItemId());
+    }
+
+    /** A course sold with study material: buying from its detail offers it; taking it puts it in the order. */
+    @Test
+    public void studyMaterialChosenOnTheDetailGoesIntoTheOrder() throws Exception {
+        CategorizedCourseActivity activity = openFromTile();
+        openCourse(activity, 14).findViewById(R.id.buy_course).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("General English Printed Notes", ((TextView) sheet.findViewById(R.id.study_material_title)).getText().toString());
+
+        CourseDetailFragment3 detail = (CourseDetailFragment3) activity.getSupportFragmentManager().findFragmentById(R.id.courses_container);
+        sheet.findViewById(R.id.study_material_buy).performClick();
+        String order = new com.google.gson.Gson().toJson(detail.customPaymentViewModel.getCurrentOrderModel().getItem());
+        assertTrue(order, order.contains("\"study_material_selected\":1") && order.contains("\"book_selected\":0"));
     }
 }
