@@ -65,9 +65,7 @@ public class CategorizedCoursesTest {
     private static android.view.View openCourse(CategorizedCourseActivity activity, int position) {
         RecyclerView list = activity.findViewById(R.id.course_list);
         list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
+        list.layout(0, 0, 480, 20000); // every row bound
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return activity.getSupportFragmentManager().findFragmentById(R.id.courses_container).getView();
