@@ -3,7 +3,6 @@ package app;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -16,37 +15,19 @@ import com.tornevo.core.activity.FolderCoursesActivity;
 import com.tornevo.core.activity.MainActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
-import app.commerce.AppConfig;
-import app.home.ContentTabsTest;
-import app.home.CoursesTest;
 import app.home.HomeFragment5;
-import server.StubServer;
 
 /** Values that one part sets and another reads: the home's course filters reach the course lists. */
 @RunWith(RobolectricTestRunner.class)
-public class JoinsTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServer.start();
-    }
-
+public class JoinsTest extends ServerFixture {
     @Before
     public void setUp() throws Exception {
-        ContentTabsTest.freshViewModelFactory();
-        Context context = RuntimeEnvironment.getApplication();
-        AppConfig.save(context, new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), "configuration.json")), StandardCharsets.UTF_8));
-        app.util.AppUtils.getTilesPrefs(context).edit().clear().commit(); // the server's tiles home off: these jobs start on HomeFragment5
+        loadConfig(false); // these jobs start on HomeFragment5
     }
 
     private static Intent openTile(int tileId) {
@@ -61,7 +42,7 @@ public class JoinsTest {
     public void paidFilterTileListsThatExamsCourses() throws Exception {
         CourseActivity courses = Robolectric.buildActivity(CourseActivity.class, openTile(36)).setup().get();
         RecyclerView list = courses.findViewById(R.id.course_list);
-        CoursesTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 8);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 8);
     }
 
     /** The home's first folder tile stores its filter; the folder course screen lists that exam's folder courses (6 SSC). */
@@ -71,6 +52,6 @@ public class JoinsTest {
         assertEquals(FolderCoursesActivity.class.getName(), next.getComponent().getClassName());
         FolderCoursesActivity folder = Robolectric.buildActivity(FolderCoursesActivity.class, next).setup().get();
         RecyclerView list = folder.findViewById(R.id.course_recycler);
-        CoursesTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6);
     }
 }

@@ -16,7 +16,6 @@ import com.tornevo.core.model.PurchaseType;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,33 +24,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import app.home.ContentTabsTest;
-import app.home.CoursesTest;
+import app.ServerFixture;
 import app.ui.binding.PaymentsBinding;
-import server.StubServer;
 
 /** The purchase path that the config picks, and the cart screen over the cart kept in preferences. */
 @RunWith(RobolectricTestRunner.class)
-public class CartAndPaymentPathTest {
+public class CartAndPaymentPathTest extends ServerFixture {
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServer.start();
-    }
 
     @Before
     public void setUp() throws Exception {
-        ContentTabsTest.freshViewModelFactory();
         // the app loads its config from the server at start; the switches set below come after it
-        CoursesTest.await(() -> app.util.AppUtils.getPrefs(context).getString(AppConfig.PREF_KEY, null) != null);
+        await(() -> app.util.AppUtils.getPrefs(context).getString(AppConfig.PREF_KEY, null) != null);
     }
 
     /** The switches set here stay loaded in the process: the server's config takes their place. */
     @After
     public void restoreConfig() throws Exception {
-        AppConfig.save(context, new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(System.getProperty("stub.server.data"),
-                "configuration.json")), java.nio.charset.StandardCharsets.UTF_8));
+        loadConfig(true);
     }
 
     private static final String CART = "\"GOOGLE_PLAY_BILLING\":\"1\"";
@@ -79,7 +69,7 @@ public class CartAndPaymentPathTest {
 
         ShadowToast.reset();
         assertEquals(null, pay("\"INTERESTED_FLOW\":\"1\",\"PAYMENT_FORM\":\"1\"", notes));
-        CoursesTest.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(context.getString(R.string.interest_sent), ShadowToast.getTextOfLatestToast());
 
         assertEquals(PaymentFormActivity.class.getName(), pay("\"PAYMENT_FORM\":\"1\"", notes));
@@ -98,7 +88,7 @@ public class CartAndPaymentPathTest {
 
         ((TextView) sheet.findViewById(R.id.coupon_edit_text)).setText("SSC25");
         sheet.findViewById(R.id.apply_coupon_button).performClick();
-        CoursesTest.await(() -> total.getText().toString().equals("\u20b9 907.50"));
+        await(() -> total.getText().toString().equals("\u20b9 907.50"));
     }
 
     private static String rowTitle(NewCartActivity cart, int row) {

@@ -22,7 +22,6 @@ import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,26 +31,20 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.ServerFixture;
 import app.home.CourseDetailFragment6;
-import app.home.CoursesTest;
 import app.util.AppUtils;
-import server.StubServer;
 
 /** The purchase pieces: coupons checked by the server, the cart kept in preferences. */
 @RunWith(RobolectricTestRunner.class)
-public class PurchaseTest {
+public class PurchaseTest extends ServerFixture {
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        StubServer.start();
-    }
 
     private static void applyCoupon(TeacherDetailsActivity activity, String code) throws Exception {
         ShadowToast.reset();
         ((EditText) activity.findViewById(R.id.coupon_text)).setText(code);
         activity.findViewById(R.id.submit_coupon).performClick();
-        CoursesTest.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
     }
 
     @Test
@@ -88,7 +81,7 @@ public class PurchaseTest {
         detail.couponMessageView.setText("");
         detail.couponInput.setText(code);
         detail.submitCouponLayout.performClick();
-        CoursesTest.await(() -> detail.couponMessageView.getText().length() > 0);
+        await(() -> detail.couponMessageView.getText().length() > 0);
         return detail.couponMessageView.getText().toString();
     }
 
@@ -97,7 +90,7 @@ public class PurchaseTest {
         CourseActivity activity = Robolectric.buildActivity(CourseActivity.class,
                 new Intent(context, CourseActivity.class).putExtra("teacher_course_id", "701")).setup().get();
         TextView price = activity.findViewById(R.id.price);
-        CoursesTest.await(() -> price.getText().length() > 0);
+        await(() -> price.getText().length() > 0);
         assertEquals("\u20b9 1499", price.getText().toString());
 
         activity.findViewById(R.id.buy_course).performClick();

@@ -1,6 +1,5 @@
 package app.home;
 
-import static app.home.StoreFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.net.Uri;
@@ -17,15 +16,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-import server.StubServer;
+import app.ServerFixture;
 
 /** The answer-sheet upload: no file gives a toast; a PDF uploads to the server; re-upload shows the form again. */
 @RunWith(RobolectricTestRunner.class)
-public class AnswerSheetUploadFragmentTest {
+public class AnswerSheetUploadFragmentTest extends ServerFixture {
 
     @Test
     public void uploadsTheChosenPdf() throws Exception {
-        StubServer.start();
         CustomAppCompatActivity activity = Robolectric.buildActivity(CustomAppCompatActivity.class).setup().get();
         AnswerSheetUploadFragment fragment = new AnswerSheetUploadFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -37,7 +35,7 @@ public class AnswerSheetUploadFragmentTest {
         Files.write(pdf.toPath(), "%PDF-1.4 answers".getBytes());
         fragment.selectedFile = Uri.fromFile(pdf);
         fragment.binding.uploadButton.performClick();
-        waitFor(() -> fragment.uploadedUrl != null);
+        await(() -> fragment.uploadedUrl != null);
         assertEquals(View.VISIBLE, fragment.binding.statusView.getVisibility());
 
         fragment.binding.reuploadButton.performClick();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -21,48 +20,26 @@ import com.tornevo.core.activity.StoreActivity;
 import com.tornevo.core.model.ProductDataItem;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import app.commerce.AppConfig;
-import server.StubServer;
+import app.ServerFixture;
 
 /** The store checkout (a picked product, its address checks, payment) and the market tab's gainers and losers, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class CheckoutAndMarketTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServer.start();
-    }
+public class CheckoutAndMarketTest extends ServerFixture {
 
     @Before
     public void setUp() throws Exception {
-        ContentTabsTest.freshViewModelFactory();
-        Context context = RuntimeEnvironment.getApplication();
-        AppConfig.save(context, new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), "configuration.json")), StandardCharsets.UTF_8));
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !condition.getAsBoolean(); ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue("condition met in time", condition.getAsBoolean());
+        loadConfig(true);
     }
 
     private static boolean shows(View view, String text) {

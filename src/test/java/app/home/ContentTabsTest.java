@@ -1,15 +1,10 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveskill.design.ssg.R;
@@ -21,49 +16,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
-
-import app.commerce.AppConfig;
-import server.StubServer;
+import app.ServerFixture;
 
 /** A course's content tabs in their host activities, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class ContentTabsTest {
-
-    /**
-     * lifecycle 2.3.1 keeps its AndroidViewModelFactory (with the Application it was made for) in a static;
-     * each Robolectric test has a new Application, so the factory is dropped before each test.
-     */
-    public static void freshViewModelFactory() throws Exception {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
+public class ContentTabsTest extends ServerFixture {
 
     @Before
-    public void startServerWithConfig() throws Exception {
-        freshViewModelFactory();
-        StubServer.start();
-        Context context = RuntimeEnvironment.getApplication();
-        AppConfig.save(context, new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), "configuration.json")), StandardCharsets.UTF_8));
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !condition.getAsBoolean(); ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    public void loadServerConfig() throws Exception {
+        loadConfig(true);
     }
 
     /** The notes screen lists the server's class notes (as PDFs, as the configuration asks). */

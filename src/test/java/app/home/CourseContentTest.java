@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,42 +19,30 @@ import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.MyPurchaseActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.commerce.AppConfig;
-import server.StubServer;
+import app.ServerFixture;
 
 /** A course's content from the start: a bought course on its tabs (stubs/server/data: my_courses.json, quizzes.json), the free classes. */
 @RunWith(RobolectricTestRunner.class)
-public class CourseContentTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServer.start();
-    }
-
+public class CourseContentTest extends ServerFixture {
     @Before
     public void setUp() throws Exception {
-        ContentTabsTest.freshViewModelFactory();
-        AppConfig.save(RuntimeEnvironment.getApplication(), new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), "configuration.json")), StandardCharsets.UTF_8));
-        app.util.AppUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().clear().commit(); // the server's tiles home off: these jobs start on HomeFragment5
+        loadConfig(false); // these jobs start on HomeFragment5
         new LoginManager(RuntimeEnvironment.getApplication()).signIn("1", "Asha", "asha@example.org");
     }
 
     private static String firstRow(View page, int listId) throws Exception {
         RecyclerView list = page.findViewById(listId);
-        ContentTabsTest.await(() -> ContentTabsTest.count(list) > 0);
+        await(() -> count(list) > 0);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         return ((TextView) list.getChildAt(0).findViewById(R.id.content_row_title)).getText().toString();
@@ -77,7 +64,7 @@ public class CourseContentTest {
         Intent purchases = shadowOf(main).getNextStartedActivity();
         MyPurchaseActivity mine = Robolectric.buildActivity(MyPurchaseActivity.class, purchases).setup().get();
         android.view.ViewGroup container = mine.findViewById(R.id.courses_container);
-        ContentTabsTest.await(() -> container.getChildCount() == 1 && ContentTabsTest.count((RecyclerView) container.getChildAt(0)) == 1);
+        await(() -> container.getChildCount() == 1 && count((RecyclerView) container.getChildAt(0)) == 1);
         RecyclerView courses = (RecyclerView) container.getChildAt(0);
         courses.measure(0, 0);
         courses.layout(0, 0, 480, 800);
@@ -88,7 +75,7 @@ public class CourseContentTest {
         assertEquals("1", opened.getStringExtra("isPurchased"));
         MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, opened).setup().get();
         TabLayout tabs = course.findViewById(R.id.fragment_tabs);
-        ContentTabsTest.await(() -> tabs.getTabCount() == 6);
+        await(() -> tabs.getTabCount() == 6);
         // configuration.json: live tab on, the course's test series, recorded tab "Recorded", both doubt tabs for a bought course, quiz on
         assertEquals(Arrays.asList("Live & Upcoming", "Tests", "Recorded", "All Doubts", "My Doubts", "Quiz"), titles(tabs));
         ViewPager pages = course.findViewById(R.id.fragment_viewpager);
@@ -106,7 +93,7 @@ public class CourseContentTest {
                 .putExtra("courseid", "101").putExtra("testid", "").putExtra("isPurchased", "0");
         MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, open).setup().get();
         TabLayout tabs = course.findViewById(R.id.fragment_tabs);
-        ContentTabsTest.await(() -> tabs.getTabCount() > 0);
+        await(() -> tabs.getTabCount() > 0);
         assertEquals(Arrays.asList("Demo", "Live & Upcoming", "Recorded", "Quiz"), titles(tabs));
     }
 

@@ -20,15 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
+import app.ServerFixture;
 
 /** A Google Drive course's detail (CourseDetailFragment2 in GoogleDriveCourseActivity): the chosen course, the coupon form, buying. */
 @RunWith(RobolectricTestRunner.class)
-public class CourseDetailFragment2Test {
+public class CourseDetailFragment2Test extends ServerFixture {
 
     @Test
     public void showsTheChosenCourse() throws Exception {
-        StubServer.start();
         GoogleDriveCourseActivity activity = Robolectric.buildActivity(GoogleDriveCourseActivity.class).setup().get();
         new ViewModelProvider(activity).get(CourseViewModel.class).setSelectedGDCourse(new Gson().fromJson(
                 "{\"id\":\"502\",\"course_name\":\"SSC Maths Drive Course 2\",\"price\":\"399\"}", GoogleDriveCourseModel.class));

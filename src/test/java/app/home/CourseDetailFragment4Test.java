@@ -1,6 +1,5 @@
 package app.home;
 
-import static app.home.StoreFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -19,21 +18,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
+import app.ServerFixture;
 
 /** A teacher's paid course (CourseDetailFragment4 in UpTeacherDetailsActivity): the server's course, buying stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
-public class CourseDetailFragment4Test {
+public class CourseDetailFragment4Test extends ServerFixture {
 
     @Test
     public void showsTheTeachersCourse() throws Exception {
-        StubServer.start();
         ActivityController<UpTeacherDetailsActivity> controller = Robolectric.buildActivity(UpTeacherDetailsActivity.class).create();
         UpTeacherDetailsActivity activity = controller.get();
         new ViewModelProvider(activity).get(CourseViewModel.class).setSelectedTeacherCourseId("701");
         controller.start().resume().visible();
         TextView name = activity.findViewById(R.id.name);
-        waitFor(() -> "Advanced Quant by R. Sharma".equals(name.getText().toString()));
+        await(() -> "Advanced Quant by R. Sharma".equals(name.getText().toString()));
 
         assertEquals("40 Videos", ((TextView) activity.findViewById(R.id.video)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.test_layout).getVisibility());

@@ -23,44 +23,32 @@ import com.tornevo.core.fragment.FinanceMainHomeFragment;
 import com.tornevo.core.model.CourseModel;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 
+import app.ServerFixture;
 import app.adapter.StudyPassAdapter;
 import app.commerce.AppConfig;
 import app.util.AppUtils;
-import server.StubServer;
 
 /** Course lists that the bottom tabs, the study pass and the homes' course sections show, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
-public class CourseSectionsTest {
+public class CourseSectionsTest extends ServerFixture {
     private JsonObject config;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServer.start();
-    }
 
     @Before
     public void setUp() throws Exception {
-        ContentTabsTest.freshViewModelFactory();
-        config = JsonParser.parseString(new String(Files.readAllBytes(
-                Paths.get(System.getProperty("stub.server.data"), "configuration.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        config = JsonParser.parseString(serverConfig()).getAsJsonObject();
     }
 
     /** The app started on the given configuration; without the server's tiles its home is HomeFragment5 or the finance home. */
     private MainActivity start(boolean tiles) {
-        AppConfig.save(RuntimeEnvironment.getApplication(), config.toString());
-        if (!tiles) AppUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().clear().commit();
+        loadConfig(config.toString(), tiles);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -96,7 +84,7 @@ public class CourseSectionsTest {
         ExampurStyleCourseActivity activity = Robolectric.buildActivity(ExampurStyleCourseActivity.class,
                 new Intent(context, ExampurStyleCourseActivity.class).putExtra("filter", "SSC")).setup().get();
         RecyclerView list = (RecyclerView) ((CourseListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.courses_container)).binding.listView;
-        CoursesTest.await(() -> list.getAdapter() instanceof StudyPassAdapter && list.getAdapter().getItemCount() == 8);
+        await(() -> list.getAdapter() instanceof StudyPassAdapter && list.getAdapter().getItemCount() == 8);
         assertEquals("SSC", ((StudyPassAdapter) list.getAdapter()).listDiffer.getCurrentList().get(0).getExamCategory());
     }
 
@@ -105,7 +93,7 @@ public class CourseSectionsTest {
     public void financeHomeShowsTheServersCourses() throws Exception {
         config.getAsJsonObject("home").addProperty("HOME_LAYOUT", "finance");
         MainActivity main = start(false);
-        CoursesTest.await(() -> main.getSupportFragmentManager().findFragmentByTag("HomeFragment") instanceof FinanceMainHomeFragment
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("HomeFragment") instanceof FinanceMainHomeFragment
                 && !((FinanceMainHomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).courseViewModel.getAllCourse().isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(22, count(main, R.id.normal_featured_recycler));
@@ -116,9 +104,9 @@ public class CourseSectionsTest {
     public void tilesHomeShowsItsFeaturedCourses() throws Exception {
         MainActivity main = start(true); // the server's configuration names the tiles home (its tiles stored by AppConfig)
         HomeFragment4 home = (HomeFragment4) main.getSupportFragmentManager().findFragmentByTag("SettingsFragment");
-        CoursesTest.await(() -> !home.courseViewModel.getAllCourse().isEmpty());
+        await(() -> !home.courseViewModel.getAllCourse().isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        CoursesTest.await(() -> count(main, R.id.folder_featured_recycler) == 7);
+        await(() -> count(main, R.id.folder_featured_recycler) == 7);
         assertEquals(22, count(main, R.id.normal_featured_recycler));
     }
 }

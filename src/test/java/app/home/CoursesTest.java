@@ -1,7 +1,6 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,79 +15,31 @@ import com.liveskill.design.ssg.R;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.AadhaarActivity;
 import com.tornevo.core.activity.CourseDetailActivity;
-import com.tornevo.core.activity.FolderCourseDetailActivity;
-import com.tornevo.core.activity.FolderFreeCourseActivity;
 import com.tornevo.core.activity.GoogleDriveCourseActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.google.android.material.tabs.TabLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
 
-import app.adapter.CourseAdapter;
+import app.ServerFixture;
 import app.adapter.CourseListAdapter;
 import app.adapter.GoogleDriveCourseAdapter;
 import app.commerce.AppConfig;
 import app.commerce.CartManager;
-import server.StubServer;
 
 /** Browsing courses: the lists that the course screens show from the server. */
 @RunWith(RobolectricTestRunner.class)
-public class CoursesTest {
-    @Before
-    public void setUp() throws Exception {
-        ContentTabsTest.freshViewModelFactory();
-        StubServer.start();
-    }
-
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("reply arrived " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
-    }
-
-    @Test
-    public void freeFolderCoursesLoadTheNextPageWhenScrolledToTheEnd() throws Exception {
-        FolderFreeCourseActivity activity = Robolectric.buildActivity(FolderFreeCourseActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.courses_recycler);
-        CourseAdapter adapter = (CourseAdapter) list.getAdapter();
-        await(() -> adapter.getItemCount() == 20);
-        assertEquals("Quantitative Aptitude Free Batch 1", adapter.courseList.get(0).getCourseName());
-
-        list.scrollBy(0, 100000);
-        await(() -> adapter.getItemCount() == 24 && !adapter.courseList.contains(null));
-        assertEquals("General Science Free Batch 2", adapter.courseList.get(23).getCourseName());
-    }
-
-    @Test
-    public void tappedFolderCourseOpensItsDetailWithItsPrice() throws Exception {
-        FolderFreeCourseActivity activity = Robolectric.buildActivity(FolderFreeCourseActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.courses_recycler);
-        await(() -> list.getAdapter().getItemCount() == 20);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(FolderCourseDetailActivity.class.getName(), next.getComponent().getClassName());
-        FolderCourseDetailActivity detail = Robolectric.buildActivity(FolderCourseDetailActivity.class, next).setup().get();
-        assertEquals("Reasoning Ability Free Batch 1", ((TextView) detail.findViewById(R.id.name)).getText().toString());
-        assertEquals("Free", ((TextView) detail.findViewById(R.id.price)).getText().toString());
-        assertNotNull(detail.courseModel);
-    }
-
-    /** The exam category's courses in the card list of the course screen (trending on, as the server's config has it). */
-    private static RecyclerView courseList(String category, int count) throws Exception {
-        AppConfig.save(RuntimeEnvironment.getApplication(), "{\"basic\":{\"ENABLE_TRENDING\":\"1\"}}");
+public class CoursesTest extends ServerFixture {
+    /** The exam category's courses in the card list of the course screen (trending and offers on, as the server's config has them). */
+    public static RecyclerView courseList(String category, int count) throws Exception {
+        AppConfig.save(RuntimeEnvironment.getApplication(), "{\"basic\":{\"ENABLE_TRENDING\":\"1\"},\"course\":{\"SHOW_OFFERS\":\"1\"}}");
         CourseActivity activity = Robolectric.buildActivity(CourseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class).putExtra("filter", category)).setup().get();
         RecyclerView list = activity.findViewById(R.id.course_list);
@@ -97,19 +48,12 @@ public class CoursesTest {
         return list;
     }
 
-    private static CourseDetailActivity openCourse(RecyclerView list, int position) {
+    public static CourseDetailActivity openCourse(RecyclerView list, int position) {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         ((CourseListAdapter.CourseViewHolder) list.findViewHolderForAdapterPosition(position)).rowBinding.courseCard.performClick();
         Intent next = shadowOf((Activity) list.getContext()).getNextStartedActivity();
         return Robolectric.buildActivity(CourseDetailActivity.class, next).setup().get();
-    }
-
-    @Test
-    public void courseListOpensTheTappedCourseWithItsPrice() throws Exception {
-        CourseDetailActivity detail = openCourse(courseList("Banking", 7), 0);
-        assertEquals("Reasoning Ability Complete Course Banking", ((TextView) detail.findViewById(R.id.title)).getText().toString());
-        assertEquals("\u20b9 599/-", ((TextView) detail.findViewById(R.id.course_detail_price)).getText().toString());
     }
 
     @Test

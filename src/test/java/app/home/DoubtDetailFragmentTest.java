@@ -1,6 +1,5 @@
 package app.home;
 
-import static app.home.StoreFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,11 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.StubServer;
+import app.ServerFixture;
 
 /** One doubt with its replies (DoubtCommentActivity → DoubtDetailFragment) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class DoubtDetailFragmentTest {
+public class DoubtDetailFragmentTest extends ServerFixture {
 
     private static int replies(DoubtCommentActivity activity) {
         RecyclerView list = activity.findViewById(R.id.comments_recycler);
@@ -39,7 +38,6 @@ public class DoubtDetailFragmentTest {
 
     @Test
     public void repliesAreListedAndAReplyIsAddedAndDeleted() throws Exception {
-        StubServer.start();
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit()
                 .putString("user_id", "7").putString("name", "Ritika").commit();
@@ -51,20 +49,18 @@ public class DoubtDetailFragmentTest {
 
         ((EditText) activity.findViewById(R.id.comment)).setText("A cut motion reduces a demand; a censure motion criticises a policy.");
         activity.findViewById(R.id.post_reply).performClick();
-        waitFor(() -> replies(activity) == before + 1);
+        await(() -> replies(activity) == before + 1);
 
         RecyclerView list = activity.findViewById(R.id.comments_recycler);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         list.findViewHolderForAdapterPosition(before).itemView.findViewById(R.id.comment_delete).performClick();
-        waitFor(() -> replies(activity) == before || activity.findViewById(R.id.comments_recycler).getVisibility() != android.view.View.VISIBLE);
+        await(() -> replies(activity) == before || activity.findViewById(R.id.comments_recycler).getVisibility() != android.view.View.VISIBLE);
     }
 
     /** The reply's attachment sheet: "take a photo" (UploadOptionListener 0) with the camera allowed; the photo is posted with a reply. */
     @Test
     public void aPhotoTakenFromTheAttachmentSheetIsPostedWithAReply() throws Exception {
-        StubServer.start();
-        ContentTabsTest.freshViewModelFactory();
         Application context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit()
                 .putString("user_id", "7").putString("name", "Ritika").commit();
@@ -78,7 +74,7 @@ public class DoubtDetailFragmentTest {
         shadowOf(context.getPackageManager()).addActivityIfNotPresent(camera);
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(camera, capture);
         DoubtCommentActivity activity = Robolectric.buildActivity(DoubtCommentActivity.class).setup().get();
-        waitFor(() -> activity.findViewById(R.id.comments_recycler).getVisibility() == android.view.View.GONE);
+        await(() -> activity.findViewById(R.id.comments_recycler).getVisibility() == android.view.View.GONE);
 
         activity.findViewById(R.id.upload_image).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.upload_camera).performClick();
@@ -86,7 +82,7 @@ public class DoubtDetailFragmentTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, photo.getAction());
         shadowOf(activity).receiveResult(photo, Activity.RESULT_OK, new Intent());
 
-        waitFor(() -> replies(activity) == 1);
+        await(() -> replies(activity) == 1);
         RecyclerView list = activity.findViewById(R.id.comments_recycler);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);

@@ -1,6 +1,5 @@
 package app.home;
 
-import static app.home.StoreFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,24 +24,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
+import app.ServerFixture;
 
 /** Doubts of a course (DoubtActivity → DoubtsFragment) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class DoubtsFragmentTest {
+public class DoubtsFragmentTest extends ServerFixture {
     private Context context;
 
     @Before
     public void setUp() throws Exception {
-        StubServer.start();
-        ContentTabsTest.freshViewModelFactory();
         context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit()
                 .putString("user_id", "7").putString("name", "Ritika").commit();
-    }
-
-    private ActivityController<DoubtActivity> open() {
-        return open("2");
     }
 
     private ActivityController<DoubtActivity> open(String courseId) {
@@ -53,33 +46,6 @@ public class DoubtsFragmentTest {
     private static int listed(DoubtActivity activity) {
         RecyclerView list = activity.findViewById(R.id.doubt_recycler);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    @Test
-    public void askedDoubtIsListedAfterAReload() throws Exception {
-        DoubtActivity activity = open().get();
-        waitFor(() -> listed(activity) > 0);
-        int before = listed(activity);
-
-        ((EditText) activity.findViewById(R.id.ask_question)).setText("Can the Governor reserve a state bill for the President?");
-        activity.findViewById(R.id.post_doubt).performClick();
-        waitFor(() -> listed(activity) == before + 1);
-
-        DoubtActivity reopened = open().get();
-        waitFor(() -> listed(reopened) == before + 1);
-    }
-
-    @Test
-    public void emptyDoubtIsRefused() throws Exception {
-        DoubtActivity activity = open().get();
-        waitFor(() -> listed(activity) > 0);
-        int before = listed(activity);
-
-        activity.findViewById(R.id.post_doubt).performClick();
-        assertEquals(context.getString(R.string.doubt_empty), ShadowToast.getTextOfLatestToast());
-        DoubtActivity reopened = open().get();
-        waitFor(() -> listed(reopened) > 0);
-        assertEquals(before, listed(reopened));
     }
 
     /** The row that shows the given doubt text, laid out so that it can be tapped. */
@@ -97,31 +63,37 @@ public class DoubtsFragmentTest {
     @Test
     public void aDoubtTappedInTheListOpensWithItsReplies() throws Exception {
         DoubtActivity activity = open("1").get();
-        waitFor(() -> listed(activity) > 0);
+        await(() -> listed(activity) > 0);
         row(activity, "Which article of the Constitution deals with the Finance Commission?").performClick();
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(DoubtCommentActivity.class.getName(), started.getComponent().getClassName());
         DoubtCommentActivity comments = Robolectric.buildActivity(DoubtCommentActivity.class, started).setup().get();
         RecyclerView replies = comments.findViewById(R.id.comments_recycler);
-        waitFor(() -> replies.getAdapter() != null && replies.getAdapter().getItemCount() > 0);
+        await(() -> replies.getAdapter() != null && replies.getAdapter().getItemCount() > 0);
         replies.measure(0, 0);
         replies.layout(0, 0, 480, 2000);
         assertEquals("Article 280.", ((TextView) replies.getChildAt(0).findViewById(R.id.comment_text)).getText().toString());
     }
 
+    /** An empty doubt is refused; an asked one is listed, kept by the server (a reload lists it) and, being one's own, deleted. */
     @Test
-    public void ownDoubtIsDeletedFromTheList() throws Exception {
+    public void askedDoubtIsRefusedEmptyKeptAndDeletedByItsAsker() throws Exception {
         String text = "Is the Finance Commission a constitutional body?";
         DoubtActivity activity = open("3").get();
-        waitFor(() -> listed(activity) > 0);
+        await(() -> listed(activity) > 0);
         int before = listed(activity);
+        activity.findViewById(R.id.post_doubt).performClick();
+        assertEquals(context.getString(R.string.doubt_empty), ShadowToast.getTextOfLatestToast());
+
         ((EditText) activity.findViewById(R.id.ask_question)).setText(text);
         activity.findViewById(R.id.post_doubt).performClick();
-        waitFor(() -> listed(activity) == before + 1);
+        await(() -> listed(activity) == before + 1);
+        DoubtActivity reopened = open("3").get();
+        await(() -> listed(reopened) == before + 1); // the empty one was not kept
         assertEquals(View.GONE, row(activity, "Shortcut for compound interest when compounded half-yearly?").findViewById(R.id.doubt_delete).getVisibility());
 
         row(activity, text).findViewById(R.id.doubt_delete).performClick();
-        waitFor(() -> listed(activity) == before && row(activity, text) == null);
+        await(() -> listed(activity) == before && row(activity, text) == null);
     }
 }

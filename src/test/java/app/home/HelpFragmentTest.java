@@ -1,6 +1,5 @@
 package app.home;
 
-import static app.home.StoreFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
@@ -15,15 +14,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
+import app.ServerFixture;
 
 /** The help screen's support form (HelpFragment) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class HelpFragmentTest {
+public class HelpFragmentTest extends ServerFixture {
 
     @Test
     public void formWithoutAMessageIsRefusedAndAFullOneIsSent() throws Exception {
-        StubServer.start();
         CustomAppCompatActivity activity = Robolectric.buildActivity(CustomAppCompatActivity.class).setup().get();
         HelpFragment fragment = new HelpFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -37,7 +35,7 @@ public class HelpFragmentTest {
 
         ((EditText) activity.findViewById(R.id.problem)).setText("The course is not visible after payment.");
         activity.findViewById(R.id.submit_issue).performClick();
-        waitFor(() -> activity.getString(R.string.help_submitted).equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> activity.getString(R.string.help_submitted).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ((EditText) activity.findViewById(R.id.problem)).getText().toString());
     }
 }

@@ -1,6 +1,5 @@
 package app.home;
 
-import static app.home.StoreFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,20 +21,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.StubServer;
+import app.ServerFixture;
 
 /** An offline centre's courses (OfflineCenterCoursesActivity): a bought course opens, an unbought one asks for payment, details open over the list. */
 @RunWith(RobolectricTestRunner.class)
-public class OfflineCenterCoursesTest {
+public class OfflineCenterCoursesTest extends ServerFixture {
 
     @Test
     public void opensBuysAndShowsDetails() throws Exception {
-        StubServer.start();
         new LoginManager(RuntimeEnvironment.getApplication()).signIn("1", "Asha", "asha@example.org");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), OfflineCenterCoursesActivity.class).putExtra("centerName", "Jaipur");
         OfflineCenterCoursesActivity activity = Robolectric.buildActivity(OfflineCenterCoursesActivity.class, start).setup().get();
         RecyclerView list = activity.findViewById(R.id.offline_courses_list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
 

@@ -1,12 +1,13 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,6 @@ import com.tornevo.core.activity.TestOmrMainActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,40 +30,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.net.URL;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import app.commerce.AppConfig;
+import app.ServerFixture;
 import app.util.AppUtils;
-import server.StubServer;
 
-/** An OMR paper from its series' paper list: instructions, answers marked, submitted, scored, then its result. */
+/** An OMR paper from its series' paper list: instructions agreed to, answers marked, submitted, scored, then its result. */
 @RunWith(RobolectricTestRunner.class)
-public class OmrRouteTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServer.start();
-    }
+public class OmrRouteTest extends ServerFixture {
 
     @Before
     public void setUp() throws Exception {
-        ContentTabsTest.freshViewModelFactory();
+        loadConfig(true);
         Context context = RuntimeEnvironment.getApplication();
-        AppConfig.save(context, new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), "configuration.json")), StandardCharsets.UTF_8));
         context.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit().putString("user_id", "12").commit();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        // real time: the screens' clock is Robolectric's
-        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end && !condition.getAsBoolean(); ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertEquals(true, condition.getAsBoolean());
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
@@ -84,14 +64,19 @@ public class OmrRouteTest {
     public void paperFromItsListIsAnsweredSubmittedScoredAndShowsItsResult() throws Exception {
         TestSeriesActivity series = Robolectric.buildActivity(TestSeriesActivity.class).setup().get();
         RecyclerView list = series.findViewById(R.id.test_series_list);
-        await(() -> ContentTabsTest.count(list) == 14);
+        await(() -> count(list) == 14);
         laidOut(list).getChildAt(13).performClick(); // "Teaching Aptitude OMR Papers": papers only
-        await(() -> series.findViewById(R.id.test_pdf_list) != null && ContentTabsTest.count(series.findViewById(R.id.test_pdf_list)) == 2);
+        await(() -> series.findViewById(R.id.test_pdf_list) != null && count(series.findViewById(R.id.test_pdf_list)) == 2);
         RecyclerView papers = laidOut(series.findViewById(R.id.test_pdf_list));
         papers.getChildAt(0).performClick();
 
         TestOmrInstructionsActivity instructions = Robolectric.buildActivity(TestOmrInstructionsActivity.class, nextStarted(series)).setup().get();
-        ((CheckBox) instructions.findViewById(R.id.omr_agree_check)).setChecked(true);
+        CheckBox agree = instructions.findViewById(R.id.omr_agree_check);
+        agree.setChecked(true); // the start button is enabled only while the box is ticked
+        assertTrue(instructions.findViewById(R.id.omr_start_button).isEnabled());
+        agree.setChecked(false);
+        assertFalse(instructions.findViewById(R.id.omr_start_button).isEnabled());
+        agree.setChecked(true);
         instructions.findViewById(R.id.omr_start_button).performClick();
         TestOmrMainActivity omr = Robolectric.buildActivity(TestOmrMainActivity.class, nextStarted(instructions)).setup().get();
         await(() -> AppUtils.getPrefs(omr).contains("TEST_OMR_SOLUTION"));

@@ -1,6 +1,5 @@
 package app.home;
 
-import static app.home.StoreFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,25 +13,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.StubServer;
+import app.ServerFixture;
 
 /** Job alerts (JobAlertActivity → PagedListFragment): the next page loads when the list nears its end. */
 @RunWith(RobolectricTestRunner.class)
-public class PagedListFragmentTest {
+public class PagedListFragmentTest extends ServerFixture {
 
     @Test
     public void loadsTheNextPageNearTheEnd() throws Exception {
-        StubServer.start();
         JobAlertActivity activity = Robolectric.buildActivity(JobAlertActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.paged_recycler);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
 
         list.scrollToPosition(7);
         ShadowLooper.idleMainLooper();
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         // the 17 notices: page 0 (10), then page 1 (7) in place of the loading row
-        waitFor(() -> list.getAdapter().getItemCount() == 17);
+        await(() -> list.getAdapter().getItemCount() == 17);
         assertEquals(17, ((PagedListFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.job_alert_container)).adapter.items.stream().filter(i -> i != null).count());
     }

@@ -16,39 +16,22 @@ import com.tornevo.core.activity.DailyQuizActivity;
 import com.tornevo.core.activity.MainActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 
-import app.commerce.AppConfig;
-import server.StubServer;
+import app.ServerFixture;
 
 /** A quiz of the server from the home's tile: answered, submitted, scored, and back to the home. */
 @RunWith(RobolectricTestRunner.class)
-public class QuizJobTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServer.start();
-    }
+public class QuizJobTest extends ServerFixture {
 
     @Before
     public void freshState() throws Exception {
-        ContentTabsTest.freshViewModelFactory();
-        AppConfig.save(RuntimeEnvironment.getApplication(), read("configuration.json"));
-        app.util.AppUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().clear().commit(); // the server's tiles home off: this job starts on HomeFragment5
-    }
-
-    private static String read(String name) throws Exception {
-        return new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), name)), StandardCharsets.UTF_8);
+        loadConfig(false); // this job starts on HomeFragment5
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
@@ -85,11 +68,11 @@ public class QuizJobTest {
         assertEquals(DailyQuizActivity.class.getName(), opened.getComponent().getClassName());
         DailyQuizActivity daily = Robolectric.buildActivity(DailyQuizActivity.class, opened).setup().get();
         RecyclerView quizzes = daily.findViewById(R.id.daily_quiz_list);
-        ContentTabsTest.await(() -> ContentTabsTest.count(quizzes) == 8);
+        await(() -> count(quizzes) == 8);
         laidOut(quizzes).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         QuizFragment quiz = (QuizFragment) daily.getSupportFragmentManager().findFragmentByTag("QuizFragment");
-        ContentTabsTest.await(() -> quiz.questions != null);
+        await(() -> quiz.questions != null);
         assertEquals("5", quiz.binding.totalQuestion.getText().toString());
         int left = secondsShown(quiz);
         assertTrue(left > 590 && left <= 600);
@@ -110,9 +93,9 @@ public class QuizJobTest {
         click(quiz, R.id.option_button_4);
         click(quiz, R.id.submit);
 
-        ContentTabsTest.await(() -> daily.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment") != null);
+        await(() -> daily.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment") != null);
         QuizOverviewFragment overview = (QuizOverviewFragment) daily.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment");
-        ContentTabsTest.await(() -> overview.getView() != null);
+        await(() -> overview.getView() != null);
         assertEquals("2/10", ((TextView) overview.requireView().findViewById(R.id.score)).getText().toString());
 
         overview.requireView().findViewById(R.id.back_to_home).performClick();

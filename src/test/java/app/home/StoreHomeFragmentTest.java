@@ -1,6 +1,5 @@
 package app.home;
 
-import static app.home.StoreFragmentTest.waitFor;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -17,22 +16,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StubServer;
+import app.ServerFixture;
 
 /** The store's home (HomeStoreActivity → StoreHomeFragment) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class StoreHomeFragmentTest {
+public class StoreHomeFragmentTest extends ServerFixture {
 
     @Test
     public void showsTheServersSlidesTestimonialsAndProducts() throws Exception {
-        StubServer.start();
         StoreFragmentTest.gridInStore("1");
         HomeStoreActivity activity = Robolectric.buildActivity(HomeStoreActivity.class).setup().get();
         RecyclerView products = activity.findViewById(R.id.allProductsRecycler);
         SliderView slider = activity.findViewById(R.id.slider);
         RecyclerView testimonials = activity.findViewById(R.id.testimonials_layout).findViewById(R.id.recycler);
 
-        waitFor(() -> products.getAdapter().getItemCount() >= 10 && slider.getSliderAdapter() != null
+        await(() -> products.getAdapter().getItemCount() >= 10 && slider.getSliderAdapter() != null
                 && testimonials.getAdapter() != null && testimonials.getAdapter().getItemCount() > 0);
         assertTrue(products.getLayoutManager() instanceof GridLayoutManager);
         assertTrue(slider.getSliderAdapter().getCount() > 0);

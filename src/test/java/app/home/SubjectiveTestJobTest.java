@@ -14,7 +14,6 @@ import com.liveskill.design.ssg.R;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.TestSubjectiveActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,18 +24,12 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.nio.file.Files;
 
+import app.ServerFixture;
 import app.util.AppUtils;
-import server.StubServer;
 
 /** A subjective test: its question paper opens, an answer sheet uploads; a checked test shows its result. */
 @RunWith(RobolectricTestRunner.class)
-public class SubjectiveTestJobTest {
-
-    @Before
-    public void setUp() throws Exception {
-        ContentTabsTest.freshViewModelFactory();
-        StubServer.start();
-    }
+public class SubjectiveTestJobTest extends ServerFixture {
 
     private static TestSubjectiveActivity open(String userId, String test) {
         Context context = RuntimeEnvironment.getApplication();
@@ -48,7 +41,7 @@ public class SubjectiveTestJobTest {
     @Test
     public void paperOpensAnswerSheetUploadsAndACheckedTestShowsItsResult() throws Exception {
         TestSubjectiveActivity activity = open("12", "{\"id\":\"402\",\"title\":\"Essay Practice 1\",\"pdf_url\":\"files/omr/papers/102.pdf\",\"save_flag\":\"0\"}");
-        ContentTabsTest.await(() -> activity.findViewById(R.id.upload_answer_sheet) != null && activity.findViewById(R.id.action) != null);
+        await(() -> activity.findViewById(R.id.upload_answer_sheet) != null && activity.findViewById(R.id.action) != null);
         activity.findViewById(R.id.action).performClick();
         Intent paper = shadowOf(activity).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), paper.getComponent().getClassName());
@@ -60,10 +53,10 @@ public class SubjectiveTestJobTest {
         File pdf = File.createTempFile("essay", ".pdf");
         Files.write(pdf.toPath(), "%PDF-1.4 essay".getBytes());
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
-        ContentTabsTest.await(() -> activity.findViewById(R.id.view_response).getVisibility() == View.VISIBLE);
+        await(() -> activity.findViewById(R.id.view_response).getVisibility() == View.VISIBLE);
 
         TestSubjectiveActivity checked = open("7", "{\"id\":\"401\",\"title\":\"GS Mains Answer Writing 1\"}");
-        ContentTabsTest.await(() -> checked.findViewById(R.id.marks_obtained) != null);
+        await(() -> checked.findViewById(R.id.marks_obtained) != null);
         assertEquals("62/100", ((TextView) checked.findViewById(R.id.marks_obtained)).getText().toString());
     }
 }

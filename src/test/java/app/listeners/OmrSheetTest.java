@@ -18,6 +18,7 @@ import com.google.gson.JsonParser;
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.activity.OMRResultActivity;
 import com.tornevo.core.activity.TestOmrMainActivity;
+import com.tornevo.core.model.TestOMRResultModel;
 import com.tornevo.core.model.TestOmrAttemptState;
 
 import org.junit.Before;
@@ -31,20 +32,17 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import app.ServerFixture;
 import app.adapter.OmrOptionAdapter;
-import app.home.ContentTabsTest;
 import app.ui.binding.TestOmrContentBinding;
 import app.util.AppUtils;
-import server.StubServer;
 
 /** The OMR answer sheet and the result screen of the server's first test paper. */
 @RunWith(RobolectricTestRunner.class)
-public class OmrSheetTest {
+public class OmrSheetTest extends ServerFixture {
 
     @Before
     public void selectTestPaper() throws Exception {
-        ContentTabsTest.freshViewModelFactory();
-        StubServer.start();
         Context context = RuntimeEnvironment.getApplication();
         JsonObject paper = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), "test_pdfs.json")), StandardCharsets.UTF_8))
                 .getAsJsonArray().get(0).getAsJsonObject();
@@ -92,19 +90,21 @@ public class OmrSheetTest {
         assertTrue(((OmrOptionAdapter) reopened.getAdapter()).options.get(1).isSelected());
     }
 
-    /** With no cached result, the result screen fetches the user's sheet from the server and then the test's solution. */
+    /** With no cached result, the result screen fetches the user's sheet from the server and then the test's solution, and scores it. */
     @Test
     public void resultScreenLoadsTheUsersSheetAndTheSolution() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit().putString("user_id", "7").commit();
         OMRResultActivity activity = Robolectric.buildActivity(OMRResultActivity.class).setup().get();
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !AppUtils.getPrefs(context).contains("TEST_OMR_SOLUTION"); ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        await(() -> AppUtils.getPrefs(context).contains("TEST_OMR_SOLUTION"));
         assertEquals("101", activity.omrModel.getId());
         assertEquals("C", activity.omrModel.getTestAttempt().get(1).getOptionSelected());
-        assertTrue(AppUtils.getPrefs(context).contains("TEST_OMR_SOLUTION"));
+        TestOMRResultModel result = activity.viewModel.getResultModel(activity.omrModel); // +1 right, -1 wrong
+        assertEquals(2, result.getCorrect());
+        assertEquals(1, result.getIncorrect());
+        assertEquals(1, result.getUnattempted());
+        assertEquals(1, result.getScore());
+        assertEquals(4, result.getMaxScore());
         assertFalse(activity.isFinishing());
     }
 

@@ -15,7 +15,6 @@ import com.liveskill.design.ssg.R;
 import com.tornevo.core.activity.ExoActivity;
 import com.tornevo.core.activity.WebViewPlayerActivityNew;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,12 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.home.ContentTabsTest;
+import app.ServerFixture;
 import app.util.AppUtils;
 
 /** The players: the ExoPlayer screen's speed setting and a comment posted on a recorded class. */
 @RunWith(RobolectricTestRunner.class)
-public class PlayersTest {
+public class PlayersTest extends ServerFixture {
 
     static void bindRows(RecyclerView list) {
         list.measure(0, 0);
@@ -36,11 +35,6 @@ public class PlayersTest {
     }
 
     /** Settings, then speed, then "1.5x Speed": the player plays at 1.5x and the settings show it. */
-    @Before
-    public void freshViewModelFactory() throws Exception {
-        ContentTabsTest.freshViewModelFactory();
-    }
-
     @Test
     public void speedSettingChangesPlaybackSpeed() {
         ExoActivity activity = Robolectric.buildActivity(ExoActivity.class, new Intent().putExtra("title", "Polity")).setup().get();

@@ -1,22 +1,20 @@
 package com.amplifyframework.devmenu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ServerFixture;
 import app.adapter.PreferenceCategoryAdapter;
 
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.PreferenceCategoryActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,16 +25,9 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import server.StubServer;
-
 /** The category picker's submit (a_2 case 22): refused with no pick, else the pick is saved and the home opens. */
 @RunWith(RobolectricTestRunner.class)
-public class CategorySubmitTest {
-
-    @Before
-    public void startServer() throws Exception {
-        StubServer.start();
-    }
+public class CategorySubmitTest extends ServerFixture {
 
     @Test
     public void pickedCategoryIsSavedThenHomeOpens() throws Exception {
@@ -45,23 +36,17 @@ public class CategorySubmitTest {
         activity.findViewById(R.id.category_submit).performClick();
         assertEquals("Please select a category.", ShadowToast.getTextOfLatestToast());
 
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && (list.getAdapter() == null || list.getChildCount() == 0); ) {
-            shadowOf(Looper.getMainLooper()).idle();
+        await(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
-            Thread.sleep(10);
-        }
+            return list.getAdapter() != null && list.getChildCount() > 0;
+        });
         ((android.view.View) ((PreferenceCategoryAdapter.PreferenceCategoryViewHolder) list.findViewHolderForAdapterPosition(0)).binding.commentBoxLayout).performClick();
         assertEquals(0, activity.selectedIndex);
         activity.findViewById(R.id.category_submit).performClick();
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && next == null; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
-            Thread.sleep(10);
-        }
-        assertNotNull(next);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         String picked = activity.categoryList.get(0).getId();
         try (InputStream in = new URL(activity.getString(R.string.api_base_url) + "user_categories").openStream()) {
             String stored = new String(in.readAllBytes(), StandardCharsets.UTF_8);

@@ -3,14 +3,10 @@ package com.amplifyframework.devmenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.activity.TestimonialActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,16 +17,11 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import server.StubServer;
+import app.ServerFixture;
 
 /** The testimonial form's submit button (a_2's default case): refused without a review, else posted. */
 @RunWith(RobolectricTestRunner.class)
-public class TestimonialFormTest {
-
-    @Before
-    public void startServer() throws Exception {
-        StubServer.start();
-    }
+public class TestimonialFormTest extends ServerFixture {
 
     @Test
     public void reviewIsRequiredThenPosted() throws Exception {
@@ -42,11 +33,7 @@ public class TestimonialFormTest {
 
         activity.binding.reviewInput.setText("Clear explanations");
         activity.findViewById(R.id.testimonial_submit).performClick();
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !activity.isFinishing(); ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(activity.isFinishing());
+        await(activity::isFinishing);
         try (InputStream in = new URL(activity.getString(R.string.api_base_url) + "testimonials").openStream()) {
             String stored = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(stored, stored.contains("Clear explanations") && stored.contains("\"rating\":\"4\""));

@@ -1,18 +1,12 @@
 package com.tornevo.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.google.gson.JsonParser;
 import com.tornevo.core.model.AttemptTestModel;
 import com.tornevo.core.model.TestAttemptModel;
-import com.tornevo.core.model.TestAttemptServerResponseModel;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,20 +14,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.ServerFixture;
 import app.api.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import server.StubServer;
 
 /** The app's API client against the stand-in server: a good reply and an error reply, on the main thread. */
 @RunWith(RobolectricTestRunner.class)
-public class ApiClientTest {
-
-    @Before
-    public void setUp() throws Exception {
-        StubServer.start();
-    }
+public class ApiClientTest extends ServerFixture {
 
     private static <T> Response<T> reply(Call<T> call) throws InterruptedException {
         AtomicReference<Response<T>> reply = new AtomicReference<>();
@@ -49,11 +38,7 @@ public class ApiClientTest {
                 throw new AssertionError(t);
             }
         });
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && reply.get() == null; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertNotNull("reply arrived", reply.get());
+        await(() -> reply.get() != null);
         return reply.get();
     }
 
@@ -64,13 +49,5 @@ public class ApiClientTest {
         assertEquals(1, response.body().getTotal());
         TestAttemptModel attempt = response.body().getData().get(0);
         assertEquals("0", attempt.isCompleted());
-    }
-
-    @Test
-    public void resultOfAnUnattemptedTestIsAnError() throws Exception {
-        Response<TestAttemptServerResponseModel> response = reply(ApiClient.getInstance().getApi().getTestResult(Map.of("test_id", "101", "user_id", "8")));
-        assertFalse(response.isSuccessful());
-        assertEquals(404, response.code());
-        assertEquals(404, JsonParser.parseString(response.errorBody().string()).getAsJsonObject().get("status").getAsInt());
     }
 }

@@ -2,6 +2,7 @@ package com.tornevo.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,8 +24,6 @@ import com.tornevo.core.model.MarketingNotification;
 import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,29 +34,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.CourseAdapter;
+import app.ServerFixture;
 import app.commerce.MarketingNotificationStore;
-import app.home.ContentTabsTest;
-import app.home.CoursesTest;
 import app.util.AppUtils;
-import server.StubServer;
 
 /** The start with the server's configuration loaded: the tiles home it names, and a tile's course list. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeFromStartTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServer.start();
-    }
-
-    @Before
-    public void freshFactory() throws Exception {
-        ContentTabsTest.freshViewModelFactory();
-    }
-
+public class HomeFromStartTest extends ServerFixture {
     /** The app loads its configuration at start (Appx); the launcher then shows the home that it names. */
     private static MainActivity startMain() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        CoursesTest.await(() -> AppUtils.getTilesPrefs(context).contains("TILES_CONFIG"));
+        await(() -> AppUtils.getTilesPrefs(context).contains("TILES_CONFIG"));
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -87,10 +74,10 @@ public class HomeFromStartTest {
 
         // The home shows the social links that MainActivity kept from the server, so the next start shows them.
         MainActivity first = startMain();
-        CoursesTest.await(() -> !first.configHelper.getSocialLinks().isEmpty());
+        await(() -> !first.configHelper.getSocialLinks().isEmpty());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SliderView slider = activity.findViewById(R.id.slider);
-        CoursesTest.await(() -> slider.getSliderAdapter() != null && slider.getSliderAdapter().getCount() == 4 && shown(activity).contains("whatsapp"));
+        await(() -> slider.getSliderAdapter() != null && slider.getSliderAdapter().getCount() == 4 && shown(activity).contains("whatsapp"));
         List<String> shown = shown(activity);
 
         assertTrue(shown.toString(), shown.containsAll(List.of("Courses", "Free Courses", "Current Affairs", "Priya Sharma", "whatsapp", "Prelims Live Batch")));
@@ -102,7 +89,7 @@ public class HomeFromStartTest {
     public void freeCoursesTileListsTheServersCoursesPagesOnAndOpensTheTappedOne() throws Exception {
         MainActivity activity = startMain();
         RecyclerView tiles = activity.findViewById(R.id.tiles_recycler);
-        CoursesTest.await(() -> tiles.getAdapter().getItemCount() == 6);
+        await(() -> tiles.getAdapter().getItemCount() == 6);
         tiles.measure(0, 0);
         tiles.layout(0, 0, 480, 2000);
         tiles.getChildAt(1).performClick(); // "Free Courses"
@@ -112,9 +99,10 @@ public class HomeFromStartTest {
         FolderFreeCourseActivity list = Robolectric.buildActivity(FolderFreeCourseActivity.class, next).setup().get();
         RecyclerView courses = list.findViewById(R.id.courses_recycler);
         CourseAdapter adapter = (CourseAdapter) courses.getAdapter();
-        CoursesTest.await(() -> adapter.getItemCount() == 20);
+        await(() -> adapter.getItemCount() == 20);
+        assertEquals("Quantitative Aptitude Free Batch 1", adapter.courseList.get(0).getCourseName());
         courses.scrollBy(0, 100000);
-        CoursesTest.await(() -> adapter.getItemCount() == 24 && !adapter.courseList.contains(null));
+        await(() -> adapter.getItemCount() == 24 && !adapter.courseList.contains(null));
 
         courses.scrollToPosition(23);
         shadowOf(Looper.getMainLooper()).idle();
@@ -122,5 +110,7 @@ public class HomeFromStartTest {
         FolderCourseDetailActivity detail = Robolectric.buildActivity(FolderCourseDetailActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals("General Science Free Batch 2", ((TextView) detail.findViewById(R.id.name)).getText().toString());
+        assertEquals("Free", ((TextView) detail.findViewById(R.id.price)).getText().toString());
+        assertNotNull(detail.courseModel);
     }
 }

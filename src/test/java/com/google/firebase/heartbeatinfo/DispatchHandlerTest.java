@@ -17,7 +17,6 @@ import com.tornevo.core.activity.OpeningActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,26 +28,15 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
-import app.commerce.AppConfig;
-import app.home.ContentTabsTest;
-import app.home.CoursesTest;
-import server.StubServer;
+import app.ServerFixture;
 
 /** The merged handlers' jobs: pull-to-refresh reloads a list (DispatchHandler), a deep link opens its screen (TaskRunner). */
 @RunWith(RobolectricTestRunner.class)
-public class DispatchHandlerTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServer.start();
-    }
-
+public class DispatchHandlerTest extends ServerFixture {
     @Before
     public void setUp() throws Exception {
-        ContentTabsTest.freshViewModelFactory();
-        AppConfig.save(RuntimeEnvironment.getApplication(), new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), "configuration.json")), StandardCharsets.UTF_8));
+        loadConfig(true);
     }
 
     private static HttpURLConnection call(String method, String path) throws Exception {
@@ -62,7 +50,7 @@ public class DispatchHandlerTest {
     public void pullToRefreshReloadsTheTestSeries() throws Exception {
         TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.test_series_list);
-        CoursesTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 14);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 14);
 
         HttpURLConnection post = call("POST", "test_series");
         post.setDoOutput(true);
@@ -76,7 +64,7 @@ public class DispatchHandlerTest {
             Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
             listener.setAccessible(true);
             ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-            CoursesTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 15);
+            await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 15);
             list.measure(0, 0);
             list.layout(0, 0, 480, 6000);
             assertEquals("Refreshed Series", ((TextView) list.getChildAt(14).findViewById(R.id.test_series_title)).getText().toString());

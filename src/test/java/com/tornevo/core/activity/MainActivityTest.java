@@ -22,22 +22,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.api.ApiClient;
-import app.commerce.AppConfig;
+import app.ServerFixture;
 import app.listeners.MainActivityTask;
 import app.listeners.UpdateInfoListener;
 import app.util.AppUtils;
-import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends ServerFixture {
     private Context context;
 
     @Before
     public void storeServerConfig() throws Exception {
-        StubServer.start();
         context = RuntimeEnvironment.getApplication();
-        AppConfig.save(context, ApiClient.getInstance().getApi().getConfiguration().execute().body().get("data").toString());
+        loadConfig(true);
     }
 
     /** The config's tabs, by position after Home; the bar holds five, so the sixth (Shorts) is left out. */
@@ -68,10 +65,7 @@ public class MainActivityTest {
     @Test
     public void popUpTaskShowsFetchedPopUp() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && activity.popUpViewModel.getPopUps() == null; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        await(() -> activity.popUpViewModel.getPopUps() != null);
         new MainActivityTask(activity, 0).run();
         shadowOf(Looper.getMainLooper()).idle(); // the pop-up is shown from a posted runnable
         Dialog dialog = ShadowDialog.getLatestDialog();

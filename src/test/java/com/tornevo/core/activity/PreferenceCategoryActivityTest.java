@@ -1,10 +1,8 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,24 +16,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.StubServer;
+import app.ServerFixture;
 
 @RunWith(RobolectricTestRunner.class)
-public class PreferenceCategoryActivityTest {
+public class PreferenceCategoryActivityTest extends ServerFixture {
 
     /** The server's categories are listed; the one named by selectedId is preselected, a tap moves the selection. */
     @Test
     public void listsCategoriesAndSelects() throws Exception {
-        StubServer.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreferenceCategoryActivity.class).putExtra("selectedId", "3");
         PreferenceCategoryActivity activity = Robolectric.buildActivity(PreferenceCategoryActivity.class, intent).setup().get();
         RecyclerView list = activity.recyclerView;
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && (list.getAdapter() == null || list.getChildCount() < 4); ) {
-            shadowOf(Looper.getMainLooper()).idle();
+        await(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 480, 2000);
-            Thread.sleep(10);
-        }
+            return list.getAdapter() != null && list.getChildCount() >= 4;
+        });
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("State PSC", ((TextView) list.getChildAt(0).findViewById(R.id.categoryName)).getText().toString());
         assertEquals(View.GONE, list.getChildAt(3).findViewById(R.id.categoryDescription).getVisibility());

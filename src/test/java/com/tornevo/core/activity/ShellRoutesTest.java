@@ -14,33 +14,23 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.liveskill.design.ssg.R;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.home.ContentTabsTest;
-import app.home.CoursesTest;
+import app.ServerFixture;
 import app.home.HomeFragment5;
-import server.StubServer;
 
 /** Screens that the home's routes open show their fragment or list with the stand-in server's items. */
 @RunWith(RobolectricTestRunner.class)
-public class ShellRoutesTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServer.start();
-    }
-
+public class ShellRoutesTest extends ServerFixture {
     @Before
     public void setUp() throws Exception {
-        ContentTabsTest.freshViewModelFactory();
-        app.util.AppUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().clear().commit(); // HomeFragment5's tiles
+        loadConfig(false); // HomeFragment5's tiles
     }
 
     /** Opens home tile tileId from the start and returns the screen it starts. */
@@ -55,7 +45,7 @@ public class ShellRoutesTest {
     /** The texts of a screen's list rows, once the server's items have arrived. */
     static List<String> rows(AppCompatActivity screen) throws Exception {
         RecyclerView[] list = new RecyclerView[1];
-        CoursesTest.await(() -> (list[0] = find(screen.getWindow().getDecorView())) != null && list[0].getAdapter().getItemCount() > 0);
+        await(() -> (list[0] = find(screen.getWindow().getDecorView())) != null && list[0].getAdapter().getItemCount() > 0);
         list[0].measure(0, 0);
         list[0].layout(0, 0, 480, 2000);
         List<String> texts = new ArrayList<>();
@@ -91,13 +81,13 @@ public class ShellRoutesTest {
 
         list.getChildAt(0).performClick();
         PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        CoursesTest.await(() -> viewer.binding.progressBar.getVisibility() == View.GONE);
+        await(() -> viewer.binding.progressBar.getVisibility() == View.GONE);
         assertEquals(1, ((PDFView) viewer.findViewById(R.id.pdf_viewer_view)).getPageCount());
         assertEquals(View.GONE, viewer.binding.errorView.getVisibility());
 
         list.getChildAt(1).performClick(); // stubs/server/data/files has no notes-2.pdf
         PdfViewerActivity failed = Robolectric.buildActivity(PdfViewerActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        CoursesTest.await(() -> failed.binding.errorView.getVisibility() == View.VISIBLE);
+        await(() -> failed.binding.errorView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, failed.binding.progressBar.getVisibility());
         assertEquals(View.GONE, failed.binding.extendedFab.getVisibility());
     }

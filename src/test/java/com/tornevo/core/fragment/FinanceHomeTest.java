@@ -1,11 +1,7 @@
 package com.tornevo.core.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,49 +13,22 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import app.commerce.AppConfig;
-import app.home.ContentTabsTest;
-import server.StubServer;
+import app.ServerFixture;
 
 /** The finance home (the config's home layout "finance") in MainActivity, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class FinanceHomeTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServer.start();
-    }
+public class FinanceHomeTest extends ServerFixture {
 
     @Before
     public void setUp() throws Exception {
-        ContentTabsTest.freshViewModelFactory();
-        Context context = RuntimeEnvironment.getApplication();
-        JsonObject config = JsonParser.parseString(new String(Files.readAllBytes(
-                Paths.get(System.getProperty("stub.server.data"), "configuration.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject config = JsonParser.parseString(serverConfig()).getAsJsonObject();
         config.getAsJsonObject("home").addProperty("HOME_LAYOUT", "finance");
-        AppConfig.save(context, config.toString());
-        app.util.AppUtils.getTilesPrefs(context).edit().clear().commit(); // the server's tiles home off: these jobs start on HomeFragment5
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !condition.getAsBoolean(); ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue("condition met in time", condition.getAsBoolean());
+        loadConfig(config.toString(), false); // the server's tiles home off: this job starts on the finance home
     }
 
     private static int items(MainActivity activity, int id) {
