@@ -116,27 +116,17 @@ public class CheckoutAndMarketTest extends ServerFixture {
         assertFalse(sheet.isShowing());
     }
 
-    @Test
-    public void marketTabListsTheServersTopGainersAndLosers() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Method openTab = MainActivity.class.getDeclaredMethod("openTab", int.class);
-        openTab.setAccessible(true);
-        openTab.invoke(activity, R.id.navigation_markets);
-        await(() -> activity.findViewById(R.id.top_gainers_recycler) != null
-                && ((RecyclerView) activity.findViewById(R.id.top_gainers_recycler)).getAdapter() != null
-                && ((RecyclerView) activity.findViewById(R.id.top_loosers_recycler)).getAdapter() != null);
-        assertEquals(5, ((RecyclerView) activity.findViewById(R.id.top_gainers_recycler)).getAdapter().getItemCount());
-        assertEquals(4, ((RecyclerView) activity.findViewById(R.id.top_loosers_recycler)).getAdapter().getItemCount());
-    }
-
-    /** The market tab's ticker strip moves on by itself (TickerScrollRunnable → TickerSmoothScroller) as time passes. */
+    /** The market tab lists the server's gainers and losers; its ticker strip moves on by itself (TickerScrollRunnable → TickerSmoothScroller). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured, so the quotes are wider than the screen
-    public void marketTickerScrollsByItself() throws Exception {
+    public void marketTabListsTheServersTopGainersAndLosersAndItsTickerScrolls() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Method openTab = MainActivity.class.getDeclaredMethod("openTab", int.class);
         openTab.setAccessible(true);
         openTab.invoke(activity, R.id.navigation_markets);
+        await(() -> count(activity.findViewById(R.id.top_gainers_recycler)) > 0 && count(activity.findViewById(R.id.top_loosers_recycler)) > 0);
+        assertEquals(5, count(activity.findViewById(R.id.top_gainers_recycler)));
+        assertEquals(4, count(activity.findViewById(R.id.top_loosers_recycler)));
         await(() -> activity.findViewById(R.id.tickerRecyclerView) != null
                 && ((RecyclerView) activity.findViewById(R.id.tickerRecyclerView)).getAdapter() != null
                 && ((RecyclerView) activity.findViewById(R.id.tickerRecyclerView)).getChildCount() > 0);

@@ -53,8 +53,7 @@ public class CourseSectionsTest extends ServerFixture {
     }
 
     private static int count(MainActivity activity, int id) {
-        RecyclerView list = activity.findViewById(id);
-        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        return ServerFixture.count(activity.findViewById(id));
     }
 
     /** My Courses opens the bought-course list; Subscriptions the course home on the subscription courses. */

@@ -32,18 +32,21 @@ import app.ServerFixture;
 public class DoubtDetailFragmentTest extends ServerFixture {
 
     private static int replies(DoubtCommentActivity activity) {
-        RecyclerView list = activity.findViewById(R.id.comments_recycler);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        return count(activity.findViewById(R.id.comments_recycler));
+    }
+
+    /** Ritika signed in, the given doubt (JSON) chosen. */
+    private static void signedInWithDoubt(String doubt) {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit()
+                .putString("user_id", "7").putString("name", "Ritika").commit();
+        context.getSharedPreferences("ssg_gurukul", Context.MODE_PRIVATE).edit().putString("DOUBT", doubt).commit();
     }
 
     @Test
     public void repliesAreListedAndAReplyIsAddedAndDeleted() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit()
-                .putString("user_id", "7").putString("name", "Ritika").commit();
-        context.getSharedPreferences("ssg_gurukul", Context.MODE_PRIVATE).edit()
-                .putString("DOUBT", "{\"id\":\"3\",\"exam_id\":\"1\",\"user_id\":\"9\",\"user_name\":\"Neha\",\"datetime\":\"2026-12-04 10:15:00\","
-                        + "\"doubt\":\"What is the difference between a cut motion and a censure motion?\",\"image\":\"\",\"audio\":\"\"}").commit();
+        signedInWithDoubt("{\"id\":\"3\",\"exam_id\":\"1\",\"user_id\":\"9\",\"user_name\":\"Neha\",\"datetime\":\"2026-12-04 10:15:00\","
+                        + "\"doubt\":\"What is the difference between a cut motion and a censure motion?\",\"image\":\"\",\"audio\":\"\"}");
         DoubtCommentActivity activity = Robolectric.buildActivity(DoubtCommentActivity.class).setup().get();
         int before = replies(activity);
 
@@ -62,11 +65,8 @@ public class DoubtDetailFragmentTest extends ServerFixture {
     @Test
     public void aPhotoTakenFromTheAttachmentSheetIsPostedWithAReply() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit()
-                .putString("user_id", "7").putString("name", "Ritika").commit();
-        context.getSharedPreferences("ssg_gurukul", Context.MODE_PRIVATE).edit()
-                .putString("DOUBT", "{\"id\":\"6\",\"exam_id\":\"1\",\"user_id\":\"8\",\"user_name\":\"Aman\",\"datetime\":\"2026-12-07 10:30:00\","
-                        + "\"doubt\":\"When did the 42nd amendment come into force?\",\"image\":\"\",\"audio\":\"\"}").commit();
+        signedInWithDoubt("{\"id\":\"6\",\"exam_id\":\"1\",\"user_id\":\"8\",\"user_name\":\"Aman\",\"datetime\":\"2026-12-07 10:30:00\","
+                        + "\"doubt\":\"When did the 42nd amendment come into force?\",\"image\":\"\",\"audio\":\"\"}");
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA);
         ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
         IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);

@@ -44,8 +44,7 @@ public class DoubtsFragmentTest extends ServerFixture {
     }
 
     private static int listed(DoubtActivity activity) {
-        RecyclerView list = activity.findViewById(R.id.doubt_recycler);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        return count(activity.findViewById(R.id.doubt_recycler));
     }
 
     /** The row that shows the given doubt text, laid out so that it can be tapped. */

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-
 import app.ServerFixture;
 
 /** The test-series screen, as its activity hosts it, against the stand-in server. */
@@ -33,8 +32,8 @@ public class TestSeriesJobsTest extends ServerFixture {
         loadConfig(false); // these jobs start on HomeFragment5
     }
 
-    private RecyclerView shownList() throws Exception {
-        TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class).setup().get();
+    private static RecyclerView shownList(Intent start) throws Exception {
+        TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class, start).setup().get();
         RecyclerView list = activity.findViewById(R.id.test_series_list);
         await(() -> count(list) > 0);
         list.measure(0, 0);
@@ -42,19 +41,25 @@ public class TestSeriesJobsTest extends ServerFixture {
         return list;
     }
 
-    /** A series not bought offers its buy button; inside it only its free test can start, the other stays locked. */
-    @Test
-    public void seriesNotBoughtKeepsItsPaidTestsLocked() throws Exception {
-        RecyclerView list = shownList();
-        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.test_series_buy).getVisibility());
-        View unbought = list.getChildAt(1);
-        assertEquals(View.VISIBLE, unbought.findViewById(R.id.test_series_buy).getVisibility());
-        unbought.performClick();
-        View root = list.getRootView();
-        await(() -> root.findViewById(R.id.test_title_list) != null && count(root.findViewById(R.id.test_title_list)) == 2);
+    /** The tests of the tapped series (two each in the server's data). */
+    private static RecyclerView testsOf(View series) throws Exception {
+        series.performClick();
+        View root = series.getRootView();
+        await(() -> count(root.findViewById(R.id.test_title_list)) == 2);
         RecyclerView tests = root.findViewById(R.id.test_title_list);
         tests.measure(0, 0);
         tests.layout(0, 0, 480, 2000);
+        return tests;
+    }
+
+    /** A series not bought offers its buy button; inside it only its free test can start, the other stays locked. */
+    @Test
+    public void seriesNotBoughtKeepsItsPaidTestsLocked() throws Exception {
+        RecyclerView list = shownList(null);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.test_series_buy).getVisibility());
+        View unbought = list.getChildAt(1);
+        assertEquals(View.VISIBLE, unbought.findViewById(R.id.test_series_buy).getVisibility());
+        RecyclerView tests = testsOf(unbought);
         assertEquals("Start", ((TextView) tests.getChildAt(0).findViewById(R.id.test_action)).getText().toString());
         assertEquals("Locked", ((TextView) tests.getChildAt(1).findViewById(R.id.test_action)).getText().toString());
     }
@@ -75,19 +80,10 @@ public class TestSeriesJobsTest extends ServerFixture {
         tiles.getChildAt(3).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(TestSeriesActivity.class.getName(), next.getComponent().getClassName());
-        TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class, next).setup().get();
-        RecyclerView list = activity.findViewById(R.id.test_series_list);
-        await(() -> count(list) > 0);
+        RecyclerView list = shownList(next);
         assertEquals(14, count(list));
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
         assertEquals("SSC CGL Tier 1 Full Mocks", ((TextView) list.getChildAt(0).findViewById(R.id.test_series_title)).getText().toString());
-        list.getChildAt(0).performClick();
-        View root = list.getRootView();
-        await(() -> root.findViewById(R.id.test_title_list) != null && count(root.findViewById(R.id.test_title_list)) == 2);
-        RecyclerView tests = root.findViewById(R.id.test_title_list);
-        tests.measure(0, 0);
-        tests.layout(0, 0, 480, 2000);
+        RecyclerView tests = testsOf(list.getChildAt(0));
         assertEquals("General Studies Mock 1", ((TextView) tests.getChildAt(0).findViewById(R.id.test_title)).getText().toString());
         assertEquals("General Studies Mock 2", ((TextView) tests.getChildAt(1).findViewById(R.id.test_title)).getText().toString());
         assertEquals("Start", ((TextView) tests.getChildAt(1).findViewById(R.id.test_action)).getText().toString());

@@ -32,8 +32,7 @@ public class FinanceHomeTest extends ServerFixture {
     }
 
     private static int items(MainActivity activity, int id) {
-        RecyclerView list = activity.findViewById(id);
-        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        return count(activity.findViewById(id));
     }
 
     @Test
