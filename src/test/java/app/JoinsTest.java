@@ -14,7 +14,6 @@ import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.FolderCoursesActivity;
 import com.tornevo.core.activity.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,12 +24,9 @@ import app.home.HomeFragment5;
 /** Values that one part sets and another reads: the home's course filters reach the course lists. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinsTest extends ServerFixture {
-    @Before
-    public void setUp() throws Exception {
-        loadConfig(false); // these jobs start on HomeFragment5
-    }
-
-    private static Intent openTile(int tileId) {
+    /** Opens a tile of the home; these jobs start on HomeFragment5 (the server's tiles home off). */
+    private static Intent openTile(int tileId) throws Exception {
+        loadConfig(false);
         AppCompatActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((HomeFragment5) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).openTile(tileId);
