@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -18,36 +17,22 @@ import com.tornevo.core.activity.CourseInstallmentActivity;
 import com.tornevo.core.activity.MainActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
+import app.ServerFixture;
 import app.adapter.CategorizedCourseAdapter;
-import app.commerce.AppConfig;
 import app.commerce.CartManager;
-import server.StubServer;
 
 /** The categorized course screen (home tile 16): the server's courses, a tapped one's detail over the list. */
 @RunWith(RobolectricTestRunner.class)
-public class CategorizedCoursesTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServer.start();
-    }
-
+public class CategorizedCoursesTest extends ServerFixture {
     @Before
     public void setUp() throws Exception {
-        ContentTabsTest.freshViewModelFactory();
-        Context context = RuntimeEnvironment.getApplication();
-        AppConfig.save(context, new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), "configuration.json")), StandardCharsets.UTF_8));
-        app.util.AppUtils.getTilesPrefs(context).edit().clear().commit(); // HomeFragment5, whose tile 16 opens the screen
+        loadConfig(false); // HomeFragment5, whose tile 16 opens the screen
     }
 
     /** Home tile 16's screen, with the server's courses listed. */
@@ -57,7 +42,7 @@ public class CategorizedCoursesTest {
         ((HomeFragment5) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).openTile(16);
         CategorizedCourseActivity activity = Robolectric.buildActivity(CategorizedCourseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView list = activity.findViewById(R.id.course_list);
-        CoursesTest.await(() -> list.getAdapter() instanceof CategorizedCourseAdapter && list.getAdapter().getItemCount() == 22);
+        await(() -> list.getAdapter() instanceof CategorizedCourseAdapter && list.getAdapter().getItemCount() == 22);
         return activity;
     }
 
@@ -82,7 +67,7 @@ public class CategorizedCoursesTest {
         CategorizedCourseActivity banking = Robolectric.buildActivity(CategorizedCourseActivity.class,
                 new Intent(activity, CategorizedCourseActivity.class).putExtra("category", "Banking")).setup().get();
         RecyclerView bankingList = banking.findViewById(R.id.course_list);
-        CoursesTest.await(() -> bankingList.getAdapter() != null && bankingList.getAdapter().getItemCount() == 7);
+        await(() -> bankingList.getAdapter() != null && bankingList.getAdapter().getItemCount() == 7);
     }
 
     /** A course with EMI: its detail's instalment row opens the instalment screen on it; buying there ends in the cart, unpaid. */
