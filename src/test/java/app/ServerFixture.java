@@ -42,6 +42,12 @@ public abstract class ServerFixture {
         instance.set(null, null);
     }
 
+    /** Glide keeps its instance (with the Application it was made for) in a static too. */
+    @Before
+    public void freshGlide() {
+        com.bumptech.glide.Glide.tearDown();
+    }
+
     /** The server's configuration (stubs/server/data/configuration.json). */
     public static String serverConfig() throws Exception {
         return new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), "configuration.json")), StandardCharsets.UTF_8);
