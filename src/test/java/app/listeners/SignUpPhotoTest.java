@@ -1,11 +1,14 @@
 package app.listeners;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -21,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 
@@ -49,5 +54,19 @@ public class SignUpPhotoTest extends ServerFixture {
 
         Drawable shown = ((ImageView) activity.findViewById(R.id.photo)).getDrawable();
         assertTrue(shown != null && shown.getIntrinsicWidth() == 20 && shown.getIntrinsicHeight() == 20);
+    }
+
+    /** The storage permission refused (ImagePickerResultCallback, action 0): a toast, and it is asked for again. */
+    @Test
+    public void refusedStorageIsAskedAgain() {
+        SignUpWithExtraFieldsActivity activity = Robolectric.buildActivity(SignUpWithExtraFieldsActivity.class).setup().get();
+        activity.findViewById(R.id.take_photo).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        Intent refused = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {PackageManager.PERMISSION_DENIED});
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
+                ReflectionHelpers.ClassParameter.from(int.class, asked.requestCode), ReflectionHelpers.ClassParameter.from(Intent.class, refused));
+        assertEquals("Need Storage Permission to upload images", ShadowToast.getTextOfLatestToast());
+        assertNotSame(asked, shadowOf(activity).getLastRequestedPermission());
     }
 }
