@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +47,18 @@ public abstract class ServerFixture {
     @Before
     public void freshGlide() {
         com.bumptech.glide.Glide.tearDown();
+    }
+
+    /**
+     * The server's answers to calls that the test left running are handled while its screens still stand: a late
+     * answer would otherwise lay out the last test's views in the next test.
+     */
+    @After
+    public void drainServerAnswers() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     /** The server's configuration (stubs/server/data/configuration.json). */
