@@ -1,7 +1,11 @@
 package app.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -10,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.liveskill.design.ssg.R;
 import com.smarteist.autoimageslider.SliderView;
 import com.tornevo.core.activity.HomeStoreActivity;
+import com.tornevo.core.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,14 +23,20 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ServerFixture;
 
-/** The store's home (HomeStoreActivity → StoreHomeFragment) against the stand-in server. */
+/** The store's home (HomeStoreActivity → StoreHomeFragment) from the home's store tile, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreHomeFragmentTest extends ServerFixture {
 
     @Test
-    public void showsTheServersSlidesTestimonialsAndProducts() throws Exception {
-        StoreFragmentTest.gridInStore("1");
-        HomeStoreActivity activity = Robolectric.buildActivity(HomeStoreActivity.class).setup().get();
+    public void storeTileShowsTheServersSlidesTestimonialsAndProducts() throws Exception {
+        // from the start: HomeFragment5's store tile (24); the server's config asks for the grid
+        loadConfig(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((HomeFragment5) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).openTile(24);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(HomeStoreActivity.class.getName(), started.getComponent().getClassName());
+        HomeStoreActivity activity = Robolectric.buildActivity(HomeStoreActivity.class, started).setup().get();
         RecyclerView products = activity.findViewById(R.id.allProductsRecycler);
         SliderView slider = activity.findViewById(R.id.slider);
         RecyclerView testimonials = activity.findViewById(R.id.testimonials_layout).findViewById(R.id.recycler);
