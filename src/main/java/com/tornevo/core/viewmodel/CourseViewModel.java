@@ -285,7 +285,7 @@ public class CourseViewModel extends CustomViewModel {
 
     public void fetchCategories() {
         // with the categories, the courses that the homes' course sections show (DelayedRunnable, LoadRunnable 1)
-        fetch(getApi().getCourses(query(null)), ALL_COURSES, false);
+        fetchAllCourses(callback);
         getApi().getCourseCategories().enqueue(new Callback<ListResponseModel<CourseCategoryItem>>() {
             @Override
             public void onResponse(Call<ListResponseModel<CourseCategoryItem>> call, Response<ListResponseModel<CourseCategoryItem>> response) {
