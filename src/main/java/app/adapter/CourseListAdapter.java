@@ -81,7 +81,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Filtered mode: only courses matching examCategory are shown, as rows.
+     * Filtered mode: only courses matching examCategory are shown, as rows (all of them when it is empty).
      */
     public CourseListAdapter(ExampurStyleCourseActivity activity, CourseActionListener courseActionListener, List<CourseModel> list, String examCategory, CourseAnalytics courseAnalytics, List<String> categories) {
         AppConfig.ensureInitialized();
@@ -96,7 +96,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // list is read once and not kept. A null list or a null entry throws here.
         ArrayList arrayList = new ArrayList();
         for (CourseModel courseModel : this.courses) {
-            if (AppUtils.containsValue(courseModel.getExamCategory(), this.examCategory)) {
+            if (AppUtils.isNullOrEmpty(this.examCategory) || AppUtils.containsValue(courseModel.getExamCategory(), this.examCategory)) {
                 arrayList.add(courseModel);
             }
         }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveskill.design.ssg.R;
 import com.smarteist.autoimageslider.SliderView;
+import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
 import com.tornevo.core.activity.FolderFreeCourseActivity;
 import com.tornevo.core.activity.MainActivity;
@@ -34,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.CourseAdapter;
+import app.adapter.CourseListAdapter;
 import app.ServerFixture;
 import app.commerce.MarketingNotificationStore;
 import app.util.AppUtils;
@@ -112,5 +114,20 @@ public class HomeFromStartTest extends ServerFixture {
         assertEquals("General Science Free Batch 2", ((TextView) detail.findViewById(R.id.name)).getText().toString());
         assertEquals("Free", ((TextView) detail.findViewById(R.id.price)).getText().toString());
         assertNotNull(detail.courseModel);
+    }
+
+    /** The "Courses" tile names no exam: its card list shows every course of the server. */
+    @Test
+    public void coursesTileListsAllTheServersCourses() throws Exception {
+        MainActivity activity = startMain();
+        RecyclerView tiles = activity.findViewById(R.id.tiles_recycler);
+        await(() -> tiles.getAdapter().getItemCount() == 6);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 480, 2000);
+        tiles.getChildAt(0).performClick(); // "Courses"
+
+        CourseActivity courses = Robolectric.buildActivity(CourseActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView list = courses.findViewById(R.id.course_list);
+        await(() -> list.getAdapter() instanceof CourseListAdapter && list.getAdapter().getItemCount() == 22);
     }
 }
