@@ -16,8 +16,7 @@ import app.util.AppUtils;
 
 /**
  * The image slider's pages: one slide image each. The tap on a slide is MultiActionClickListener's
- * case 10 (it reads {@code context} and {@code isStudyPass}); it is wired here when that listener
- * joins the build.
+ * case 10 (it reads {@code context} and {@code isStudyPass}).
  */
 public class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.SlideHolder> {
     public final Activity context;
@@ -43,6 +42,7 @@ public class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.Sli
     @Override
     public void onBindViewHolder(SlideHolder holder, int position) {
         AppUtils.loadImage(context, holder.image, sliderList.get(position).getImage());
+        holder.itemView.setOnClickListener(new MultiActionClickListener(this, sliderList.get(position), 10));
     }
 
     public static class SlideHolder extends SliderViewAdapter.ViewHolder {

@@ -21,6 +21,7 @@ import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
 import com.tornevo.core.activity.FolderFreeCourseActivity;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.model.MarketingNotification;
 import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
@@ -129,5 +130,18 @@ public class HomeFromStartTest extends ServerFixture {
         CourseActivity courses = Robolectric.buildActivity(CourseActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         RecyclerView list = courses.findViewById(R.id.course_list);
         await(() -> list.getAdapter() instanceof CourseListAdapter && list.getAdapter().getItemCount() == 22);
+    }
+
+    /** A tapped slide opens what its type flag names: the first (flag 1) the course home on its item. */
+    @Test
+    public void slideTapOpensWhatItsTypeFlagNames() throws Exception {
+        MainActivity activity = startMain();
+        SliderView slider = activity.findViewById(R.id.slider);
+        await(() -> slider.getSliderAdapter() != null && slider.getSliderAdapter().getCount() == 4);
+        slider.getChildAt(0).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SliderCourseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("21", next.getStringExtra("id"));
     }
 }
