@@ -144,4 +144,20 @@ public class HomeFromStartTest extends ServerFixture {
         assertEquals(SliderCourseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("21", next.getStringExtra("id"));
     }
+
+    /** The home's pop-up: a tap on it closes it and opens what its type flag names (the course home on its item). */
+    @Test
+    public void popUpTapOpensWhatItsTypeFlagNames() throws Exception {
+        // The pop-ups that the first start fetches and keeps are shown at the next start.
+        MainActivity first = startMain();
+        await(() -> first.popUpViewModel.getPopUps() != null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> activity.popUpDialog != null && activity.popUpDialog.isShowing());
+        activity.popUpDialog.findViewById(R.id.pop_up_image).performClick();
+
+        assertFalse(activity.popUpDialog.isShowing());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SliderCourseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("21", next.getStringExtra("id"));
+    }
 }

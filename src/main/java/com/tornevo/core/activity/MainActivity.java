@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.amplifyframework.devmenu.ClickActionDispatcher;
 import com.google.android.gms.security.ProviderInstaller;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -273,6 +274,7 @@ public class MainActivity extends CustomAppCompatActivity {
         ((TextView) dialog.findViewById(R.id.pop_up_title)).setText(popUp.getTitle());
         AppUtils.loadImage(this, (ImageView) dialog.findViewById(R.id.pop_up_image), popUp.getImageLink());
         dialog.findViewById(R.id.pop_up_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.pop_up_image).setOnClickListener(new ClickActionDispatcher(this, popUp, 7));
         dialog.show();
     }
 
