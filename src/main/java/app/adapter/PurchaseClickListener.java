@@ -11,6 +11,7 @@ import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.model.CourseModel;
 import app.home.CourseDetailFragment3;
+import app.home.FolderCourseDetailFragment;
 import com.tornevo.core.model.PopUpModel;
 import com.tornevo.core.model.TestSubjectiveResultModel;
 
@@ -24,7 +25,8 @@ import app.util.AppUtils;
  * Clicks that screens hand over with a code: 15 the quiz's time-up dialog (view the result: the
  * quiz is submitted), 16 the quiz result's pop-up offer, 18 a locked test's dialog (the series'
  * buy button), 21 a subjective test's result PDF; 8 a bought course's detail (its content), 9 the
- * course detail's study material sheet (bought with the course).
+ * course detail's study material sheet (bought with the course); 12 a folder course detail's up-sell
+ * sheet (the chosen add-ons go to the payment).
  */
 public final class PurchaseClickListener implements View.OnClickListener {
     public final Object target;
@@ -92,6 +94,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 ((Dialog) payload).dismiss();
                 fragment.isStudyMaterialSelected = 1;
                 fragment.startPayment();
+                break;
+            }
+            case 12: {
+                // The up-sell sheet's proceed: the sheet closes and the course goes to the payment with the chosen add-ons.
+                FolderCourseDetailFragment fragment = (FolderCourseDetailFragment) target;
+                if (fragment.upSellDialog.isShowing()) {
+                    fragment.upSellDialog.dismiss();
+                }
+                fragment.openPayment((CourseModel) payload);
                 break;
             }
             default:

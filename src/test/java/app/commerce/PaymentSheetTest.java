@@ -1,6 +1,7 @@
 package app.commerce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,10 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.activity.CourseDetailActivity;
@@ -20,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ServerFixture;
 import app.home.CoursesTest;
+import app.home.FolderCourseDetailFragment;
 
 /** A course opened from its list, the payment sheet its buy button opens, and the coupon entered in it. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +63,29 @@ public class PaymentSheetTest extends ServerFixture {
         sheet.findViewById(R.id.apply_coupon_button).performClick();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("No item BOGUS in coupons", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The Railways course with add-ons: buy opens their sheet; one chosen, proceed closes it and the payment sheet's order carries it. */
+    @Test
+    public void upSellSheetProceedsToThePaymentWithTheChosenAddOn() throws Exception {
+        CourseDetailActivity detail = CoursesTest.openCourse(CoursesTest.courseList("Railways", 7), 1);
+        assertEquals("Current Affairs Complete Course Railways", ((TextView) detail.findViewById(R.id.title)).getText().toString());
+        detail.findViewById(R.id.course_detail_buy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog upSells = ShadowDialog.getLatestDialog();
+        RecyclerView list = upSells.findViewById(R.id.up_sell_recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("Total Price : \u20b9 1198", ((TextView) upSells.findViewById(R.id.up_sell_total_price)).getText().toString());
+
+        upSells.findViewById(R.id.up_sell_proceed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(upSells.isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals("Current Affairs Complete Course Railways", ((TextView) sheet.findViewById(R.id.plan_name)).getText().toString());
+        FolderCourseDetailFragment fragment = (FolderCourseDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.courses_container);
+        assertEquals("{\"2\":\"199\"}", new Gson().toJsonTree(fragment.customPaymentViewModel.getCurrentOrderModel().getItem()).getAsJsonObject().get("upsells").toString());
     }
 }
