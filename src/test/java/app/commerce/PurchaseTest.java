@@ -66,8 +66,8 @@ public class PurchaseTest extends ServerFixture {
         AppUtils.getPrefs(context).edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "7")
                 .putString("PRICING_PLAN_MAP_FOR_CART", "{\"105|1\":{\"id\":\"7\",\"price\":\"699\",\"mrp\":\"1798\"}}").commit();
         FolderCourseDetailActivity detail = Robolectric.buildActivity(FolderCourseDetailActivity.class).setup().get();
-        detail.findViewById(R.id.buy_course).performClick();
-        detail.findViewById(R.id.buy_course).performClick();
+        detail.buyCourse(detail.courseModel, null); // ClickActionDispatcher 5, after the up-sell sheet
+        detail.buyCourse(detail.courseModel, null);
 
         assertEquals(NewCartActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Computer Knowledge Complete Course Railways already is in cart", ShadowToast.getTextOfLatestToast());

@@ -2,7 +2,6 @@ package com.tornevo.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,8 +108,11 @@ public class HomeFromStartTest extends ServerFixture {
         courses.findViewHolderForAdapterPosition(23).itemView.performClick();
         FolderCourseDetailActivity detail = Robolectric.buildActivity(FolderCourseDetailActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        assertEquals("General Science Free Batch 2", ((TextView) detail.findViewById(R.id.name)).getText().toString());
-        assertEquals("Free", ((TextView) detail.findViewById(R.id.price)).getText().toString());
-        assertNotNull(detail.courseModel);
+        // The course's detail (FolderCourseDetailFragment): its name, the free button instead of Buy, its FAQ.
+        assertEquals("General Science Free Batch 2", ((TextView) detail.findViewById(R.id.title)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.free).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.course_detail_buy).getVisibility());
+        RecyclerView faqs = detail.findViewById(R.id.faq_recycler);
+        await(() -> count(faqs) == 1);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
@@ -13,15 +12,13 @@ import com.liveskill.design.ssg.R;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
-import app.adapter.CourseAdapter;
-import app.commerce.CourseCheckout;
+import app.home.FolderCourseDetailFragment;
 import app.listeners.CourseDetailClickListener;
 import app.util.AppUtils;
 
 /**
- * The detail of the folder course chosen on the previous screen: name, price, installments, and
- * either its contents (bought or free) or the buy button, which hands the course to the purchase
- * flow (the cart, until the payment sheet joins).
+ * The detail of the folder course chosen on the previous screen: FolderCourseDetailFragment (price, plans, FAQ,
+ * faculty, the payment sheet), and the button that opens a bought or free course's contents.
  */
 public class FolderCourseDetailActivity extends CustomAppCompatActivity {
     public static int INIT_TRIGGER;
@@ -34,17 +31,12 @@ public class FolderCourseDetailActivity extends CustomAppCompatActivity {
         setContentView(R.layout.courses_folder_course_detail);
         sharedPreferences = AppUtils.getPrefs(this);
         courseModel = new ViewModelProvider(this).get(FolderCourseViewModel.class).getSelectedCourse();
-        TextView price = findViewById(R.id.price);
-        ((TextView) findViewById(R.id.name)).setText(courseModel.getCourseName());
-        ((TextView) findViewById(R.id.description)).setText(courseModel.getCourseDescription());
-        price.setText(CourseAdapter.priceText(price, courseModel));
         boolean open = "1".equals(courseModel.getIsPaid()) || "-10".equals(courseModel.getPrice());
-        findViewById(R.id.emi_button).setVisibility(courseModel.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
-        findViewById(R.id.emi_button).setOnClickListener(new CourseDetailClickListener(this, 0));
         findViewById(R.id.view_course).setVisibility(open ? View.VISIBLE : View.GONE);
         findViewById(R.id.view_course).setOnClickListener(new CourseDetailClickListener(this, 1));
-        findViewById(R.id.buy_course).setVisibility(open ? View.GONE : View.VISIBLE);
-        findViewById(R.id.buy_course).setOnClickListener(v -> openPurchase());
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.courses_container, new FolderCourseDetailFragment()).commit();
+        }
     }
 
     public void showAadharDialog(CourseModel course) {
@@ -53,10 +45,6 @@ public class FolderCourseDetailActivity extends CustomAppCompatActivity {
                 .setMessage(R.string.courses_aadhar_required)
                 .setPositiveButton(R.string.courses_verify, (dialog, which) -> startActivity(new Intent(this, AadhaarActivity.class)))
                 .show();
-    }
-
-    public void openPurchase() {
-        CourseCheckout.addToCart(this, courseModel);
     }
 
     // --- cyclehandlers (ClickActionDispatcher 5): buys the course after its up-sell sheet (a plan id or null)

@@ -1,12 +1,38 @@
 package com.tornevo.core.activity;
 
 import android.content.Intent;
-import com.tornevo.core.model.CourseModel;
+import android.os.Bundle;
 
-/** A screen that the app's routes open; its members come with the first-commit code that uses them. */
+import androidx.lifecycle.ViewModelProvider;
+
+import com.liveskill.design.ssg.R;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.viewmodel.FolderCourseViewModel;
+
+import app.home.FolderCourseDetailFragment;
+
+/**
+ * The folder course whose id the route gives (a link, the pop-up, a slide): fetched from the server, then shown by
+ * FolderCourseDetailFragment.
+ */
 public class FolderNewCourseDetailActivity extends CustomAppCompatActivity {
     // handlers (a_2 case 12): buying the course shown
     public CourseModel courseModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.courses_container);
+        FolderCourseViewModel folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
+        if (savedInstanceState == null) {
+            folderCourseViewModel.getFolderCourse(getIntent().getStringExtra("id"), courses -> {
+                if (courses.isEmpty()) return;
+                courseModel = courses.get(0);
+                folderCourseViewModel.setSelectedCourse(courseModel);
+                getSupportFragmentManager().beginTransaction().replace(R.id.courses_container, new FolderCourseDetailFragment()).commitAllowingStateLoss();
+            });
+        }
+    }
 
     /** Opens the payment for the course: its id and the purchase type's key. */
     public void purchaseCourse(CourseModel course, String id, String type) {

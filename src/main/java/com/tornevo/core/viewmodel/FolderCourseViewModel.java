@@ -112,6 +112,13 @@ public class FolderCourseViewModel extends CustomViewModel {
         });
     }
 
+    /** The folder course with that id (a link's or a pop-up's item); none when the server has none. */
+    public void getFolderCourse(String id, Consumer<List<CourseModel>> then) {
+        Map<String, String> params = new HashMap<>();
+        params.put("id", id);
+        fetchFolderCourses(params, then);
+    }
+
     /** The folder courses of one exam category; a failed request gives an empty list. */
     private void fetchFolderCourses(String examCategory, int start, Consumer<List<CourseModel>> then) {
         Map<String, String> params = new HashMap<>();

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.LoginManager;
 import com.tornevo.core.activity.DynamicLinksActivity;
+import com.tornevo.core.activity.FolderNewCourseDetailActivity;
 import com.tornevo.core.activity.OpeningActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
 
@@ -90,5 +91,16 @@ public class DispatchHandlerTest extends ServerFixture {
         assertEquals("11", opened.getStringExtra("id"));
         assertEquals(true, opened.getBooleanExtra("IS_DEEP_LINK", false));
         assertEquals(true, activity.isFinishing());
+    }
+
+    /** A shared folder-course link opens that course's detail (FolderCourseDetailFragment) from the server. */
+    @Test
+    public void folderCourseLinkOpensThatCoursesDetail() throws Exception {
+        new LoginManager(RuntimeEnvironment.getApplication()).signIn("1", "Asha", "asha@example.org");
+        DynamicLinksActivity link = Robolectric.buildActivity(DynamicLinksActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse(RuntimeEnvironment.getApplication().getPackageName() + "://link?id=201&type=folder_course"))).setup().get();
+        FolderNewCourseDetailActivity detail = Robolectric.buildActivity(FolderNewCourseDetailActivity.class, shadowOf(link).getNextStartedActivity()).setup().get();
+        await(() -> detail.findViewById(R.id.title) != null && count(detail.findViewById(R.id.faq_recycler)) == 1);
+        assertEquals("Folder: Quantitative Aptitude Complete Course SSC", ((TextView) detail.findViewById(R.id.title)).getText().toString());
     }
 }
