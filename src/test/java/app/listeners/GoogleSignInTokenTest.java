@@ -2,12 +2,17 @@ package app.listeners;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.auth.GetTokenResult;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.LoginManager;
+import com.tornevo.core.activity.DynamicLinksActivity;
+import com.tornevo.core.activity.LoginOptionActivity;
+import com.tornevo.core.activity.OpeningActivity;
 import com.tornevo.core.activity.SignInActivity;
 import com.tornevo.core.activity.SignUpActivity;
 
@@ -15,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -22,30 +28,38 @@ import java.nio.charset.StandardCharsets;
 
 import app.ServerFixture;
 
-/** The token after signing in with Google (SocialSignInTokenListener) on the sign-in and sign-up screens: stored, sent, user signed in. */
+/** A new user from a link: the opening screen, the login options, sign-in with Google (SocialSignInTokenListener): token stored, sent, user signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleSignInTokenTest extends ServerFixture {
 
+    /** The screen that the tap on `from` started. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
     @Test
-    public void tokenIsStoredAndSentFromBothScreens() throws Exception {
-        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
-        TaskCompletionSource<GetTokenResult> token = new TaskCompletionSource<>();
-        signIn.onGoogleSignIn(new GoogleSignInAccount("asha@example.com", "Asha", "id-1"), token.getTask());
-        token.setResult(new GetTokenResult("token-in"));
+    public void newUserFromALinkSignsInWithGoogle() throws Exception {
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(app + "://link?id=11&type=test_series"));
+        OpeningActivity opening = next(Robolectric.buildActivity(DynamicLinksActivity.class, link).setup().get(), OpeningActivity.class);
+        opening.findViewById(R.id.opening_continue).performClick();
+        LoginOptionActivity options = next(opening, LoginOptionActivity.class);
+        options.findViewById(R.id.login_sign_in).performClick();
+        SignInActivity signIn = next(options, SignInActivity.class);
+        signIn.findViewById(R.id.google_sign_in).performClick();
         await(signIn::isFinishing);
+        LoginManager login = new LoginManager(RuntimeEnvironment.getApplication());
+        assertEquals("learner@example.com", login.getEmail());
+        assertEquals("firebase-google-1", login.getFirebaseToken());
 
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
-        TaskCompletionSource<GetTokenResult> token2 = new TaskCompletionSource<>();
-        signUp.onGoogleSignIn(new GoogleSignInAccount("ravi@example.com", "Ravi", "id-2"), token2.getTask());
-        token2.setResult(new GetTokenResult("token-up"));
+        signUp.findViewById(R.id.google_sign_in).performClick();
         await(signUp::isFinishing);
-
-        LoginManager login = new LoginManager(signUp);
-        assertEquals("token-up", login.getFirebaseToken());
-        assertEquals("ravi@example.com", login.getEmail());
-        try (InputStream in = new URL(signIn.getString(R.string.api_base_url) + "social_sign_ins").openStream()) {
+        try (InputStream in = new URL(signIn.getString(R.string.api_base_url) + "social_sign_ins?email=learner@example.com").openStream()) {
             String sent = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(sent, sent.contains("\"firebase_token\":\"token-in\"") && sent.contains("\"firebase_token\":\"token-up\""));
+            assertTrue(sent, sent.contains("\"total\":2") && sent.contains("\"firebase_token\":\"firebase-google-1\""));
         }
     }
 }

@@ -1,5 +1,17 @@
 package com.tornevo.core.activity;
 
-/** A screen that the app's routes open; its members come with the first-commit code that uses them. */
+import android.os.Bundle;
+
+import com.amplifyframework.devmenu.a_2;
+import com.liveskill.design.ssg.R;
+
+/** The login options: sign-in (a_2 case 15, which hands on the "prefill" extra). */
 public class LoginOptionActivity extends CustomAppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login_option);
+        findViewById(R.id.login_sign_in).setOnClickListener(new a_2(this, 15));
+    }
 }

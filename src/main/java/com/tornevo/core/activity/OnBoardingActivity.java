@@ -1,5 +1,17 @@
 package com.tornevo.core.activity;
 
-/** A screen that the app's routes open; its members come with the first-commit code that uses them. */
+import android.os.Bundle;
+
+import com.amplifyframework.devmenu.a_2;
+import com.liveskill.design.ssg.R;
+
+/** Onboarding: its button goes on to the opening screen (a_2 case 21). No route starts it. */
 public class OnBoardingActivity extends CustomAppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_opening);
+        findViewById(R.id.opening_continue).setOnClickListener(new a_2(this, 21));
+    }
 }

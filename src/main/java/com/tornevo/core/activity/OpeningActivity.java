@@ -1,5 +1,17 @@
 package com.tornevo.core.activity;
 
-/** A screen that the app's routes open; its members come with the first-commit code that uses them. */
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.liveskill.design.ssg.R;
+
+/** The new user's first screen (a_2 case 21, TaskRunner case 3): it leads to the login options. */
 public class OpeningActivity extends CustomAppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_opening);
+        findViewById(R.id.opening_continue).setOnClickListener(v -> startActivity(new Intent(this, LoginOptionActivity.class)));
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.GetTokenResult;
@@ -35,6 +36,7 @@ public class SignInActivity extends CustomAppCompatActivity {
         authenticationViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
         deviceInfo = new DeviceInfo(this);
         googleSignInHandler = new GoogleSignInHandler(this);
+        findViewById(R.id.google_sign_in).setOnClickListener(v -> GoogleSignIn.signIn().addOnSuccessListener(this, account -> onGoogleSignIn(account, GoogleSignIn.getIdToken(account))));
     }
 
     /** After Google's sign-in: once Firebase gives the account's token, the user is signed in. */

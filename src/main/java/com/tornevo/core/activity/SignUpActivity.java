@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.GetTokenResult;
@@ -33,6 +34,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
         loginManager = new LoginManager(this);
         authenticationViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
         deviceInfo = new DeviceInfo(this);
+        findViewById(R.id.google_sign_in).setOnClickListener(v -> GoogleSignIn.signIn().addOnSuccessListener(this, account -> onGoogleSignIn(account, GoogleSignIn.getIdToken(account))));
     }
 
     /** After Google's sign-in: once Firebase gives the account's token, the user is signed up. */
