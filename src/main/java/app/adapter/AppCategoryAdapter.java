@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,10 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.model.AppCategoryDataModel;
+import com.tornevo.core.model.CourseCategoryItem;
 
 import java.util.List;
 
-/** The app categories on a home, by name. */
+import adapter.ExamCategoryAdapter;
+import app.listeners.DispatchClickListener;
+
+/**
+ * The app categories on a home, by name; a tap opens the courses of the exam the category names
+ * (ExamCategoryAdapter's handler, DispatchClickListener 27).
+ */
 public class AppCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<AppCategoryDataModel> categories;
 
@@ -32,6 +40,10 @@ public class AppCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(categories.get(position).getName());
+        AppCategoryDataModel category = categories.get(position);
+        ((TextView) holder.itemView).setText(category.getName());
+        CourseCategoryItem exam = new CourseCategoryItem(category.getId(), category.getName());
+        ExamCategoryAdapter exams = new ExamCategoryAdapter((Activity) holder.itemView.getContext(), List.of(exam));
+        holder.itemView.setOnClickListener(new DispatchClickListener(exams, exam, 27));
     }
 }

@@ -27,19 +27,22 @@ import app.ServerFixture;
 import app.adapter.CategorizedCourseAdapter;
 import app.commerce.CartManager;
 
-/** The categorized course screen (home tile 16): the server's courses, a tapped one's detail over the list. */
+/** The categorized course screen (the home's "Exam Courses" tile): the server's courses, a tapped one's detail over the list. */
 @RunWith(RobolectricTestRunner.class)
 public class CategorizedCoursesTest extends ServerFixture {
     @Before
     public void setUp() throws Exception {
-        loadConfig(false); // HomeFragment5, whose tile 16 opens the screen
+        loadConfig(true); // the server's tiles home, whose "Exam Courses" tile (CATEGORIZED_COURSES) opens the screen
     }
 
-    /** Home tile 16's screen, with the server's courses listed. */
+    /** The home's "Exam Courses" tile's screen, with the server's courses listed. */
     private static CategorizedCourseActivity openFromTile() throws Exception {
         AppCompatActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((HomeFragment5) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).openTile(16);
+        RecyclerView tiles = main.findViewById(R.id.tiles_recycler);
+        await(() -> count(tiles) == 7);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 480, 2000);
+        tiles.getChildAt(6).performClick();
         CategorizedCourseActivity activity = Robolectric.buildActivity(CategorizedCourseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView list = activity.findViewById(R.id.course_list);
         await(() -> list.getAdapter() instanceof CategorizedCourseAdapter && list.getAdapter().getItemCount() == 22);
@@ -62,12 +65,6 @@ public class CategorizedCoursesTest extends ServerFixture {
         android.view.View detail = openCourse(activity, 1);
         assertEquals("Reasoning Ability Complete Course Banking", ((TextView) detail.findViewById(R.id.name)).getText().toString());
         assertEquals("599", ((TextView) detail.findViewById(R.id.price)).getText().toString());
-
-        // An exam category's tile (ExamCategoryAdapter) names its category: only its courses.
-        CategorizedCourseActivity banking = Robolectric.buildActivity(CategorizedCourseActivity.class,
-                new Intent(activity, CategorizedCourseActivity.class).putExtra("category", "Banking")).setup().get();
-        RecyclerView bankingList = banking.findViewById(R.id.course_list);
-        await(() -> bankingList.getAdapter() != null && bankingList.getAdapter().getItemCount() == 7);
     }
 
     /** A course with EMI: its detail's instalment row opens the instalment screen on it; buying there ends in the cart, unpaid. */

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveskill.design.ssg.R;
 import com.smarteist.autoimageslider.SliderView;
+import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
 import com.tornevo.core.activity.FolderFreeCourseActivity;
@@ -83,7 +84,7 @@ public class HomeFromStartTest extends ServerFixture {
         List<String> shown = shown(activity);
 
         assertTrue(shown.toString(), shown.containsAll(List.of("Courses", "Free Courses", "Current Affairs", "Priya Sharma", "whatsapp", "Prelims Live Batch")));
-        assertEquals(6, ((RecyclerView) activity.findViewById(R.id.tiles_recycler)).getAdapter().getItemCount());
+        assertEquals(7, ((RecyclerView) activity.findViewById(R.id.tiles_recycler)).getAdapter().getItemCount());
         assertFalse(shown.contains("Old Mains Offer"));
     }
 
@@ -91,7 +92,7 @@ public class HomeFromStartTest extends ServerFixture {
     public void freeCoursesTileListsTheServersCoursesPagesOnAndOpensTheTappedOne() throws Exception {
         MainActivity activity = startMain();
         RecyclerView tiles = activity.findViewById(R.id.tiles_recycler);
-        await(() -> tiles.getAdapter().getItemCount() == 6);
+        await(() -> tiles.getAdapter().getItemCount() == 7);
         tiles.measure(0, 0);
         tiles.layout(0, 0, 480, 2000);
         tiles.getChildAt(1).performClick(); // "Free Courses"
@@ -124,7 +125,7 @@ public class HomeFromStartTest extends ServerFixture {
     public void coursesTileListsAllTheServersCourses() throws Exception {
         MainActivity activity = startMain();
         RecyclerView tiles = activity.findViewById(R.id.tiles_recycler);
-        await(() -> tiles.getAdapter().getItemCount() == 6);
+        await(() -> tiles.getAdapter().getItemCount() == 7);
         tiles.measure(0, 0);
         tiles.layout(0, 0, 480, 2000);
         tiles.getChildAt(0).performClick(); // "Courses"
@@ -161,5 +162,21 @@ public class HomeFromStartTest extends ServerFixture {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SliderCourseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("21", next.getStringExtra("id"));
+    }
+
+    /** A category chip of the home opens its exam's courses (the server's seven Banking courses). */
+    @Test
+    public void categoryChipListsThatExamsCourses() throws Exception {
+        MainActivity activity = startMain();
+        RecyclerView chips = activity.findViewById(R.id.app_category_recycler);
+        await(() -> count(chips) == 4);
+        chips.measure(0, 0);
+        chips.layout(0, 0, 2000, 200);
+        chips.getChildAt(1).performClick(); // "Banking"
+
+        CategorizedCourseActivity courses = Robolectric.buildActivity(CategorizedCourseActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView list = courses.findViewById(R.id.course_list);
+        await(() -> count(list) == 7);
     }
 }
