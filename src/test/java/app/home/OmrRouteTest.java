@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.net.URL;
+import java.time.Duration;
 
 import app.ServerFixture;
 import app.util.AppUtils;
@@ -100,6 +102,10 @@ public class OmrRouteTest extends ServerFixture {
         OMRResultActivity shown = Robolectric.buildActivity(OMRResultActivity.class, nextStarted(series)).setup().get();
         await(() -> shown.omrModel != null); // the sheet that the submit stored
         assertEquals("B", shown.omrModel.getTestAttempt().get(2).getOptionSelected());
-        assertEquals(1, shown.viewModel.getResultModel(shown.omrModel).getScore());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the result shows as the loading dialog goes
+        assertEquals("Score: 1/4", shown.binding.score.getText().toString());
+        assertEquals("Right: 2", shown.binding.correct.getText().toString());
+        assertEquals("Wrong: 1", shown.binding.incorrect.getText().toString());
+        assertEquals("Left: 1", shown.binding.unattempted.getText().toString());
     }
 }

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.tornevo.core.model.TestOMRResultModel;
 import com.tornevo.core.model.TestOmrModel;
 import com.tornevo.core.viewmodel.OMRTestViewModel;
 import com.google.gson.Gson;
@@ -47,7 +48,16 @@ public final class OMRResultActivity extends CustomAppCompatActivity implements 
         showLoadingDialog();
         // The dialog is hidden after a fixed 1000 ms on the main thread, not when the solution
         // request returns.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> dismissLoadingDialog(), 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> { dismissLoadingDialog(); showResult(); }, 1000L);
+    }
+
+    /** The sheet's figures against the stored solution. */
+    private void showResult() {
+        TestOMRResultModel result = viewModel.getResultModel(omrModel);
+        binding.score.setText(getString(R.string.omr_result_score, result.getScore(), result.getMaxScore()));
+        binding.correct.setText(getString(R.string.omr_result_right, result.getCorrect()));
+        binding.incorrect.setText(getString(R.string.omr_result_wrong, result.getIncorrect()));
+        binding.unattempted.setText(getString(R.string.omr_result_left, result.getUnattempted()));
     }
 
     @Override
