@@ -21,7 +21,8 @@ import java.util.List;
 /**
  * The tests of a series. A test is locked when the series is not bought (paid status other than
  * "1") and the test is not free; tapping it asks to buy. Otherwise the row offers start, resume or
- * result (from the user's attempt), and a completed test can be attempted again.
+ * result (from the user's attempt), and a completed test can be attempted again. The series'
+ * subjective tests follow its tests; tapping one opens it.
  */
 public final class TestTitleAdapter extends RecyclerView.Adapter<TestTitleAdapter.Holder> {
     /** What a row asks of the screen. */
@@ -56,6 +57,7 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<TestTitleAdapte
     private final TestTitleAdapterListener listener;
     private final String paidStatus;
     public List<TestTitleModel> items = new ArrayList<>();
+    public List<TestSubjectiveModel> subjectives = new ArrayList<>();
 
     public TestTitleAdapter(Activity activity, Fragment fragment, TestSeriesModel testSeriesModel, TestTitleAdapterListener listener, String paidStatus) {
         this.activity = activity;
@@ -86,6 +88,14 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<TestTitleAdapte
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
+        if (position >= items.size()) {
+            TestSubjectiveModel subjective = subjectives.get(position - items.size());
+            holder.title.setText(subjective.getTitle());
+            holder.action.setText("Open");
+            holder.reattempt.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(v -> listener.openSubjectiveTest(subjective));
+            return;
+        }
         TestTitleModel test = items.get(position);
         holder.title.setText(test.getTitle());
         boolean locked = isLocked(test);
@@ -105,7 +115,7 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<TestTitleAdapte
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return items.size() + subjectives.size();
     }
 
     static final class Holder extends RecyclerView.ViewHolder {

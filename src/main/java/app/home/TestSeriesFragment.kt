@@ -27,6 +27,7 @@ import app.ui.binding.TestSeriesBinding
 import app.util.AppUtils
 import com.tornevo.core.activity.CustomAppCompatActivity
 import com.tornevo.core.activity.TestOmrInstructionsActivity
+import com.tornevo.core.activity.TestSubjectiveActivity
 import com.tornevo.core.activity.OMRResultActivity as TestOmrResultActivity
 import com.tornevo.core.model.DiscountModel
 import com.tornevo.core.model.QuizTestSeriesDataModel
@@ -287,7 +288,8 @@ class TestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestView,
     }
 
     override fun onSubjectiveSelected(subjectiveModel: TestSubjectiveModel?) {
-
+        testSeriesViewModel.setSelectedTestSubjective(subjectiveModel)
+        startActivity(Intent(activity, TestSubjectiveActivity::class.java))
     }
 
     override fun setLoading(isLoading: Boolean) {

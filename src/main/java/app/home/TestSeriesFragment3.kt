@@ -26,6 +26,7 @@ import im.delight.android.webview.AdvancedWebView
 import com.tornevo.core.activity.TestActivity
 import com.tornevo.core.activity.TestResultActivity
 import com.tornevo.core.activity.TestSectionActivity
+import com.tornevo.core.activity.TestSubjectiveActivity
 import com.tornevo.core.activity.WebViewActivity
 import com.tornevo.core.model.DialogPaymentModel
 import com.tornevo.core.model.DiscountModel
@@ -171,6 +172,7 @@ class TestSeriesFragment3 : BaseFragment(), TestTitleListener, DemoRequestView, 
                 binding.secondLayout.visibility = View.GONE
             }
         }
+        recyclerAdapter.subjectives = testSubjectiveModelList
         recyclerList = copyTitles(testTitleModelList)
         recyclerAdapter.items.clear()
         if (recyclerList.size > 15) {
@@ -344,7 +346,10 @@ class TestSeriesFragment3 : BaseFragment(), TestTitleListener, DemoRequestView, 
         binding.relativeLayout.visibility = View.GONE
         binding.secondLayout.visibility = View.GONE
     }
-    override fun onSubjectiveTest(testSubjectiveModel: TestSubjectiveModel?) {}
+    override fun onSubjectiveTest(testSubjectiveModel: TestSubjectiveModel?) {
+        testSeriesViewModel.setSelectedTestSubjective(testSubjectiveModel)
+        startActivity(Intent(activity, TestSubjectiveActivity::class.java))
+    }
     override fun onQuizSeriesData(quizTestSeriesDataModel: QuizTestSeriesDataModel?) {}
     override fun onDiscountApplied(discountModel: DiscountModel?) {
         dismissProgress()

@@ -10,8 +10,11 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.activity.TestSubjectiveActivity;
 
 import org.junit.Test;
@@ -25,37 +28,56 @@ import java.io.File;
 import java.nio.file.Files;
 
 import app.ServerFixture;
-import app.util.AppUtils;
 
-/** A subjective test: its question paper opens, an answer sheet uploads; a checked test shows its result. */
+/** A subjective test from its series' list: its question paper opens, an answer sheet uploads; a checked test shows its result. */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectiveTestJobTest extends ServerFixture {
 
-    private static TestSubjectiveActivity open(String userId, String test) {
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        return list;
+    }
+
+    /** Series 13 ("UPSC Prelims GS Mocks"): its three tests, then its two subjective tests; the one at row opens. */
+    private static TestSubjectiveActivity open(String userId, int row) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit().putString("user_id", userId).commit();
-        AppUtils.getPrefs(context).edit().putString("SELECTED_TEST_SUBJECTIVE", test).commit();
-        return Robolectric.buildActivity(TestSubjectiveActivity.class).setup().get();
+        TestSeriesActivity series = Robolectric.buildActivity(TestSeriesActivity.class).setup().get();
+        RecyclerView list = series.findViewById(R.id.test_series_list);
+        await(() -> count(list) == 14);
+        laidOut(list).getChildAt(2).performClick();
+        await(() -> series.findViewById(R.id.test_title_list) != null && count(series.findViewById(R.id.test_title_list)) == 5);
+        RecyclerView tests = laidOut(series.findViewById(R.id.test_title_list));
+        assertEquals("UPSC Prelims GS Mock 3", ((TextView) tests.getChildAt(2).findViewById(R.id.test_title)).getText().toString());
+        tests.getChildAt(row).performClick();
+        Intent next = shadowOf(series).getNextStartedActivity();
+        assertEquals(TestSubjectiveActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(TestSubjectiveActivity.class, next).setup().get();
     }
 
     @Test
     public void paperOpensAnswerSheetUploadsAndACheckedTestShowsItsResult() throws Exception {
-        TestSubjectiveActivity activity = open("12", "{\"id\":\"402\",\"title\":\"Essay Practice 1\",\"pdf_url\":\"files/omr/papers/102.pdf\",\"save_flag\":\"0\"}");
-        await(() -> activity.findViewById(R.id.upload_answer_sheet) != null && activity.findViewById(R.id.action) != null);
+        TestSubjectiveActivity activity = open("12", 4); // "Essay Practice 1"
+        await(() -> activity.findViewById(R.id.answer_sheet_upload) != null && activity.findViewById(R.id.action) != null);
         activity.findViewById(R.id.action).performClick();
         Intent paper = shadowOf(activity).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), paper.getComponent().getClassName());
         assertEquals("files/omr/papers/102.pdf", paper.getStringExtra("url"));
 
         assertEquals(View.GONE, activity.findViewById(R.id.view_response).getVisibility());
-        activity.findViewById(R.id.upload_answer_sheet).performClick();
+        activity.findViewById(R.id.answer_sheet_choose).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         File pdf = File.createTempFile("essay", ".pdf");
         Files.write(pdf.toPath(), "%PDF-1.4 essay".getBytes());
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        activity.findViewById(R.id.answer_sheet_upload).performClick();
         await(() -> activity.findViewById(R.id.view_response).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.view_response).performClick();
+        Intent response = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), response.getComponent().getClassName());
 
-        TestSubjectiveActivity checked = open("7", "{\"id\":\"401\",\"title\":\"GS Mains Answer Writing 1\"}");
+        TestSubjectiveActivity checked = open("7", 3); // "GS Mains Answer Writing 1"
         await(() -> checked.findViewById(R.id.marks_obtained) != null);
         assertEquals("62/100", ((TextView) checked.findViewById(R.id.marks_obtained)).getText().toString());
     }

@@ -64,6 +64,16 @@ public class TestSeriesJobsTest extends ServerFixture {
         assertEquals("Locked", ((TextView) tests.getChildAt(1).findViewById(R.id.test_action)).getText().toString());
     }
 
+    /** A bought series with no tests yet (16) says so, not that the connection failed. */
+    @Test
+    public void seriesWithoutTestsSaysSo() throws Exception {
+        RecyclerView list = shownList(null);
+        list.getChildAt(5).performClick();
+        View root = list.getRootView();
+        await(() -> root.findViewById(R.id.no_data_layout) != null && root.findViewById(R.id.no_data_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, root.findViewById(R.id.no_network_layout).getVisibility());
+    }
+
     /**
      * From the start: the home (its greeting and ten tiles), its test-series tile, the server's 14 series in its order,
      * then the bought series (first) lists its tests, none locked.

@@ -171,7 +171,25 @@ public class TestSeriesViewModel extends CustomViewModel {
 
     public void fetchTestTitle(app.listeners.TestTitleListener listener, TestSeriesModel series, boolean refresh, int quizId) {
         fetchTitles(series.getId(), null, listener::showEmptyState,
-                titles -> listener.showTestTitles(titles, new ArrayList<>(), new ArrayList<>()));
+                titles -> fetchSubjectives(series.getId(), subjectives -> listener.showTestTitles(titles, new ArrayList<>(), subjectives)));
+    }
+
+    /** The series' subjective tests (none when they cannot be fetched). */
+    private void fetchSubjectives(String testSeriesId, Consumer<List<TestSubjectiveModel>> shown) {
+        Map<String, String> params = new HashMap<>();
+        params.put("test_series_id", testSeriesId);
+        params.put("start", "-1");
+        getApi().getTestSubjectives(params).enqueue(new Callback<ListResponse<TestSubjectiveModel>>() {
+            @Override
+            public void onResponse(Call<ListResponse<TestSubjectiveModel>> call, Response<ListResponse<TestSubjectiveModel>> response) {
+                shown.accept(response.isSuccessful() && response.body() != null && response.body().getData() != null ? response.body().getData() : new ArrayList<>());
+            }
+
+            @Override
+            public void onFailure(Call<ListResponse<TestSubjectiveModel>> call, Throwable t) {
+                shown.accept(new ArrayList<>());
+            }
+        });
     }
 
     public void fetchQuizTestTitles(app.listeners.TestTitleListener listener, String testSeriesId, String subjectId) {
@@ -194,9 +212,11 @@ public class TestSeriesViewModel extends CustomViewModel {
         getApi().getTestTitles(params).enqueue(new Callback<TestTitleResponse>() {
             @Override
             public void onResponse(Call<TestTitleResponse> call, Response<TestTitleResponse> response) {
-                if (response.isSuccessful() && response.body() != null && !AppUtils.isNullOrEmptyList(response.body().getData())) {
-                    save(TEST_TITLES, response.body().getData());
-                    shown.accept(response.body().getData());
+                if (response.isSuccessful() && response.body() != null) {
+                    // A series without tests is shown as such; the empty state is for a failed fetch
+                    List<TestTitleModel> titles = response.body().getData() != null ? response.body().getData() : new ArrayList<>();
+                    save(TEST_TITLES, titles);
+                    shown.accept(titles);
                 } else {
                     handleErrorAuth(null, response.code());
                     empty.run();

@@ -2,16 +2,13 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 
-import com.amplifyframework.core.Amplify;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.liveskill.design.ssg.R;
 import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.ListResponse;
 import com.tornevo.core.model.TestSubjectiveModel;
 import com.tornevo.core.model.TestSubjectiveResultModel;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Consumer;
@@ -62,29 +59,26 @@ public class TestSubjectiveViewModel extends CustomViewModel {
         });
     }
 
-    /** Uploads the answer sheet (a PDF) of the selected test, then records its link as the user's response. */
-    public void uploadAnswer(File answerSheet, Consumer<Boolean> done) {
-        String key = "subjective/" + getSelectedTestSubjective().getId() + "-" + getLoginManager().getUserId() + ".pdf";
-        Amplify.Storage.uploadFile(key, answerSheet, uploaded -> {
-            JsonObject body = new JsonObject();
-            body.addProperty("test_id", getSelectedTestSubjective().getId());
-            body.addProperty("user_id", getLoginManager().getUserId());
-            body.addProperty("response_pdf_link", getApplication().getString(R.string.api_base_url) + "uploads/" + uploaded.getKey());
-            getApi().uploadSubjectiveAnswer(body).enqueue(new Callback<CustomResponse>() {
-                @Override
-                public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
-                    if (!response.isSuccessful()) {
-                        handleError(null, response.code());
-                    }
-                    done.accept(response.isSuccessful());
+    /** Records the uploaded answer sheet (its address) as the user's response to the selected test. */
+    public void recordAnswer(String answerSheetUrl, Consumer<Boolean> done) {
+        JsonObject body = new JsonObject();
+        body.addProperty("test_id", getSelectedTestSubjective().getId());
+        body.addProperty("user_id", getLoginManager().getUserId());
+        body.addProperty("response_pdf_link", answerSheetUrl);
+        getApi().uploadSubjectiveAnswer(body).enqueue(new Callback<CustomResponse>() {
+            @Override
+            public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
+                if (!response.isSuccessful()) {
+                    handleError(null, response.code());
                 }
+                done.accept(response.isSuccessful());
+            }
 
-                @Override
-                public void onFailure(Call<CustomResponse> call, Throwable t) {
-                    handleError(null, 500);
-                    done.accept(false);
-                }
-            });
-        }, error -> done.accept(false));
+            @Override
+            public void onFailure(Call<CustomResponse> call, Throwable t) {
+                handleError(null, 500);
+                done.accept(false);
+            }
+        });
     }
 }
