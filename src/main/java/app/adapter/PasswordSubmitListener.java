@@ -7,12 +7,15 @@ import android.widget.Toast;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.liveskill.design.ssg.R;
+import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.CustomResponse;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import app.api.ApiClient;
+import listeners.CustomPaymentListener;
 import app.home.QuizFragment;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -41,9 +44,9 @@ public final class PasswordSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (mode == 4) {
-            // No manual payment can be recorded here: the item stays unpaid.
+            // The order goes to the server as not paid: the item stays locked.
             ((BottomSheetDialog) owner).dismiss();
-            Toast.makeText(view.getContext(), R.string.payment_manual_unavailable, Toast.LENGTH_SHORT).show();
+            ((CustomPaymentViewModel) state).placeManualOrder((CustomPaymentListener) input, (CustomOrderModel) dialog);
             return;
         }
         QuizFragment fragment = (QuizFragment) owner;

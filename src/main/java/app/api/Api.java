@@ -162,6 +162,10 @@ public interface Api {
     @POST("interested_payments")
     Call<CustomResponse> postInterest(@Body InterestedPaymentModel model);
 
+    // a manual payment's order, not paid (CustomPaymentViewModel.placeManualOrder)
+    @POST("custom_orders")
+    Call<CustomResponse> placeOrder(@Body JsonObject body);
+
     @GET("folder_courses")
     Call<CourseResponseModel> getFolderCourses(@QueryMap Map<String, String> params);
 

@@ -10,9 +10,16 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.activity.CourseDetailActivity;
@@ -87,5 +94,25 @@ public class PaymentSheetTest extends ServerFixture {
         assertEquals("Current Affairs Complete Course Railways", ((TextView) sheet.findViewById(R.id.plan_name)).getText().toString());
         FolderCourseDetailFragment fragment = (FolderCourseDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.courses_container);
         assertEquals("{\"2\":\"199\"}", new Gson().toJsonTree(fragment.customPaymentViewModel.getCurrentOrderModel().getItem()).getAsJsonObject().get("upsells").toString());
+    }
+
+    /** "Pay manually" on the sheet sends the order to the server as not paid, and the user is told. */
+    @Test
+    public void manualPaymentSendsTheOrderUnpaid() throws Exception {
+        CourseDetailActivity detail = CoursesTest.openCourse(CoursesTest.courseList("SSC", 8), 0);
+        detail.findViewById(R.id.course_detail_buy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ShadowToast.reset();
+        sheet.findViewById(R.id.manual_payment_container).performClick();
+        assertFalse(sheet.isShowing());
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(detail.getString(R.string.payment_manual_sent), ShadowToast.getTextOfLatestToast());
+
+        HttpURLConnection orders = (HttpURLConnection) new URL(detail.getString(R.string.api_base_url) + "custom_orders?is_paid=0").openConnection();
+        JsonObject order = JsonParser.parseReader(new InputStreamReader(orders.getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("manual", order.get("payment_mode").getAsString());
+        assertEquals("101", order.getAsJsonObject("item").get("item_id").getAsString());
     }
 }

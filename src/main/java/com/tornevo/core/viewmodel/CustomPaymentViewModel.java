@@ -1,13 +1,23 @@
 package com.tornevo.core.viewmodel;
 
 import android.app.Application;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.liveskill.design.ssg.R;
 
 import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 
 import app.callbacks.CourseDetailView;
 import app.listeners.DemoRequestView;
+import listeners.CustomPaymentListener;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** The payment sheet's state: the order, its price details and its coupon. */
 public class CustomPaymentViewModel extends DiscountViewModel {
@@ -38,6 +48,30 @@ public class CustomPaymentViewModel extends DiscountViewModel {
     public void callPaymentApi(listeners.CustomPaymentListener listener, int itemId, String price, android.app.Activity activity,
                                int option1, int option2, int option3) {
         android.widget.Toast.makeText(activity, com.liveskill.design.ssg.R.string.courses_payment_unavailable, android.widget.Toast.LENGTH_SHORT).show();
+        listener.onReturnedFromPayment();
+    }
+
+    // --- PasswordSubmitListener 4 (the payment sheet's "Pay manually"): the order goes to the server as not paid, for
+    // the institute to confirm; nothing unlocks here. The user is told the answer and the screen that the user is back.
+    public void placeManualOrder(CustomPaymentListener listener, CustomOrderModel order) {
+        JsonObject body = new Gson().toJsonTree(order).getAsJsonObject();
+        body.addProperty("payment_mode", "manual");
+        body.addProperty("is_paid", "0");
+        getApi().placeOrder(body).enqueue(new Callback<CustomResponse>() {
+            @Override
+            public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
+                answered(listener, response.isSuccessful() ? R.string.payment_manual_sent : R.string.payment_manual_failed);
+            }
+
+            @Override
+            public void onFailure(Call<CustomResponse> call, Throwable t) {
+                answered(listener, R.string.payment_manual_failed);
+            }
+        });
+    }
+
+    private void answered(CustomPaymentListener listener, int message) {
+        Toast.makeText(getApplication(), message, Toast.LENGTH_SHORT).show();
         listener.onReturnedFromPayment();
     }
 }
