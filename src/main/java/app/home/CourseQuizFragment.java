@@ -25,6 +25,7 @@ import app.listener.QuizView;
 import app.ui.binding.EmptyStateBinding;
 import app.ui.binding.RecyclerContainerBinding;
 import app.util.AppUtils;
+import app.util.FragmentHelper;
 
 import java.util.List;
 
@@ -65,6 +66,8 @@ public final class CourseQuizFragment extends BaseFragment implements QuizView, 
 
     @Override
     public void onQuizSelected(QuizTitleModel quiz) {
+        // The quiz runs over the course's tabs, as the daily quiz does over its list; its overview's home closes the course.
+        FragmentHelper.commitFragment(requireActivity(), R.id.courses_container, new QuizFragment(quiz, R.id.courses_container, false), "QuizFragment");
 
     }
 
