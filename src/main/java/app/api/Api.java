@@ -216,10 +216,13 @@ public interface Api {
 
     // --- content: a course's content tabs, current affairs, free classes ----------------------
     @GET("live_videos")
-    Call<EPSpecialResponse> getLiveVideos(@Query("page") String page);
+    Call<EPSpecialResponse> getLiveVideos(@Query("page") String page, @Query("courseId") String courseId);
 
     @GET("class_videos")
     Call<EPSpecialResponse> getClassVideos(@QueryMap Map<String, String> params);
+
+    @GET("recent_videos")
+    Call<ListResponse<com.tornevo.core.model.AllRecordModel>> getCourseClasses(@QueryMap Map<String, String> params);
 
     @GET("materials")
     Call<MaterialResponse> getMaterials(@QueryMap Map<String, String> params);

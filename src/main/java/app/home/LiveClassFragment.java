@@ -104,8 +104,8 @@ public class LiveClassFragment extends BaseFragment implements LiveClassView {
     public void loadPage(int pageNumber) {
         ((ProgressBar) this.binding.headerView).setVisibility(View.VISIBLE);
         this.getContext();
-        // The page number is sent as a string.
-        ApiClient.getInstance().getApi().getLiveVideos(String.valueOf(pageNumber)).enqueue(new Callback<EPSpecialResponse>() {
+        // The page number is sent as a string, with the course id of a course's live tab.
+        ApiClient.getInstance().getApi().getLiveVideos(String.valueOf(pageNumber), getArguments() == null ? null : getArguments().getString("courseid")).enqueue(new Callback<EPSpecialResponse>() {
             @Override  
             public void onFailure(Call<EPSpecialResponse> call, Throwable t) {
                 ((ProgressBar) LiveClassFragment.this.binding.headerView).setVisibility(View.GONE);

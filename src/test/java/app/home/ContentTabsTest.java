@@ -50,6 +50,6 @@ public class ContentTabsTest extends ServerFixture {
         list.layout(0, 0, 480, 800);
         list.scrollToPosition(19);
         list.layout(0, 0, 480, 800);
-        await(() -> count(list) == 24);
+        await(() -> count(list) == 26);
     }
 }
