@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amplifyframework.devmenu.a_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.liveskill.design.ssg.R;
 import android.widget.EditText;
 import app.adapter.CommentsAdapter;
@@ -18,7 +21,7 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import java.util.ArrayList;
 import java.util.Map;
 
-/** A screen that the app's routes open; its members come with the first-commit code that uses them. */
+/** A recorded class's comments (read from and posted to the realtime database under the "key" extra) and replies. */
 public class AllCommentsActivity extends CustomAppCompatActivity {
     // handlers (a_2 case 3): posting a comment or a reply on a recorded class
     public Binding binding;
@@ -52,6 +55,22 @@ public class AllCommentsActivity extends CustomAppCompatActivity {
         RecyclerView list = findViewById(R.id.all_comments_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(commentsAdapter);
+        // the class's comments so far, newest first, as the web-view player lists them
+        firebaseViewModel.getRecordedComments(firebaseKey, new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    ArrayMap<String, RecordedCommentModel> comment = new ArrayMap<>();
+                    comment.put(child.getKey(), child.getValue(RecordedCommentModel.class));
+                    commentsList.add(0, comment);
+                }
+                commentsAdapter.setComments(commentsList);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
         findViewById(R.id.all_comments_send).setOnClickListener(new a_2(this, 3));
     }
 }

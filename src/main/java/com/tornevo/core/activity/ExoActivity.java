@@ -45,7 +45,8 @@ public class ExoActivity extends CustomAppCompatActivity implements PlaybackSpee
         ((StyledPlayerView) findViewById(R.id.exo_player_view)).setPlayer(player);
         String url = getIntent().getStringExtra("url");
         if (url != null) {
-            player.setMediaItem(MediaItem.fromUri(url));
+            // a link of the app's own server is relative to the api_base_url setting
+            player.setMediaItem(MediaItem.fromUri(java.net.URI.create(getString(R.string.api_base_url)).resolve(url).toString()));
             player.prepare();
             player.setPlayWhenReady(true);
         }
