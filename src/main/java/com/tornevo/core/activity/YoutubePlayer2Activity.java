@@ -13,10 +13,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.listeners.MultiCallbackListener;
+import app.util.AppUtils;
 
 /**
- * A YouTube video (the "videoId" extra, else "url") with its title and the playback speed spinner,
- * whose choice MultiCallbackListener's default case sets on the player once it is ready.
+ * A YouTube video (the "videoId" extra, else the id in the "url" link) with its title and the playback speed
+ * spinner, whose choice MultiCallbackListener's default case sets on the player; it is listened to once the player is ready.
  */
 public class YoutubePlayer2Activity extends CustomAppCompatActivity {
     // handlers (MultiCallbackListener's speed spinner): the player once it is ready
@@ -28,7 +29,9 @@ public class YoutubePlayer2Activity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youtube_player2);
         ((TextView) findViewById(R.id.title)).setText(getIntent().getStringExtra("title"));
-        String videoId = getIntent().getStringExtra("videoId") != null ? getIntent().getStringExtra("videoId") : getIntent().getStringExtra("url");
+        // loadVideo takes a video id: the id within a link (a bare id stays as it is)
+        String videoId = getIntent().getStringExtra("videoId") != null ? getIntent().getStringExtra("videoId") : AppUtils.extractYoutubeId(getIntent().getStringExtra("url"));
+        List<String> speeds = Arrays.asList("0.5x", "1.0x", "1.5x", "2.0x");
         YouTubePlayerView playerView = findViewById(R.id.youtube_player_view);
         getLifecycle().addObserver(playerView);
         playerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
@@ -36,12 +39,12 @@ public class YoutubePlayer2Activity extends CustomAppCompatActivity {
             public void onReady(YouTubePlayer player) {
                 youtubePlayer = player;
                 player.loadVideo(videoId, 0f);
+                // a speed is chosen on a ready player only
+                speedSpinner.setOnItemSelectedListener(new MultiCallbackListener(speeds, YoutubePlayer2Activity.this, 6));
             }
         });
-        List<String> speeds = Arrays.asList("0.5x", "1.0x", "1.5x", "2.0x");
         speedSpinner = findViewById(R.id.speed_spinner);
         speedSpinner.setItems(speeds);
         speedSpinner.setSelectedIndex(1);
-        speedSpinner.setOnItemSelectedListener(new MultiCallbackListener(speeds, this, 6));
     }
 }
