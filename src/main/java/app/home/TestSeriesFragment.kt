@@ -210,6 +210,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestView,
         }
         binding.testPdfList.visibility = View.VISIBLE
         binding.noNetworkLayout.visibility = View.GONE
+        binding.noDataLayout.visibility = View.GONE
 
         // The mock test layout is visible only when purchase is enabled, there is no study pass,
         // isPaid is "0" and offerPrice is above zero. Every other combination hides it.
