@@ -306,7 +306,7 @@ public final class StubServer {
         if (!file.toPath().startsWith(files.toPath()) || !file.isFile()) {
             return error(404, "No such file: " + path);
         }
-        return new Reply(200, Files.readString(file.toPath()));
+        return new Reply(200, Files.readAllBytes(file.toPath()));
     }
 
     /** The request body as an object: JSON, or form-encoded fields. */

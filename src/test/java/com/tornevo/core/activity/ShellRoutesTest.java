@@ -85,8 +85,8 @@ public class ShellRoutesTest extends ServerFixture {
         assertEquals(1, ((PDFView) viewer.findViewById(R.id.pdf_viewer_view)).getPageCount());
         assertEquals(View.GONE, viewer.binding.errorView.getVisibility());
 
-        list.getChildAt(1).performClick(); // stubs/server/data/files has no notes-2.pdf
-        PdfViewerActivity failed = Robolectric.buildActivity(PdfViewerActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        list.getChildAt(1).performClick(); // notes-2.pdf, its address changed to a file the server does not hold
+        PdfViewerActivity failed = Robolectric.buildActivity(PdfViewerActivity.class, shadowOf(screen).getNextStartedActivity().putExtra("url", "files/materials/none.pdf")).setup().get();
         await(() -> failed.binding.errorView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, failed.binding.progressBar.getVisibility());
         assertEquals(View.GONE, failed.binding.extendedFab.getVisibility());
