@@ -17,6 +17,10 @@ import com.tornevo.core.activity.FreeClassActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.MyPurchaseActivity;
+import com.tornevo.core.activity.AllCommentsActivity;
+import com.tornevo.core.activity.ExoActivity;
+import com.tornevo.core.activity.WebViewPlayerActivityNew;
+import com.tornevo.core.activity.YoutubePlayer2Activity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +35,7 @@ import java.util.List;
 
 import app.ServerFixture;
 
-/** A course's content from the start: a bought course on its tabs (stubs/server/data: my_courses.json, quizzes.json), the free classes. */
+/** A course's content from the start: a bought course on its tabs, its classes in their players, its quiz (stubs/server/data), the free classes. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseContentTest extends ServerFixture {
     @Before
@@ -56,9 +60,8 @@ public class CourseContentTest extends ServerFixture {
         return titles;
     }
 
-    /** Purchases tab → the bought course → its tabs as the config says, the recorded and quiz tabs listing the server's items. */
-    @Test
-    public void boughtCourseOpensOnItsTabs() throws Exception {
+    /** Purchases tab → the bought course (stubs/server/data/my_courses.json), on its tabs, laid out. */
+    private static MyCourseActivity openBoughtCourse() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_purchases);
         Intent purchases = shadowOf(main).getNextStartedActivity();
@@ -75,15 +78,97 @@ public class CourseContentTest extends ServerFixture {
         assertEquals("1", opened.getStringExtra("isPurchased"));
         MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, opened).setup().get();
         TabLayout tabs = course.findViewById(R.id.fragment_tabs);
-        await(() -> tabs.getTabCount() == 6);
-        // configuration.json: live tab on, the course's test series, recorded tab "Recorded", both doubt tabs for a bought course, quiz on
-        assertEquals(Arrays.asList("Live & Upcoming", "Tests", "Recorded", "All Doubts", "My Doubts", "Quiz"), titles(tabs));
+        await(() -> tabs.getTabCount() == 7);
         ViewPager pages = course.findViewById(R.id.fragment_viewpager);
         pages.measure(0, 0);
         pages.layout(0, 0, 480, 2000);
-        assertEquals("SSC CGL Tier 1 Full Mocks", ((TextView) pages.getChildAt(1).findViewById(R.id.name)).getText().toString());
-        assertEquals("Recorded: Indian Polity: Fundamental Rights", firstRow(pages.getChildAt(2), R.id.rv_live));
-        assertEquals("Quiz 6: Polity: Parliament Sessions", firstRow(pages.getChildAt(5), R.id.quiz_list_recycler));
+        return course;
+    }
+
+    private static View page(MyCourseActivity course, int position) {
+        return ((ViewPager) course.findViewById(R.id.fragment_viewpager)).getChildAt(position);
+    }
+
+    private static RecyclerView rows(View page, int listId) throws Exception {
+        RecyclerView list = page.findViewById(listId);
+        await(() -> count(list) > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        return list;
+    }
+
+    /** Purchases tab → the bought course → its tabs as the config says, each listing the course's own items. */
+    @Test
+    public void boughtCourseOpensOnItsTabs() throws Exception {
+        MyCourseActivity course = openBoughtCourse();
+        // configuration.json: live tab on, the course's test series, recorded tab "Recorded", Telegram and both doubt tabs for a bought course, quiz on
+        assertEquals(Arrays.asList("Live & Upcoming", "Tests", "Recorded", "Telegram", "All Doubts", "My Doubts", "Quiz"), titles(course.findViewById(R.id.fragment_tabs)));
+        assertEquals("SSC CGL Tier 1 Full Mocks", ((TextView) page(course, 1).findViewById(R.id.name)).getText().toString());
+        rows(page(course, 1), R.id.test_pdf_list);
+        assertEquals(View.GONE, page(course, 1).findViewById(R.id.no_data_layout).getVisibility()); // the papers show, not "No tests yet"
+        assertEquals("Number System: Divisibility", firstRow(page(course, 2), R.id.rv_live)); // recent_videos.json, courseId 101
+        assertEquals("Quantitative Aptitude Batch – Telegram group", firstRow(page(course, 3), R.id.rvTelegram));
+        assertEquals("Quiz 6: Polity: Parliament Sessions", firstRow(page(course, 6), R.id.quiz_list_recycler));
+    }
+
+    /** The course's live tab lists its own live classes; one plays in the YouTube player, whose speed can be chosen before it is ready. */
+    @Test
+    public void liveTabListsTheCoursesClassesAndOnePlays() throws Exception {
+        MyCourseActivity course = openBoughtCourse();
+        RecyclerView live = rows(page(course, 0), R.id.rv_live);
+        assertEquals(2, count(live)); // live_videos.json: two of course 101
+        assertEquals("Live: Quantitative Aptitude: Profit and Loss", ((TextView) live.getChildAt(0).findViewById(R.id.content_row_title)).getText().toString());
+        live.getChildAt(0).performClick();
+        Intent play = shadowOf(course).getNextStartedActivity();
+        assertEquals(YoutubePlayer2Activity.class.getName(), play.getComponent().getClassName());
+        YoutubePlayer2Activity player = Robolectric.buildActivity(YoutubePlayer2Activity.class, play).setup().get();
+        player.speedSpinner.getListView().performItemClick(null, 1, 1); // not ready under Robolectric: "1.5x" is only shown
+        assertEquals("1.5x", player.speedSpinner.getText().toString());
+    }
+
+    /**
+     * A recorded YouTube class opens in the web-view player, whose comments the all-comments screen lists; the
+     * course's own stream opens in the ExoPlayer screen.
+     */
+    @Test
+    public void recordedClassesOpenInTheirPlayersWithTheirComments() throws Exception {
+        MyCourseActivity course = openBoughtCourse();
+        RecyclerView recorded = rows(page(course, 2), R.id.rv_live);
+        assertEquals(7, count(recorded));
+        recorded.getChildAt(0).performClick(); // ytFlag "1"
+        Intent web = shadowOf(course).getNextStartedActivity();
+        assertEquals(WebViewPlayerActivityNew.class.getName(), web.getComponent().getClassName());
+        WebViewPlayerActivityNew player = Robolectric.buildActivity(WebViewPlayerActivityNew.class, web).setup().get();
+        assertEquals("Number System: Divisibility", player.getTitle().toString());
+        ((android.widget.EditText) player.findViewById(R.id.comment_input)).setText("Please explain the rule for 11");
+        player.findViewById(R.id.send_icon).performClick();
+        player.findViewById(R.id.all_comments_button).performClick();
+        Intent all = shadowOf(player).getNextStartedActivity();
+        AllCommentsActivity comments = Robolectric.buildActivity(AllCommentsActivity.class, all).setup().get();
+        assertEquals(1, comments.commentsAdapter.getItemCount());
+        assertEquals("Please explain the rule for 11", comments.commentsList.get(0).valueAt(0).getComment());
+
+        recorded.getChildAt(6).performClick(); // ytFlag "0": files/videos/7.mp4
+        Intent exo = shadowOf(course).getNextStartedActivity();
+        assertEquals(ExoActivity.class.getName(), exo.getComponent().getClassName());
+        assertEquals("files/videos/7.mp4", exo.getStringExtra("url"));
+        ExoActivity stream = Robolectric.buildActivity(ExoActivity.class, exo).setup().get();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.api_base_url) + "files/videos/7.mp4", stream.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** A course quiz runs over the course's tabs, as the daily quiz does, to its overview. */
+    @Test
+    public void courseQuizRunsToItsOverview() throws Exception {
+        MyCourseActivity course = openBoughtCourse();
+        rows(page(course, 6), R.id.quiz_list_recycler).getChildAt(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        QuizFragment quiz = (QuizFragment) course.getSupportFragmentManager().findFragmentByTag("QuizFragment");
+        await(() -> quiz.questions != null);
+        assertEquals("2", quiz.binding.totalQuestion.getText().toString()); // quiz_questions.json: quiz 6
+        quiz.requireView().findViewById(R.id.option_button_3).performClick();
+        quiz.requireView().findViewById(R.id.submit).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        await(() -> course.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment") != null);
     }
 
     /** A course opened unbought leads with its demo tab and has no doubt tabs (those are for a bought course). */
