@@ -1,11 +1,12 @@
 package com.tornevo.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.amplifyframework.devmenu.a_2;
 import com.liveskill.design.ssg.R;
 
-/** The login options: sign-in (a_2 case 15, which hands on the "prefill" extra). */
+/** The login options: sign-in (a_2 case 15, which hands on the "prefill" extra) and the two sign-up forms. */
 public class LoginOptionActivity extends CustomAppCompatActivity {
 
     @Override
@@ -13,5 +14,7 @@ public class LoginOptionActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_option);
         findViewById(R.id.login_sign_in).setOnClickListener(new a_2(this, 15));
+        findViewById(R.id.login_sign_up).setOnClickListener(v -> startActivity(new Intent(this, NewSignUpActivity.class)));
+        findViewById(R.id.login_otp_sign_up).setOnClickListener(v -> startActivity(new Intent(this, NewOTPSignUpActivity.class)));
     }
 }

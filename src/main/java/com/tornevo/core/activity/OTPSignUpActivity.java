@@ -10,8 +10,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.listeners.OtpSpinnerAdapter;
+import com.amplifyframework.devmenu.a_2;
 
-/** Sign-up after the OTP: the user's state is picked from a list whose first row is the prompt (OtpSpinnerAdapter). */
+/** Sign-up after the OTP: the user's state is picked from a list whose first row is the prompt (OtpSpinnerAdapter); back is a_2 case 20. */
 public class OTPSignUpActivity extends CustomAppCompatActivity {
 
     @Override
@@ -24,5 +25,6 @@ public class OTPSignUpActivity extends CustomAppCompatActivity {
         OtpSpinnerAdapter adapter = new OtpSpinnerAdapter(this, this, states);
         adapter.setDropDownViewResource(R.layout.spinner_item);
         ((Spinner) findViewById(R.id.otp_state_spinner)).setAdapter(adapter);
+        findViewById(R.id.otp_sign_up_back).setOnClickListener(new a_2(this, 20));
     }
 }
