@@ -10,7 +10,7 @@ import app.adapter.GridTilesAdapter;
 
 /**
  * The home dashboards' other clicks (see HomeClickListener).
- * HomeFragment4: 0 the language row (settings), 1 "see all" of folder filter two, 2 the main tile
+ * HomeFragment4: 0 the language row (the tiles home's language switch, ClickHandler 7), 1 "see all" of folder filter two, 2 the main tile
  * (courses), 3 "write a testimonial", 4-8 the 2nd, 3rd, 6th, 9th and 7th social icon.
  * HomeFragment3: 0 "write a testimonial", 1 the submit button (settings), 2-6 the 2nd, 4th, 6th,
  * 9th and 7th social icon.
@@ -29,7 +29,7 @@ public final class HomeActionListener implements View.OnClickListener {
         if (fragment instanceof HomeFragment4) {
             switch (type) {
                 case 0:
-                    fragment.startActivity(new Intent(fragment.requireContext(), SettingActivity.class));
+                    new ClickHandler(fragment, 7).onClick(view);
                     break;
                 case 1:
                     ((GridTilesAdapter.OnTileClickListener) fragment).openTile(54);

@@ -1,5 +1,6 @@
 package com.tornevo.core;
 
+import com.google.firebase.FirebaseApp;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -26,6 +27,7 @@ public class Appx extends Application {
         instance = this;
         context = getApplicationContext();
         Amplify.configure(context);
+        FirebaseApp.initializeApp(context); // its components: the manifest's ComponentDiscoveryService (remote config stand-in)
         // Runs the initializers that the manifest's meta-data lists (value "androidx.startup").
         try {
             AppInitializer.getInstance(this).discoverAndInitialize(getPackageManager()

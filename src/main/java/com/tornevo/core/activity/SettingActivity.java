@@ -1,8 +1,15 @@
 package com.tornevo.core.activity;
 
 import android.content.SharedPreferences;
+import android.widget.TextView;
 
-/** A screen that the app's routes open; its members come with the first-commit code that uses them. */
+import androidx.lifecycle.ViewModelProvider;
+
+import com.amplifyframework.devmenu.a_2;
+import com.liveskill.design.ssg.R;
+import com.tornevo.core.viewmodel.SettingViewModel;
+
+/** The settings: the app's language (ClickHandler's switches) and screenshots, whose row is a_2 case 24's hidden switch. */
 public class SettingActivity extends CustomAppCompatActivity {
     // handlers (a_2 case 24): the hidden screenshot switch (seven taps)
     public SharedPreferences preferences;
@@ -12,5 +19,9 @@ public class SettingActivity extends CustomAppCompatActivity {
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         preferences = getSharedPreferences("ssg_gurukul", MODE_PRIVATE);
+        setContentView(R.layout.activity_setting);
+        ((TextView) findViewById(R.id.setting_language)).setText(getString(R.string.setting_language, new ViewModelProvider(this).get(SettingViewModel.class).getLanguage()));
+        ((TextView) findViewById(R.id.setting_screenshot)).setText(getString(R.string.setting_screenshot, preferences.getBoolean("ACTIVATE_SCREENSHOT", false) ? "on" : "off"));
+        findViewById(R.id.setting_screenshot).setOnClickListener(new a_2(this, 24));
     }
 }

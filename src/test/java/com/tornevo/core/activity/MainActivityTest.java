@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static app.listeners.GoogleSignInTokenTest.next;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -11,7 +12,9 @@ import android.view.Menu;
 import android.widget.TextView;
 
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.liveskill.design.ssg.R;
 
 import org.junit.Before;
@@ -21,8 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ServerFixture;
+import app.home.HomeFragment4;
 import app.listeners.MainActivityTask;
 import app.listeners.UpdateInfoListener;
 import app.util.AppUtils;
@@ -57,8 +62,28 @@ public class MainActivityTest extends ServerFixture {
         activity.findViewById(R.id.main_menu).performClick();
         assertTrue(activity.menuDialog.isShowing());
         activity.menuDialog.findViewById(R.id.menu_settings).performClick();
-        assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(!activity.menuDialog.isShowing());
+        SettingActivity settings = next(activity, SettingActivity.class);
+        assertEquals("Screenshots: off", ((TextView) settings.findViewById(R.id.setting_screenshot)).getText().toString());
+        // the remote config's value (the stand-in has no console); seven taps on the row fetch it (a_2 case 24)
+        FirebaseApp.getInstance().get(RemoteConfigComponent.class).get("firebase").setFetched("ACTIVATE_SCREENSHOT", "true");
+        for (int i = 0; i < 7; i++) settings.findViewById(R.id.setting_screenshot).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.setting_screenshot).performClick();
+        assertEquals("Screenshot Already Enabled", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The tiles home's language row (hidden, as the first commit leaves it) switches en to hi and starts the launcher again (ClickHandler 7). */
+    @Test
+    public void languageRowSwitchesTheLanguage() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment4 home = (HomeFragment4) activity.getSupportFragmentManager().findFragmentByTag("SettingsFragment");
+        home.binding.languageHolder.performClick();
+        assertTrue(activity.isFinishing());
+        MainActivity again = next(activity, MainActivity.class);
+        again.findViewById(R.id.main_menu).performClick();
+        again.menuDialog.findViewById(R.id.menu_settings).performClick();
+        assertEquals("Language: hi", ((TextView) next(again, SettingActivity.class).findViewById(R.id.setting_language)).getText().toString());
     }
 
     /** Pop-ups fetched on one start are shown by the pop-up task (the first, outside continuous mode). */
