@@ -34,6 +34,6 @@ public class TopGainersAdapter extends MarketRowAdapter<TopGainerX> {
     @Override
     void bind(RowHolder holder, TopGainerX item) {
         show(holder, item.getName(), item.getPrice(), item.getChangePercent());
-        holder.itemView.setOnClickListener(v -> listener.onTopGainerClick(item));
+        holder.itemView.setOnClickListener(new app.adapter.MultiActionClickListener(this, item, 29)); // any kind past 28: its top-gainer case
     }
 }

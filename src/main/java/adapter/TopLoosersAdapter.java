@@ -34,6 +34,6 @@ public class TopLoosersAdapter extends MarketRowAdapter<TopLooser> {
     @Override
     void bind(RowHolder holder, TopLooser item) {
         show(holder, item.getName(), item.getPrice(), item.getChangePercent());
-        holder.itemView.setOnClickListener(v -> listener.onTopLooserClick(item));
+        holder.itemView.setOnClickListener(new app.adapter.DispatchingClickListener(this, item, 0));
     }
 }

@@ -60,7 +60,7 @@ public class TrendingNewsAdapter extends RecyclerView.Adapter<TrendingNewsAdapte
         TrendingNew news = items.get(position);
         holder.title.setText(news.getTitle());
         holder.date.setText(news.getDate());
-        holder.itemView.setOnClickListener(v -> listener.openTrendingNews(news));
+        holder.itemView.setOnClickListener(new app.adapter.DispatchingClickListener(this, news, 1));
         holder.share.setOnClickListener(v -> listener.shareTrendingNews(news));
     }
 

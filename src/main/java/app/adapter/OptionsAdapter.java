@@ -45,7 +45,7 @@ public class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.ViewHold
     public void onBindViewHolder(ViewHolder holder, int position) {
         TestOmrAttemptModel attempt = testOmrModel.getTestAttempt().get(position);
         holder.number.setText(attempt.getQuestionNo());
-        holder.number.setOnClickListener(v -> presenter.onAttemptSelected(attempt));
+        holder.number.setOnClickListener(new MultiActionClickListener(this, attempt, 24));
         List<TestOmrOptionModel> options = new ArrayList<>();
         for (int i = 0; i < optionCount; i++) {
             String option = String.valueOf((char) ('A' + i));

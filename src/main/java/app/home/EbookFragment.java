@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.MaterialAdapter;
 import app.api.ApiClient;
 import app.util.AppUtils;
+import com.google.firebase.heartbeatinfo.DispatchHandler;
 import com.tornevo.core.model.MaterialResponse;
 import com.tornevo.core.model.StudyModel;
 import com.liveskill.design.ssg.R;
@@ -54,9 +55,7 @@ public class EbookFragment extends BaseFragment{
         noItemLayout.setVisibility(View.GONE);
 
         loadEbooks();
-        refreshLayout.setOnRefreshListener(() -> {
-            loadEbooks();
-        });
+        refreshLayout.setOnRefreshListener(new DispatchHandler(this, 14));
 
 
     }

@@ -116,7 +116,7 @@ public class CheckoutAndMarketTest extends ServerFixture {
         assertFalse(sheet.isShowing());
     }
 
-    /** The market tab lists the server's gainers and losers; its ticker strip moves on by itself (TickerScrollRunnable → TickerSmoothScroller). */
+    /** The market tab lists the server's gainers and losers, a tap opening the share; its ticker strip moves on by itself (TickerScrollRunnable → TickerSmoothScroller). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured, so the quotes are wider than the screen
     public void marketTabListsTheServersTopGainersAndLosersAndItsTickerScrolls() throws Exception {
@@ -134,6 +134,16 @@ public class CheckoutAndMarketTest extends ServerFixture {
         int start = ticker.computeHorizontalScrollOffset();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue("the ticker moved from " + start, ticker.computeHorizontalScrollOffset() > start);
+
+        String[] tickers = {"TCS", "TATASTEEL"}; // the first gainer and loser: a row opens its share
+        int[] lists = {R.id.top_gainers_recycler, R.id.top_loosers_recycler};
+        for (int i = 0; i < 2; i++) {
+            RecyclerView rows = activity.findViewById(lists[i]);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 2000, 400);
+            rows.getChildAt(0).performClick();
+            assertEquals(tickers[i], shadowOf(activity).getNextStartedActivity().getStringExtra("TICKER_ID"));
+        }
     }
 }
 

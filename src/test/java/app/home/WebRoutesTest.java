@@ -38,7 +38,7 @@ import app.ServerFixture;
 @RunWith(RobolectricTestRunner.class)
 public class WebRoutesTest extends ServerFixture {
 
-    /** The home's "Current Affairs" tile (id 6) opens the tabs the config enables, the daily tab listing the server's videos. */
+    /** The home's "Current Affairs" tile (id 6) opens the tabs the config enables, the daily tab listing the server's videos; the e-books tab reloads on a pull. */
     @Test
     public void currentAffairsTileOpensItsTabs() throws Exception {
         loadConfig(false); // this job starts on HomeFragment5
@@ -60,6 +60,14 @@ public class WebRoutesTest extends ServerFixture {
         daily.measure(0, 0);
         daily.layout(0, 0, 480, 2000);
         assertEquals("Daily CA: Indian Polity: Fundamental Rights", ((TextView) daily.getChildAt(0).findViewById(R.id.content_row_title)).getText().toString());
+
+        RecyclerView books = pages.findViewById(R.id.eBook_rcv); // the E-Books tab reloads on a pull (DispatchHandler 14)
+        await(() -> books.getAdapter() != null);
+        RecyclerView.Adapter<?> shown = books.getAdapter();
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pages.findViewById(R.id.ebookRefresh))).onRefresh();
+        await(() -> books.getAdapter() != shown && books.getAdapter().getItemCount() > 0);
     }
 
     /** A trending news item of the finance home opens its link in the app's web page; a pull-to-refresh reloads it. */

@@ -67,7 +67,7 @@ public class OmrSheetTest extends ServerFixture {
         return list;
     }
 
-    /** Marking B for question 2 fills its bubble, saves the answer and counts it as attempted when the sheet reopens. */
+    /** Marking B for question 2 fills its bubble, saves the answer and counts it as attempted when the sheet reopens; a question's number goes to it. */
     @Test
     public void markedAnswerShowsInTheSheet() throws Exception {
         TestOmrMainActivity activity = Robolectric.buildActivity(TestOmrMainActivity.class).setup().get();
@@ -88,6 +88,8 @@ public class OmrSheetTest extends ServerFixture {
         assertEquals("3", ((TextView) sheet.unattemptedCountText).getText().toString());
         RecyclerView reopened = laidOut(laidOut(sheet.optionsRecycler).getChildAt(1).findViewById(R.id.omr_row_options));
         assertTrue(((OmrOptionAdapter) reopened.getAdapter()).options.get(1).isSelected());
+        laidOut(sheet.optionsRecycler).getChildAt(3).findViewById(R.id.omr_question_no).performClick(); // MultiActionClickListener 24
+        assertEquals("4", activity.testOmrViewModel.getCurrentOmrModel().getQuestionNo());
     }
 
     /** With no cached result, the result screen fetches the user's sheet from the server and then the test's solution, and scores it. */
