@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
  * {@code page} (from 0, {@code limit} a page); reply {status, message, data, total}. An object file
  * (e.g. configuration.json) is the reply's data as it is.</li>
  * <li>GET {@code <collection>/<id>}: the item with that id. POST {@code <collection>} (JSON or form-encoded):
- * stores the object under a new id if it has none. DELETE {@code <collection>/<id>} removes it.</li>
+ * stores the object under a new id if it has none; one posted with the id of a stored item replaces it. DELETE {@code <collection>/<id>} removes it.</li>
  * <li>GET {@code files/<path>}: the raw file data/files/path (answer sheets and solution files).</li>
  * <li>PUT {@code uploads/<key>}: stores the body under the key (the app's file storage); GET gives it back.</li>
  * <li>OMR tests: GET {@code omr/result} (the user's latest attempt of a test), POST {@code omr/submit}
@@ -208,6 +208,12 @@ public final class StubServer {
                 }
             }
             item.addProperty("id", String.valueOf(max + 1));
+        }
+        for (int i = 0; i < items.size(); i++) {
+            if (item.get("id").getAsString().equals(string(items.get(i).getAsJsonObject(), "id"))) {
+                items.set(i, item); // an item posted again under its id replaces it
+                return ok("Saved", item, null);
+            }
         }
         items.add(item);
         return ok("Saved", item, null);

@@ -274,6 +274,12 @@ public interface Api {
     @GET("test_subjective_results")
     Call<ListResponse<TestSubjectiveResultModel>> getTestSubjectiveResults(@QueryMap Map<String, String> params);
 
+    @GET("test_questions")
+    Call<ListResponse<com.tornevo.core.model.TestQuestionDataModel>> getTestQuestions(@QueryMap Map<String, String> params);
+
+    @POST("test_paper_attempts")
+    Call<results.TestResult> submitTestAttempt(@Body TestPaperModel attempt);
+
     @GET("quiz_questions")
     Call<ListResponse<QuizQuestionsModel>> getQuizQuestions(@QueryMap Map<String, String> params);
 

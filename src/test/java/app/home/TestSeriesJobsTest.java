@@ -1,18 +1,24 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.TestActivity;
+import com.tornevo.core.activity.TestResultActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
 
 import org.junit.Before;
@@ -20,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.ServerFixture;
 
@@ -87,5 +95,71 @@ public class TestSeriesJobsTest extends ServerFixture {
         assertEquals("General Studies Mock 1", ((TextView) tests.getChildAt(0).findViewById(R.id.test_title)).getText().toString());
         assertEquals("General Studies Mock 2", ((TextView) tests.getChildAt(1).findViewById(R.id.test_title)).getText().toString());
         assertEquals("Start", ((TextView) tests.getChildAt(1).findViewById(R.id.test_action)).getText().toString());
+    }
+
+    /** The activity that a tap on the view opens, once the server has answered. */
+    private static <T extends Activity> T opened(View view, Class<T> type) throws Exception {
+        view.performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the question's number in the shown section's list, then the option (1-5). */
+    private static void answer(TestActivity test, int question, int option) {
+        test.sectionRecyclerView.measure(0, 0);
+        test.sectionRecyclerView.layout(0, 0, 480, 100);
+        test.sectionRecyclerView.getChildAt(question).performClick();
+        ((RadioButton) ((android.view.ViewGroup) test.findViewById(R.id.test_options)).getChildAt(option - 1)).performClick();
+    }
+
+    /**
+     * From the start: the bought series' first test; an answer stays through the language switch and through leaving
+     * the test, which then resumes with it; the submitted attempt's result (2 marks a right answer) opens.
+     */
+    @Test
+    public void testIsTakenResumedAndSubmitted() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView tiles = main.findViewById(R.id.recyclegrid);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 480, 2000);
+        tiles.getChildAt(3).performClick();
+        RecyclerView tests = testsOf(shownList(shadowOf(main).getNextStartedActivity()).getChildAt(0));
+        TestActivity test = opened(tests.getChildAt(0), TestActivity.class);
+        await(() -> test.questionData != null);
+        assertEquals("General Awareness", text(test, R.id.test_section_first));
+        assertEquals("Who was the first Governor-General of independent India?", text(test, R.id.test_question));
+        answer(test, 0, 1);
+
+        test.findViewById(R.id.test_language).performClick();
+        Dialog languages = ShadowDialog.getLatestDialog();
+        languages.findViewById(R.id.test_language_translated).performClick();
+        languages.findViewById(R.id.test_language_apply).performClick();
+        assertEquals("स्वतंत्र भारत के पहले गवर्नर-जनरल कौन थे?", text(test, R.id.test_question));
+        assertTrue(((RadioButton) test.findViewById(R.id.test_option_1)).isChecked());
+        test.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.test_leave_confirm).performClick();
+        await(test::isFinishing);
+
+        TestActivity resumed = opened(tests.getChildAt(0), TestActivity.class);
+        await(() -> resumed.questionData != null);
+        assertTrue(((RadioButton) resumed.findViewById(R.id.test_option_1)).isChecked());
+        answer(resumed, 1, 2);
+        resumed.findViewById(R.id.test_section_second).performClick();
+        answer(resumed, 1, 3);
+        resumed.findViewById(R.id.test_submit).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("Submit the test? You have answered 3 of 4 questions.", ((TextView) sheet.findViewById(R.id.test_submit_summary)).getText().toString());
+        TestResultActivity result = opened(sheet.findViewById(R.id.test_submit_confirm), TestResultActivity.class);
+        assertEquals("Score: 4", text(result, R.id.test_result_score));
+        assertEquals("Right: 2", text(result, R.id.test_result_right));
+        assertEquals("Wrong: 1", text(result, R.id.test_result_wrong));
+        assertEquals("Unattempted: 1", text(result, R.id.test_result_unattempted));
     }
 }

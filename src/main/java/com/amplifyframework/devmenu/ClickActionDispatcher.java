@@ -344,9 +344,9 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 TestActivity testActivity = (TestActivity) target;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) argument;
                 bottomSheetDialog.dismiss();
-                // The sheet is dismissed before submitTest runs, so any dialog that
+                // The sheet is dismissed before confirmDialogAction runs, so any dialog that
                 // action opens is not stacked on top of it.
-                testActivity.submitTest();
+                testActivity.confirmDialogAction();
                 break;
             }
             case 11: {

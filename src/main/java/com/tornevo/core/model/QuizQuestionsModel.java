@@ -20,6 +20,7 @@ public class QuizQuestionsModel {
     @SerializedName("answer") private String answer;
     @SerializedName("solution_text") private String solutionText;
     @SerializedName("correct_score") private String correctScore;
+    @SerializedName("section_id") private String sectionId; // a test's question: the section it is in
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
@@ -53,4 +54,5 @@ public class QuizQuestionsModel {
     public void setSolutionText(String solutionText) { this.solutionText = solutionText; }
     public String getCorrectScore() { return correctScore; }
     public void setCorrectScore(String correctScore) { this.correctScore = correctScore; }
+    public String getSectionId() { return sectionId; }
 }

@@ -245,6 +245,14 @@ public class TestSeriesViewModel extends CustomViewModel {
         return null;
     }
 
+    /** Keeps the attempt the test screen sent in place of the test's earlier one. */
+    public void keepTestAttempt(TestPaperModel attempt) {
+        List<TestPaperModel> kept = attempts(getSharedPreferences());
+        kept.removeIf(earlier -> Objects.equals(earlier.getTestId(), attempt.getTestId()));
+        kept.add(0, attempt);
+        save(TEST_PAPER_ATTEMPTS, kept);
+    }
+
     public void getTestAttemptsCount(app.listeners.TestTitleListener listener, TestTitleModel test, boolean reattempt) {
         fetchAttempts(test, () -> listener.onTestAction(test, reattempt));
     }
