@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.tornevo.core.viewmodel.ListsViewModel;
 
 import java.util.ArrayList;
@@ -22,6 +23,8 @@ public abstract class RefreshListFragment extends TitleListFragment {
     public static int INIT_FLAG;
     public ListsViewModel viewModel;
     public String filter = "";
+    /** The loaded items whose titles are shown, in their order. */
+    public final List<JsonObject> loadedItems = new ArrayList<>();
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -29,9 +32,11 @@ public abstract class RefreshListFragment extends TitleListFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         viewModel.items.observe(getViewLifecycleOwner(), items -> {
             List<String> loaded = new ArrayList<>();
+            loadedItems.clear();
             for (JsonElement item : items) {
                 if (item.isJsonObject() && item.getAsJsonObject().has("title")) {
                     loaded.add(item.getAsJsonObject().get("title").getAsString());
+                    loadedItems.add(item.getAsJsonObject());
                 }
             }
             showTitles(loaded);

@@ -43,6 +43,7 @@ public abstract class TitleListFragment extends BaseFragment {
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 ((TextView) holder.itemView).setText(titles.get(position));
+                holder.itemView.setOnClickListener(v -> onTitleClicked(holder.getAdapterPosition()));
             }
 
             @Override
@@ -56,6 +57,10 @@ public abstract class TitleListFragment extends BaseFragment {
         swipeRefresh.setOnRefreshListener(refresh);
         refresh.onRefresh();
         return swipeRefresh;
+    }
+
+    /** A shown name was tapped (nothing happens unless the screen opens something). */
+    protected void onTitleClicked(int position) {
     }
 
     /** Shows the names loaded; null shows an empty list. */

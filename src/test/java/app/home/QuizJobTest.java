@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.activity.DailyQuizActivity;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.QuizTestSeriesActivity;
+import com.tornevo.core.activity.TestActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -101,5 +103,39 @@ public class QuizJobTest extends ServerFixture {
         overview.requireView().findViewById(R.id.back_to_home).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(daily.isFinishing()); // the home beneath shows again
+    }
+
+    /**
+     * From the tiles home's Quiz Series tile: the server's quiz series; the one tapped (not bought) shows its title and
+     * only its free quizzes, and a quiz opens the test screen as a quiz-series test.
+     */
+    @Test
+    public void quizSeriesFromItsTileShowsTheSeriesPicked() throws Exception {
+        loadConfig(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView tiles = main.findViewById(R.id.tiles_recycler);
+        await(() -> tiles.getAdapter().getItemCount() == 7);
+        laidOut(tiles).getChildAt(6).performClick(); // "Quiz Series"
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(QuizTestSeriesActivity.class.getName(), opened.getComponent().getClassName());
+        QuizTestSeriesActivity series = Robolectric.buildActivity(QuizTestSeriesActivity.class, opened).setup().get();
+        fragments.QuizTestSeriesFragment seriesList = (fragments.QuizTestSeriesFragment) series.getSupportFragmentManager().findFragmentById(R.id.tests_container);
+        await(() -> seriesList.titles.size() == 1);
+        RecyclerView list = null;
+        for (int i = 0; i < seriesList.swipeRefresh.getChildCount(); i++) {
+            if (seriesList.swipeRefresh.getChildAt(i) instanceof RecyclerView) list = (RecyclerView) seriesList.swipeRefresh.getChildAt(i);
+        }
+        laidOut(list).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        await(() -> series.findViewById(R.id.test_title_list) != null && count(series.findViewById(R.id.test_title_list)) == 2);
+        assertEquals("Daily Quiz Test Series", ((TextView) series.findViewById(R.id.name)).getText().toString());
+        RecyclerView quizzes = laidOut(series.findViewById(R.id.test_title_list));
+        assertEquals("Daily Quiz Test 2", ((TextView) quizzes.getChildAt(1).findViewById(R.id.test_title)).getText().toString());
+        quizzes.getChildAt(1).performClick();
+        Intent[] test = new Intent[1];
+        await(() -> (test[0] = shadowOf(series).getNextStartedActivity()) != null);
+        assertEquals(TestActivity.class.getName(), test[0].getComponent().getClassName());
+        assertTrue(test[0].getBooleanExtra("isQuizTestSeries", false));
     }
 }

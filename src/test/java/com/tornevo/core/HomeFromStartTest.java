@@ -83,7 +83,7 @@ public class HomeFromStartTest extends ServerFixture {
         List<String> shown = shown(activity);
 
         assertTrue(shown.toString(), shown.containsAll(List.of("Courses", "Free Courses", "Current Affairs", "Priya Sharma", "whatsapp", "Prelims Live Batch")));
-        assertEquals(6, ((RecyclerView) activity.findViewById(R.id.tiles_recycler)).getAdapter().getItemCount());
+        assertEquals(7, ((RecyclerView) activity.findViewById(R.id.tiles_recycler)).getAdapter().getItemCount());
         assertFalse(shown.contains("Old Mains Offer"));
     }
 
@@ -91,7 +91,7 @@ public class HomeFromStartTest extends ServerFixture {
     public void freeCoursesTileListsTheServersCoursesPagesOnAndOpensTheTappedOne() throws Exception {
         MainActivity activity = startMain();
         RecyclerView tiles = activity.findViewById(R.id.tiles_recycler);
-        await(() -> tiles.getAdapter().getItemCount() == 6);
+        await(() -> tiles.getAdapter().getItemCount() == 7);
         tiles.measure(0, 0);
         tiles.layout(0, 0, 480, 2000);
         tiles.getChildAt(1).performClick(); // "Free Courses"
@@ -124,7 +124,7 @@ public class HomeFromStartTest extends ServerFixture {
     public void coursesTileListsAllTheServersCourses() throws Exception {
         MainActivity activity = startMain();
         RecyclerView tiles = activity.findViewById(R.id.tiles_recycler);
-        await(() -> tiles.getAdapter().getItemCount() == 6);
+        await(() -> tiles.getAdapter().getItemCount() == 7);
         tiles.measure(0, 0);
         tiles.layout(0, 0, 480, 2000);
         tiles.getChildAt(0).performClick(); // "Courses"
