@@ -114,8 +114,8 @@ public class QuizJobTest extends ServerFixture {
         loadConfig(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView tiles = main.findViewById(R.id.tiles_recycler);
-        await(() -> tiles.getAdapter().getItemCount() == 7);
-        laidOut(tiles).getChildAt(6).performClick(); // "Quiz Series"
+        await(() -> tiles.getAdapter().getItemCount() == 8);
+        laidOut(tiles).getChildAt(7).performClick(); // "Quiz Series"
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(QuizTestSeriesActivity.class.getName(), opened.getComponent().getClassName());
         QuizTestSeriesActivity series = Robolectric.buildActivity(QuizTestSeriesActivity.class, opened).setup().get();
