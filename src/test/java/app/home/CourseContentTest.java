@@ -154,6 +154,10 @@ public class CourseContentTest extends ServerFixture {
         assertEquals("files/videos/7.mp4", exo.getStringExtra("url"));
         ExoActivity stream = Robolectric.buildActivity(ExoActivity.class, exo).setup().get();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.api_base_url) + "files/videos/7.mp4", stream.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        stream.fullScreenBtn.performClick();
+        assertEquals(View.VISIBLE, stream.binding.backButton.getVisibility());
+        stream.fullScreenBtn.performClick();
+        assertEquals(View.GONE, stream.binding.backButton.getVisibility());
     }
 
     /** A course quiz runs over the course's tabs, as the daily quiz does, to its overview. */

@@ -16,7 +16,7 @@ import app.ui.binding.PlayerSettingsBinding;
 import android.widget.ImageView;
 import android.content.pm.ActivityInfo;
 
-/** The ExoPlayer screen for a video (extras "url", "title"), with a settings sheet that sets the playback speed. */
+/** The ExoPlayer screen for a video (extras "url", "title"), with a settings sheet that sets the playback speed and a full-screen toggle. */
 public class ExoActivity extends CustomAppCompatActivity implements PlaybackSpeedAdapter.SpeedListener {
     /** The speed list's sheet: its root is the list. */
     public static final class SpeedBinding {
@@ -57,6 +57,11 @@ public class ExoActivity extends CustomAppCompatActivity implements PlaybackSpee
         speedDialog = new BottomSheetDialog(this);
         speedDialog.setContentView(speedBinding.root);
         findViewById(R.id.exo_settings_button).setOnClickListener(new ExoClickListener(this, 0));
+        binding = new FullScreenBinding();
+        binding.playerView = findViewById(R.id.exo_player_view);
+        binding.backButton = findViewById(R.id.exo_back_button);
+        fullScreenBtn = findViewById(R.id.exo_fullscreen_button);
+        fullScreenBtn.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 10));
     }
 
     /** A choice of the speed list, e.g. "1.5x Speed". */
