@@ -77,8 +77,8 @@ public class CourseContentTest extends ServerFixture {
         Intent opened = shadowOf(mine).getNextStartedActivity();
         assertEquals("1", opened.getStringExtra("isPurchased"));
         MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, opened).setup().get();
-        TabLayout tabs = course.findViewById(R.id.fragment_tabs);
-        await(() -> tabs.getTabCount() == 7);
+        // the tabs come once the course's test series is fetched
+        await(() -> course.findViewById(R.id.fragment_tabs) != null && ((TabLayout) course.findViewById(R.id.fragment_tabs)).getTabCount() == 7);
         ViewPager pages = course.findViewById(R.id.fragment_viewpager);
         pages.measure(0, 0);
         pages.layout(0, 0, 480, 2000);
