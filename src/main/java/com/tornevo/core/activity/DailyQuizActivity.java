@@ -41,6 +41,13 @@ public class DailyQuizActivity extends CustomAppCompatActivity implements QuizVi
     @Override
     public void showQuizzes(List<? extends QuizTitleModel> quizzes) {
         adapter.setItems(quizzes == null ? new ArrayList<>() : new ArrayList<>(quizzes));
+        // A shared link (TaskRunner 3) names a quiz: it starts once the quizzes are in.
+        if (quizzes != null && getIntent().getBooleanExtra("IS_DEEP_LINK", false)) {
+            getIntent().removeExtra("IS_DEEP_LINK");
+            for (QuizTitleModel quiz : quizzes) {
+                if (quiz.getId().equals(getIntent().getStringExtra("id"))) onQuizSelected(quiz);
+            }
+        }
     }
 
     @Override

@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CoursePricingPlansModel;
+import com.tornevo.core.viewmodel.CourseViewModel;
 
 import app.commerce.CourseCheckout;
 import app.home.CourseListFragment;
@@ -27,6 +29,14 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity {
         setContentView(R.layout.courses_container);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.courses_container, createFragment()).commit();
+        }
+        // A shared link (TaskRunner 3) names a course: its detail opens over the list, as a tapped card's does.
+        if (getIntent().getBooleanExtra("IS_DEEP_LINK", false) && savedInstanceState == null) {
+            CourseViewModel courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+            courseViewModel.fetchCourse(getIntent().getStringExtra("id"), course -> {
+                courseViewModel.setSelectedCourse(course);
+                startActivity(new Intent(this, CourseDetailActivity.class));
+            });
         }
     }
 

@@ -2,8 +2,11 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import app.callbacks.TestSeriesListener;
 import app.home.TestSeriesFragment;
@@ -18,6 +21,16 @@ public class TestSeriesActivity extends CustomAppCompatActivity implements TestS
         setContentView(R.layout.activity_tests_host);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.tests_container, new TestSeriesFragment2()).commit();
+        }
+        // A shared link (TaskRunner 3) opens its series; TestSeriesFragment3 reads the link flag from "IS_DEEP_LINK".
+        boolean deepLink = getIntent().getBooleanExtra("IS_DEEP_LINK", false);
+        getSharedPreferences("IS_DEEP_LINK", 0).edit().putString("isdeeplink", String.valueOf(deepLink)).apply();
+        if (deepLink && savedInstanceState == null) {
+            TestSeriesViewModel testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+            testSeriesViewModel.fetchTestSeries(getIntent().getStringExtra("id"), series -> {
+                testSeriesViewModel.setSelectedTestSeries(series);
+                openTestSeries(series);
+            });
         }
     }
 

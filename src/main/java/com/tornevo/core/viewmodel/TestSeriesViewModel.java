@@ -89,6 +89,25 @@ public class TestSeriesViewModel extends CustomViewModel {
         });
     }
 
+    /** The series with that id (a shared link's item), to the screen that opens it; nothing when none matches. */
+    public void fetchTestSeries(String id, Consumer<TestSeriesModel> then) {
+        Map<String, String> params = new HashMap<>();
+        params.put("id", id);
+        getApi().getTestSeries(params).enqueue(new Callback<ListResponse<TestSeriesModel>>() {
+            @Override
+            public void onResponse(Call<ListResponse<TestSeriesModel>> call, Response<ListResponse<TestSeriesModel>> response) {
+                if (response.isSuccessful() && response.body() != null && !AppUtils.isNullOrEmptyList(response.body().getData())) {
+                    then.accept(response.body().getData().get(0));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ListResponse<TestSeriesModel>> call, Throwable t) {
+                handleError(null, 1001);
+            }
+        });
+    }
+
     public List<TestSeriesModel> getAllTestSeries() {
         return read(ALL_TEST_SERIES, new TypeToken<List<TestSeriesModel>>() { }.getType(), new ArrayList<>());
     }

@@ -12,6 +12,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.LoginManager;
+import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.CourseDetailActivity;
+import com.tornevo.core.activity.DailyQuizActivity;
 import com.tornevo.core.activity.DynamicLinksActivity;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
 import com.tornevo.core.activity.OpeningActivity;
@@ -31,6 +34,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import app.ServerFixture;
+import app.home.QuizFragment;
+import app.home.TestSeriesFragment3;
 
 /** The merged handlers' jobs: pull-to-refresh reloads a list (DispatchHandler), a deep link opens its screen (TaskRunner). */
 @RunWith(RobolectricTestRunner.class)
@@ -93,14 +98,31 @@ public class DispatchHandlerTest extends ServerFixture {
         assertEquals(true, activity.isFinishing());
     }
 
-    /** A shared folder-course link opens that course's detail (FolderCourseDetailFragment) from the server. */
-    @Test
-    public void folderCourseLinkOpensThatCoursesDetail() throws Exception {
+    /** The screen that a shared link of that type and id opens (the user signed in). */
+    private static Intent follow(String type, String id) {
         new LoginManager(RuntimeEnvironment.getApplication()).signIn("1", "Asha", "asha@example.org");
         DynamicLinksActivity link = Robolectric.buildActivity(DynamicLinksActivity.class, new Intent(Intent.ACTION_VIEW,
-                Uri.parse(RuntimeEnvironment.getApplication().getPackageName() + "://link?id=201&type=folder_course"))).setup().get();
-        FolderNewCourseDetailActivity detail = Robolectric.buildActivity(FolderNewCourseDetailActivity.class, shadowOf(link).getNextStartedActivity()).setup().get();
-        await(() -> detail.findViewById(R.id.title) != null && count(detail.findViewById(R.id.faq_recycler)) == 1);
-        assertEquals("Folder: Quantitative Aptitude Complete Course SSC", ((TextView) detail.findViewById(R.id.title)).getText().toString());
+                Uri.parse(RuntimeEnvironment.getApplication().getPackageName() + "://link?id=" + id + "&type=" + type))).setup().get();
+        return shadowOf(link).getNextStartedActivity();
+    }
+
+    /** Each link's screen opens the item it names: a folder course's detail, a course's detail, a series' tests, a quiz. */
+    @Test
+    public void linksOpenTheirItems() throws Exception {
+        FolderNewCourseDetailActivity folder = Robolectric.buildActivity(FolderNewCourseDetailActivity.class, follow("folder_course", "201")).setup().get();
+        await(() -> folder.findViewById(R.id.title) != null && count(folder.findViewById(R.id.faq_recycler)) == 1);
+        assertEquals("Folder: Quantitative Aptitude Complete Course SSC", ((TextView) folder.findViewById(R.id.title)).getText().toString());
+
+        CourseActivity courses = Robolectric.buildActivity(CourseActivity.class, follow("course", "102")).setup().get();
+        await(() -> shadowOf(courses).peekNextStartedActivity() != null);
+        CourseDetailActivity course = Robolectric.buildActivity(CourseDetailActivity.class, shadowOf(courses).getNextStartedActivity()).setup().get();
+        assertEquals("Reasoning Ability Complete Course Banking", ((TextView) course.findViewById(R.id.title)).getText().toString());
+
+        TestSeriesActivity series = Robolectric.buildActivity(TestSeriesActivity.class, follow("test_series", "11")).setup().get();
+        await(() -> series.getSupportFragmentManager().findFragmentById(R.id.tests_container) instanceof TestSeriesFragment3);
+
+        DailyQuizActivity quiz = Robolectric.buildActivity(DailyQuizActivity.class, follow("daily_quiz", "2")).setup().get();
+        await(() -> quiz.getSupportFragmentManager().findFragmentByTag("QuizFragment") != null);
+        assertEquals("2", ((QuizFragment) quiz.getSupportFragmentManager().findFragmentByTag("QuizFragment")).quizTitle.getId());
     }
 }
