@@ -16,9 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveskill.design.ssg.R;
 import com.smarteist.autoimageslider.SliderView;
+import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
 import com.tornevo.core.activity.FolderFreeCourseActivity;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.model.MarketingNotification;
 import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
@@ -33,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.CourseAdapter;
+import app.adapter.CourseListAdapter;
 import app.ServerFixture;
 import app.commerce.MarketingNotificationStore;
 import app.util.AppUtils;
@@ -114,5 +117,49 @@ public class HomeFromStartTest extends ServerFixture {
         assertEquals(View.GONE, detail.findViewById(R.id.course_detail_buy).getVisibility());
         RecyclerView faqs = detail.findViewById(R.id.faq_recycler);
         await(() -> count(faqs) == 1);
+    }
+
+    /** The "Courses" tile names no exam: its card list shows every course of the server. */
+    @Test
+    public void coursesTileListsAllTheServersCourses() throws Exception {
+        MainActivity activity = startMain();
+        RecyclerView tiles = activity.findViewById(R.id.tiles_recycler);
+        await(() -> tiles.getAdapter().getItemCount() == 6);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 480, 2000);
+        tiles.getChildAt(0).performClick(); // "Courses"
+
+        CourseActivity courses = Robolectric.buildActivity(CourseActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView list = courses.findViewById(R.id.course_list);
+        await(() -> list.getAdapter() instanceof CourseListAdapter && list.getAdapter().getItemCount() == 22);
+    }
+
+    /** A tapped slide opens what its type flag names: the first (flag 1) the course home on its item. */
+    @Test
+    public void slideTapOpensWhatItsTypeFlagNames() throws Exception {
+        MainActivity activity = startMain();
+        SliderView slider = activity.findViewById(R.id.slider);
+        await(() -> slider.getSliderAdapter() != null && slider.getSliderAdapter().getCount() == 4);
+        slider.getChildAt(0).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SliderCourseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("21", next.getStringExtra("id"));
+    }
+
+    /** The home's pop-up: a tap on it closes it and opens what its type flag names (the course home on its item). */
+    @Test
+    public void popUpTapOpensWhatItsTypeFlagNames() throws Exception {
+        // The pop-ups that the first start fetches and keeps are shown at the next start.
+        MainActivity first = startMain();
+        await(() -> first.popUpViewModel.getPopUps() != null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> activity.popUpDialog != null && activity.popUpDialog.isShowing());
+        activity.popUpDialog.findViewById(R.id.pop_up_image).performClick();
+
+        assertFalse(activity.popUpDialog.isShowing());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SliderCourseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("21", next.getStringExtra("id"));
     }
 }
