@@ -181,6 +181,7 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
         binding.contentSearchClick.setOnClickListener {
             folderCourseViewModel.getFolderCourse(this)
         }
+        binding.searchText.setOnClickListener(ClickHandler(this, 3))
         when {
             isGrid -> {
                 binding.courseRecycler.layoutManager = GridLayoutManager(requireContext(), 2)

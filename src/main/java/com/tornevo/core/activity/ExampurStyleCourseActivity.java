@@ -33,8 +33,8 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity {
         // A shared link (TaskRunner 3) names a course: its detail opens over the list, as a tapped card's does.
         if (getIntent().getBooleanExtra("IS_DEEP_LINK", false) && savedInstanceState == null) {
             CourseViewModel courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-            courseViewModel.fetchCourse(getIntent().getStringExtra("id"), course -> {
-                courseViewModel.setSelectedCourse(course);
+            courseViewModel.findCourses(getIntent().getStringExtra("id"), courses -> {
+                courseViewModel.setSelectedCourse(courses.get(0));
                 startActivity(new Intent(this, CourseDetailActivity.class));
             });
         }

@@ -25,7 +25,7 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity {
         setContentView(R.layout.courses_container);
         FolderCourseViewModel folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
         if (savedInstanceState == null) {
-            folderCourseViewModel.getFolderCourse(getIntent().getStringExtra("id"), courses -> {
+            folderCourseViewModel.findFolderCourses(getIntent().getStringExtra("id"), courses -> {
                 if (courses.isEmpty()) return;
                 courseModel = courses.get(0);
                 folderCourseViewModel.setSelectedCourse(courseModel);

@@ -71,15 +71,15 @@ public class CourseViewModel extends CustomViewModel {
         fetch(getApi().getSubscriptionCourses(query(null)), SUBSCRIPTION_COURSES, true);
     }
 
-    /** The course with that id (a shared link's item), to the screen that opens it; nothing when none matches. */
-    public void fetchCourse(String id, java.util.function.Consumer<CourseModel> then) {
+    /** Every course (search), or the one with that id (a shared link's item); nothing when none matches. */
+    public void findCourses(String id, java.util.function.Consumer<List<CourseModel>> then) {
         Map<String, String> params = query(null);
-        params.put("id", id);
+        if (id != null) params.put("id", id);
         getApi().getCourses(params).enqueue(new Callback<CourseResponseModel>() {
             @Override
             public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
                 if (response.isSuccessful() && response.body() != null && !AppUtils.isNullOrEmptyList(response.body().getData())) {
-                    then.accept(response.body().getData().get(0));
+                    then.accept(response.body().getData());
                 }
             }
 

@@ -112,10 +112,11 @@ public class FolderCourseViewModel extends CustomViewModel {
         });
     }
 
-    /** The folder course with that id (a link's or a pop-up's item); none when the server has none. */
-    public void getFolderCourse(String id, Consumer<List<CourseModel>> then) {
+    /** Every folder course (search), or the one with that id (a link's or a pop-up's item; none when the server has none). */
+    public void findFolderCourses(String id, Consumer<List<CourseModel>> then) {
         Map<String, String> params = new HashMap<>();
-        params.put("id", id);
+        params.put("start", "-1");
+        if (id != null) params.put("id", id);
         fetchFolderCourses(params, then);
     }
 
