@@ -42,7 +42,9 @@ public final class CourseObserver implements Observer<List<GoogleDriveCourseMode
         fragment.recyclerView.setVisibility(View.VISIBLE);
         fragment.noNetworkLayout.setVisibility(View.GONE);
         fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
-        fragment.recyclerView.setAdapter(new GoogleDriveCourseAdapter(matching, fragment));
+        GoogleDriveCourseAdapter adapter = new GoogleDriveCourseAdapter(matching, fragment);
+        adapter.courseActivity = (com.tornevo.core.activity.GoogleDriveCourseActivity) fragment.requireActivity();
+        fragment.recyclerView.setAdapter(adapter);
         fragment.onCoursesLoaded(matching);
     }
 }

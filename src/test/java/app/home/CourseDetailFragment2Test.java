@@ -1,17 +1,18 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.activity.GoogleDriveCourseActivity;
-import com.tornevo.core.model.GoogleDriveCourseModel;
-import com.tornevo.core.viewmodel.CourseViewModel;
+import com.tornevo.core.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,16 +23,22 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ServerFixture;
 
-/** A Google Drive course's detail (CourseDetailFragment2 in GoogleDriveCourseActivity): the chosen course, the coupon form, buying. */
+/** A Google Drive course's detail (CourseDetailFragment2 in GoogleDriveCourseActivity, home tile 25): the tapped course, the coupon form, buying. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailFragment2Test extends ServerFixture {
 
     @Test
-    public void showsTheChosenCourse() throws Exception {
-        GoogleDriveCourseActivity activity = Robolectric.buildActivity(GoogleDriveCourseActivity.class).setup().get();
-        new ViewModelProvider(activity).get(CourseViewModel.class).setSelectedGDCourse(new Gson().fromJson(
-                "{\"id\":\"502\",\"course_name\":\"SSC Maths Drive Course 2\",\"price\":\"399\"}", GoogleDriveCourseModel.class));
-        activity.openCourseDetail();
+    public void homeTileListsTheDriveCoursesAndOpensTheTappedOnesDetail() throws Exception {
+        loadConfig(false); // HomeFragment5, whose tile 25 opens the Google Drive courses
+        AppCompatActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((HomeFragment5) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).openTile(25);
+        GoogleDriveCourseActivity activity = Robolectric.buildActivity(GoogleDriveCourseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler);
+        await(() -> count(list) == 12);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        list.getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
 
         assertEquals("SSC Maths Drive Course 2", ((TextView) activity.findViewById(R.id.name)).getText().toString());

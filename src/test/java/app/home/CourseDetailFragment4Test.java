@@ -1,16 +1,19 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
-import org.robolectric.android.controller.ActivityController;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveskill.design.ssg.R;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.TeachersActivity;
 import com.tornevo.core.activity.UpTeacherDetailsActivity;
-import com.tornevo.core.viewmodel.CourseViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,19 +23,27 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ServerFixture;
 
-/** A teacher's paid course (CourseDetailFragment4 in UpTeacherDetailsActivity): the server's course, buying stays unpaid. */
+/** The home's Teachers tile: the server's teachers; a teacher's paid course (CourseDetailFragment4 in UpTeacherDetailsActivity), buying stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailFragment4Test extends ServerFixture {
 
     @Test
-    public void showsTheTeachersCourse() throws Exception {
-        ActivityController<UpTeacherDetailsActivity> controller = Robolectric.buildActivity(UpTeacherDetailsActivity.class).create();
-        UpTeacherDetailsActivity activity = controller.get();
-        new ViewModelProvider(activity).get(CourseViewModel.class).setSelectedTeacherCourseId("701");
-        controller.start().resume().visible();
+    public void teachersTileOpensATeachersCourse() throws Exception {
+        loadConfig(false); // HomeFragment5, whose tile 26 opens the teachers
+        AppCompatActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((HomeFragment5) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).openTile(26);
+        TeachersActivity teachers = Robolectric.buildActivity(TeachersActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = teachers.findViewById(R.id.teachers_list);
+        await(() -> count(list) == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        assertEquals("R. Sharma", ((TextView) list.getChildAt(0)).getText().toString());
+        list.getChildAt(0).performClick();
+
+        UpTeacherDetailsActivity activity = Robolectric.buildActivity(UpTeacherDetailsActivity.class, shadowOf(teachers).getNextStartedActivity()).setup().get();
         TextView name = activity.findViewById(R.id.name);
         await(() -> "Advanced Quant by R. Sharma".equals(name.getText().toString()));
-
         assertEquals("40 Videos", ((TextView) activity.findViewById(R.id.video)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.test_layout).getVisibility());
         activity.findViewById(R.id.buy_course).performClick();
