@@ -71,6 +71,25 @@ public class CourseViewModel extends CustomViewModel {
         fetch(getApi().getSubscriptionCourses(query(null)), SUBSCRIPTION_COURSES, true);
     }
 
+    /** Every course (search), or the one with that id (a shared link's item); nothing when none matches. */
+    public void findCourses(String id, java.util.function.Consumer<List<CourseModel>> then) {
+        Map<String, String> params = query(null);
+        if (id != null) params.put("id", id);
+        getApi().getCourses(params).enqueue(new Callback<CourseResponseModel>() {
+            @Override
+            public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                if (response.isSuccessful() && response.body() != null && !AppUtils.isNullOrEmptyList(response.body().getData())) {
+                    then.accept(response.body().getData());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CourseResponseModel> call, Throwable t) {
+                handleError(null, 1001);
+            }
+        });
+    }
+
     private static Map<String, String> query(String examCategory) {
         Map<String, String> params = new HashMap<>();
         params.put("start", "-1");
