@@ -145,7 +145,7 @@ public final class ProductDataAdapter extends RecyclerView.Adapter<RecyclerView.
             String image = productDataItem.getImage();
             Intrinsics.checkNotNullExpressionValue(image, "getImage(...)");
             AppUtils.loadImage(this.activity, (ImageView) productDataItemBinding.imageView, image);
-            // store: a product picked in the store's list opens its checkout there
+            // store: a product picked on the store's home opens its checkout there (HomeStoreActivity is a StoreActivity)
             if (this.activity instanceof com.tornevo.core.activity.StoreActivity) {
                 holder.itemView.setOnClickListener(v -> ((com.tornevo.core.activity.StoreActivity) this.activity).openCheckout(productDataItem));
             }

@@ -1,6 +1,5 @@
 package app.home;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ProductDataAdapter;
+import app.adapter.ProductAdapter;
 import app.commerce.AppConfig;
 import app.listener.StoreCheckoutView;
 import app.ui.binding.QuizLayoutBinding;
@@ -38,7 +37,7 @@ import java.util.List;
 public class StoreFragment extends BaseFragment implements StoreCheckoutView {
    public Context attachedContext;
    public QuizLayoutBinding binding;
-   public ProductDataAdapter adapter;
+   public ProductAdapter adapter;
    public StoreViewModel storeViewModel;
    public boolean loadingMore = false;
    public boolean gridLayout;
@@ -105,7 +104,7 @@ public class StoreFragment extends BaseFragment implements StoreCheckoutView {
       }
 
       ((RecyclerView)this.binding.fifthView).setHasFixedSize(true);
-      this.adapter = new ProductDataAdapter((Activity) this.attachedContext);
+      this.adapter = new ProductAdapter(this.attachedContext, this);
       ((RecyclerView)this.binding.fifthView).setAdapter(this.adapter);
 
       // Without arguments, getArguments() is null. The resulting exception falls back to an
@@ -156,7 +155,7 @@ public class StoreFragment extends BaseFragment implements StoreCheckoutView {
             this.loadingMore = false;
          }
 
-         ProductDataAdapter adapter = this.adapter;
+         ProductAdapter adapter = this.adapter;
          List<ProductDataItem> oldItems = adapter.items;
          ArrayList<ProductDataItem> newItems = new ArrayList<>();
 
@@ -173,6 +172,12 @@ public class StoreFragment extends BaseFragment implements StoreCheckoutView {
          adapter.notifyDataSetChanged();
       }
 
+   }
+
+   /** A product tapped in the list: its checkout opens in the store. */
+   @Override
+   public final void onProductSelected(ProductDataItem product) {
+      ((com.tornevo.core.activity.StoreActivity) this.getActivity()).openCheckout(product);
    }
 
    @Override

@@ -56,6 +56,10 @@ public interface StoreCheckoutView {
     default void openMainMenu() {
     }
 
+    /** A product tapped in the store's list (ProductAdapter). */
+    default void onProductSelected(ProductDataItem product) {
+    }
+
     /** Whether the delivery pincode is served, with the server's message. */
     default void showPincodeStatus(Boolean available, String message) {
     }

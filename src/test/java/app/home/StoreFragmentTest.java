@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveskill.design.ssg.R;
+import com.tornevo.core.LoginManager;
+import com.tornevo.core.activity.DynamicLinksActivity;
 import com.tornevo.core.activity.StoreActivity;
 
 import org.junit.Test;
@@ -44,6 +50,10 @@ public class StoreFragmentTest extends ServerFixture {
         await(() -> list.getAdapter().getItemCount() == 10);
         assertTrue(list.getLayoutManager() instanceof GridLayoutManager);
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        assertEquals("\u20b9 159", ((TextView) list.getChildAt(0).findViewById(R.id.priceTV)).getText().toString());
+        assertEquals("\u20b9 259", ((TextView) list.getChildAt(0).findViewById(R.id.mrpCutTV)).getText().toString());
 
         for (int position = 0; position < 10 && list.getAdapter().getItemCount() <= 10; position++) {
             list.scrollToPosition(position);
@@ -64,8 +74,21 @@ public class StoreFragmentTest extends ServerFixture {
                 .putExtra("category", "2").putExtra("subCategory", "22");
         RecyclerView list = Robolectric.buildActivity(StoreActivity.class, intent).setup().get().findViewById(R.id.storeRecycler);
         await(() -> list.getAdapter().getItemCount() == 3);
-        for (Object item : ((app.adapter.ProductDataAdapter) list.getAdapter()).items) {
+        for (Object item : ((app.adapter.ProductAdapter) list.getAdapter()).items) {
             assertEquals("22", ((com.tornevo.core.model.ProductDataItem) item).getSubCategory());
         }
+    }
+
+    /** A shared "book" link opens the store on that product's checkout. */
+    @Test
+    public void bookLinkOpensThatProductsCheckout() throws Exception {
+        gridInStore("1");
+        new LoginManager(RuntimeEnvironment.getApplication()).signIn("1", "Asha", "asha@example.org");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(RuntimeEnvironment.getApplication().getPackageName() + "://link?id=3&type=book"));
+        Intent opened = shadowOf(Robolectric.buildActivity(DynamicLinksActivity.class, link).setup().get()).getNextStartedActivity();
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, opened).setup().get();
+        await(() -> store.getSupportFragmentManager().findFragmentById(R.id.store_container) instanceof StoreCheckoutFragment);
+        StoreCheckoutFragment checkout = (StoreCheckoutFragment) store.getSupportFragmentManager().findFragmentById(R.id.store_container);
+        assertEquals("Geography Atlas Companion", checkout.originalProduct.getTitle());
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ServerFixture;
 
-/** The store's home (HomeStoreActivity → StoreHomeFragment) from the home's store tile, against the stand-in server. */
+/** The store's home (HomeStoreActivity → StoreHomeFragment) from the home's store tile, against the stand-in server; a product opens its checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreHomeFragmentTest extends ServerFixture {
 
@@ -46,5 +46,13 @@ public class StoreHomeFragmentTest extends ServerFixture {
         assertTrue(products.getLayoutManager() instanceof GridLayoutManager);
         assertTrue(slider.getSliderAdapter().getCount() > 0);
         assertTrue(activity.findViewById(R.id.testimonials_layout).getVisibility() == View.VISIBLE);
+
+        // a product opens its checkout there
+        products.measure(0, 0);
+        products.layout(0, 0, 480, 4000);
+        products.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StoreCheckoutFragment checkout = (StoreCheckoutFragment) activity.getSupportFragmentManager().findFragmentById(R.id.store_container);
+        assertEquals("Modern History Notes", checkout.originalProduct.getTitle());
     }
 }

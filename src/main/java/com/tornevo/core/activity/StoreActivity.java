@@ -18,7 +18,7 @@ import app.ui.binding.PaymentsBinding;
 
 /**
  * The store's product list (StoreFragment), filtered by the "category" and "subCategory" extras
- * when given. The checkout hands the order it fills to this screen (storeOrder, productId), which
+ * when given; the product that the "id" extra names opens in its checkout. The checkout hands the order it fills to this screen (storeOrder, productId), which
  * pays for it through the payment sheet (paymentViewModel, paymentHandler).
  */
 public class StoreActivity extends CustomAppCompatActivity implements CustomPaymentListener, app.listeners.DemoRequestView {
@@ -37,7 +37,7 @@ public class StoreActivity extends CustomAppCompatActivity implements CustomPaym
         paymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
         paymentHandler = new PlayBillingHelper(this, this);
         if (savedInstanceState == null) {
-            StoreFragment fragment = new StoreFragment();
+            androidx.fragment.app.Fragment fragment = firstScreen();
             if (getIntent().hasExtra("category")) {
                 Bundle args = new Bundle();
                 args.putString("category", getIntent().getStringExtra("category"));
@@ -45,7 +45,22 @@ public class StoreActivity extends CustomAppCompatActivity implements CustomPaym
                 fragment.setArguments(args);
             }
             getSupportFragmentManager().beginTransaction().replace(R.id.store_container, fragment).commit();
+            // a linked product (a slide, the pop-up, a "book" link): its checkout opens over the list
+            String id = getIntent().getStringExtra("id");
+            if (id != null && !id.isEmpty()) {
+                new ViewModelProvider(this).get(com.tornevo.core.viewmodel.StoreViewModel.class).getProduct(new app.listener.StoreCheckoutView() {
+                    @Override
+                    public void onProductsLoaded(java.util.List<com.tornevo.core.model.ProductDataItem> products) {
+                        if (!products.isEmpty()) openCheckout(products.get(0));
+                    }
+                }, id);
+            }
         }
+    }
+
+    /** The store's first screen: the product list. */
+    protected androidx.fragment.app.Fragment firstScreen() {
+        return new StoreFragment();
     }
 
     /** A product picked in the list: its checkout (StoreCheckoutFragment) opens over the list, the product as the order. */

@@ -28,6 +28,7 @@ public class StoreViewModel extends CustomViewModel {
 
     private String category;
     private String subCategory;
+    private String productId;
 
     public StoreViewModel(@NonNull Application application) {
         super(application);
@@ -40,6 +41,12 @@ public class StoreViewModel extends CustomViewModel {
         fetchProducts(listener, 0, true);
     }
 
+    /** The product with this id (a list of it alone, or empty). */
+    public void getProduct(StoreCheckoutView listener, String id) {
+        this.productId = id;
+        fetchProducts(listener, 0, false);
+    }
+
     /** The page of products from offset on; the first page shows the loading state. */
     public void fetchProducts(StoreCheckoutView listener, int offset, boolean first) {
         Map<String, String> params = new HashMap<>();
@@ -50,6 +57,9 @@ public class StoreViewModel extends CustomViewModel {
         }
         if (subCategory != null && !subCategory.isEmpty()) {
             params.put("sub_category", subCategory);
+        }
+        if (productId != null) {
+            params.put("id", productId);
         }
         if (first) {
             listener.onLoadingChanged(true);
