@@ -130,6 +130,12 @@ public interface Api {
     @GET("top_losers?start=-1")
     Call<ListResponseModel<com.tornevo.core.model.TopLooser>> getTopLosers();
 
+    @GET("top_gainers")
+    Call<ListResponseModel<com.tornevo.core.model.TopGainerX>> getTopGainers(@Query("ticker_id") String tickerId);
+
+    @GET("top_losers")
+    Call<ListResponseModel<com.tornevo.core.model.TopLooser>> getTopLosers(@Query("ticker_id") String tickerId);
+
     @GET("trending_news?start=-1")
     Call<ListResponseModel<com.tornevo.core.model.TrendingNew>> getTrendingNews();
 

@@ -1,5 +1,12 @@
 package com.tornevo.core.activity;
 
-/** A screen that the app's routes open; its members come with the first-commit code that uses them. */
-public class NewsWebViewActivity extends CustomAppCompatActivity {
+import android.os.Bundle;
+
+/** A market news item's page: the "url" extra shown as WebViewActivity shows it, under the item's "title". */
+public class NewsWebViewActivity extends WebViewActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(getIntent().getStringExtra("title"));
+    }
 }

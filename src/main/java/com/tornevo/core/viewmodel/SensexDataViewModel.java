@@ -80,6 +80,17 @@ public class SensexDataViewModel extends CustomViewModel {
         getApi().getFeaturedStocks().enqueue(list((List<FeaturedStocksModel> items) -> view.onFeatureStocksLoaded(new FeatureStocksDataModel(items))));
     }
 
+    /** The share with this ticker among the top gainers, else among the top losers (null where neither lists it). */
+    public void getShare(String tickerId, Consumer<TopGainerX> show) {
+        getApi().getTopGainers(tickerId).enqueue(list((List<TopGainerX> gainers) -> {
+            if (!gainers.isEmpty()) {
+                show.accept(gainers.get(0));
+            } else {
+                getApi().getTopLosers(tickerId).enqueue(list((List<TopLooser> losers) -> show.accept(losers.isEmpty() ? null : losers.get(0))));
+            }
+        }));
+    }
+
     private <T> Callback<ListResponseModel<T>> list(Consumer<List<T>> show) {
         return new Callback<ListResponseModel<T>>() {
             @Override

@@ -3,6 +3,11 @@ package com.tornevo.core.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -10,6 +15,8 @@ import com.google.gson.JsonParser;
 import com.liveskill.design.ssg.R;
 import com.smarteist.autoimageslider.SliderView;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.NewsWebViewActivity;
+import com.tornevo.core.activity.ShareDetailPageActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
 
 import org.junit.Before;
@@ -51,5 +58,37 @@ public class FinanceHomeTest extends ServerFixture {
         tiles.layout(0, 0, 480, 4000);
         tiles.getChildAt(3).performClick(); // "Test Series"
         assertEquals(TestSeriesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The market tab: a top loser opens its page with the server's figures for that share; a news item opens its page. */
+    @Test
+    public void marketTabOpensAShareWithItsFiguresAndANewsPage() throws Exception {
+        JsonObject config = JsonParser.parseString(serverConfig()).getAsJsonObject();
+        config.getAsJsonObject("home").addProperty("HOME_LAYOUT", "finance");
+        config.getAsJsonObject("home").addProperty("BOTTOM_NAVIGATION", "[{\"position\": 1, \"title\": \"Markets\", \"type\": \"MARKET\"}]");
+        loadConfig(config.toString(), false);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.navigation_markets).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> items(activity, R.id.top_loosers_recycler) == 4 && items(activity, R.id.trending_news_recycler) > 0);
+
+        RecyclerView losers = activity.findViewById(R.id.top_loosers_recycler);
+        losers.measure(0, 0);
+        losers.layout(0, 0, 4000, 400);
+        losers.getChildAt(1).performClick(); // Wipro
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        ShareDetailPageActivity page = Robolectric.buildActivity(ShareDetailPageActivity.class, share).setup().get();
+        await(() -> "Wipro".equals(((TextView) page.findViewById(R.id.share_name)).getText().toString()));
+        assertEquals("281.90", ((TextView) page.findViewById(R.id.share_price)).getText().toString());
+        assertEquals("-1.88%", ((TextView) page.findViewById(R.id.share_change)).getText().toString());
+
+        RecyclerView news = activity.findViewById(R.id.trending_news_recycler);
+        news.measure(0, 0);
+        news.layout(0, 0, 4000, 400);
+        news.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        NewsWebViewActivity web = Robolectric.buildActivity(NewsWebViewActivity.class, next).setup().get();
+        assertEquals(next.getStringExtra("url"), shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals("RBI keeps the repo rate unchanged", web.getTitle().toString());
     }
 }
