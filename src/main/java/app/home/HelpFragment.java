@@ -70,6 +70,7 @@ public class HelpFragment extends BaseFragment implements IssueSelectionListener
     public String selectedIssue = "";
 
     public Uri imageUri;
+    public String issueImage;
     public int rotationDegrees = 0;
 
     public Dialog imageChooserDialog;
@@ -331,6 +332,12 @@ public class HelpFragment extends BaseFragment implements IssueSelectionListener
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i4)));
+    }
+
+    /** The uploaded screenshot: its address goes with the issue that is sent. */
+    @Override
+    public void onImagePicked(String url) {
+        this.issueImage = url;
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class HelpOptionClickListener implements View.OnClickListener {
         }
     }
 
-    /** Sends the issue when every field is filled in: a name, a 10-digit phone, an email, an issue and the problem. */
+    /** Sends the issue (with the uploaded screenshot, if any) when every field is filled in: a name, a 10-digit phone, an email, an issue and the problem. */
     private static void submit(HelpFragment f) {
         String name = f.binding.name.getText().toString().trim();
         String phone = f.binding.phone.getText().toString().trim();
@@ -67,6 +67,7 @@ public final class HelpOptionClickListener implements View.OnClickListener {
         body.addProperty("email", email);
         body.addProperty("issue", f.issueOptions.get(issue));
         body.addProperty("problem", problem);
+        body.addProperty("image", f.issueImage);
         f.helpViewModel.submitIssue(body, () -> f.binding.problem.setText(""));
     }
 }
