@@ -115,6 +115,9 @@ public interface Api {
     @POST("uploads")
     Call<ItemResponseModel<JsonObject>> upload(@Body JsonObject body);
 
+    @POST("course_requests")
+    Call<ItemResponseModel<JsonObject>> submitRequest(@Body JsonObject body);
+
     @POST("help_issues")
     Call<ItemResponseModel<JsonObject>> submitIssue(@Body JsonObject body);
 

@@ -1,5 +1,7 @@
 package app.home;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,10 +15,12 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
+import com.tornevo.core.viewmodel.ImageHelperViewModel;
 import com.tornevo.core.viewmodel.RequestFormViewModel;
 import com.liveskill.design.ssg.R;
 
 import app.adapter.FragmentClickListener;
+import app.listener.DoubtActionListener;
 import app.listener.RequestFormView;
 import app.ui.binding.FolderCoursesBinding;
 import app.util.UserSession;
@@ -25,14 +29,15 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Form fragment for a course request. It binds the form views, reads the course id from its
- * arguments and routes image clicks through the shared fragment listener.
+ * arguments, routes image clicks through the shared fragment listener and sends the form.
  */
-public class RequestFormFragment extends BaseFragment implements RequestFormView {
+public class RequestFormFragment extends BaseFragment implements RequestFormView, DoubtActionListener {
 
     public String courseId;
     public UserSession loader;
     public FolderCoursesBinding binding;
     public RequestFormViewModel viewModel;
+    public String imageUrl;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -90,6 +95,27 @@ public class RequestFormFragment extends BaseFragment implements RequestFormView
         viewModel = new ViewModelProvider(this).get(RequestFormViewModel.class);
 
         binding.image.setOnClickListener(new FragmentClickListener(this, 24));
+        // Send: the course, the user, what was typed and the picked image's address go to the server
+        binding.submitRequest.setOnClickListener(v -> viewModel.submitRequest(this, courseId, loader.getUserId(), binding.exam.getText().toString(),
+                binding.subject.getText().toString(), binding.topic.getText().toString(), binding.comment.getText().toString(), imageUrl));
+    }
+
+    /** The image picked in the gallery (FragmentClickListener 24) shows in place of the placeholder and is uploaded. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+            binding.image.setVisibility(View.GONE);
+            binding.newImage.setVisibility(View.VISIBLE);
+            app.util.AppUtils.loadImage(getContext(), binding.newImage, data.getData().toString());
+            new ViewModelProvider(this).get(ImageHelperViewModel.class).uploadByApi(this, ".png", data.getData(), null);
+        }
+    }
+
+    /** The uploaded image's address, sent with the request. */
+    @Override
+    public void onImagePicked(String url) {
+        imageUrl = url;
     }
     
     /**
