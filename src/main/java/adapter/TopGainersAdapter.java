@@ -34,6 +34,7 @@ public class TopGainersAdapter extends MarketRowAdapter<TopGainerX> {
     @Override
     void bind(RowHolder holder, TopGainerX item) {
         show(holder, item.getName(), item.getPrice(), item.getChangePercent());
-        holder.itemView.setOnClickListener(v -> listener.onTopGainerClick(item));
+        // MultiActionClickListener's last branch (any action past 28) hands the gainer to the listener
+        holder.itemView.setOnClickListener(new app.adapter.MultiActionClickListener(this, item, 29));
     }
 }

@@ -60,7 +60,7 @@ public class FinanceHomeTest extends ServerFixture {
         assertEquals(TestSeriesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The market tab: a top loser opens its page with the server's figures for that share; a news item opens its page. */
+    /** The market tab: a top gainer opens its page with the server's figures for that share; a news item opens its page. */
     @Test
     public void marketTabOpensAShareWithItsFiguresAndANewsPage() throws Exception {
         JsonObject config = JsonParser.parseString(serverConfig()).getAsJsonObject();
@@ -70,17 +70,17 @@ public class FinanceHomeTest extends ServerFixture {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.navigation_markets).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        await(() -> items(activity, R.id.top_loosers_recycler) == 4 && items(activity, R.id.trending_news_recycler) > 0);
+        await(() -> items(activity, R.id.top_gainers_recycler) == 5 && items(activity, R.id.trending_news_recycler) > 0);
 
-        RecyclerView losers = activity.findViewById(R.id.top_loosers_recycler);
-        losers.measure(0, 0);
-        losers.layout(0, 0, 4000, 400);
-        losers.getChildAt(1).performClick(); // Wipro
+        RecyclerView gainers = activity.findViewById(R.id.top_gainers_recycler);
+        gainers.measure(0, 0);
+        gainers.layout(0, 0, 4000, 400);
+        gainers.getChildAt(1).performClick(); // Infosys
         Intent share = shadowOf(activity).getNextStartedActivity();
         ShareDetailPageActivity page = Robolectric.buildActivity(ShareDetailPageActivity.class, share).setup().get();
-        await(() -> "Wipro".equals(((TextView) page.findViewById(R.id.share_name)).getText().toString()));
-        assertEquals("281.90", ((TextView) page.findViewById(R.id.share_price)).getText().toString());
-        assertEquals("-1.88%", ((TextView) page.findViewById(R.id.share_change)).getText().toString());
+        await(() -> "Infosys".equals(((TextView) page.findViewById(R.id.share_name)).getText().toString()));
+        assertEquals("1,905.10", ((TextView) page.findViewById(R.id.share_price)).getText().toString());
+        assertEquals("2.41%", ((TextView) page.findViewById(R.id.share_change)).getText().toString());
 
         RecyclerView news = activity.findViewById(R.id.trending_news_recycler);
         news.measure(0, 0);
