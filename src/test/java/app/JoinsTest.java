@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -82,5 +83,8 @@ public class JoinsTest extends ServerFixture {
         folder.findViewById(R.id.search_text).performClick(); // ClickHandler 3
         RecyclerView folders = search(shadowOf(folder).getNextStartedActivity(), "Banking", 7);
         assertEquals("Folder: Reasoning Ability Complete Course Banking", ((CourseAdapter) folders.getAdapter()).courseList.get(0).getCourseName());
+        SearchActivity search = (SearchActivity) folders.getContext();
+        search.findViewById(R.id.search_back).performClick(); // a_2 case 23
+        assertTrue(search.isFinishing());
     }
 }
