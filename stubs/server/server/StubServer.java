@@ -42,7 +42,7 @@ import java.util.regex.Pattern;
  * <li>PUT {@code uploads/<key>}: stores the body under the key (the app's file storage); GET gives it back.</li>
  * <li>OMR tests: GET {@code omr/result} (the user's latest attempt of a test), POST {@code omr/submit}
  * (completes the open attempt with the answer sheet's URL and marks), POST {@code omr/reattempt}
- * (drops the user's attempts of a test).</li>
+ * (drops the user's attempts of a test); POST {@code test_reattempts} drops the user's test_paper_attempts of a test.</li>
  * <li>Unknown collections, ids and files: 404; unreadable bodies: 400; each with {status, message}.</li>
  * </ul>
  */
@@ -118,6 +118,8 @@ public final class StubServer {
                 return omrSubmit(body(exchange));
             case "POST omr/reattempt":
                 return omrReattempt(body(exchange));
+            case "POST test_reattempts":
+                return testReattempt(body(exchange));
             default:
                 break;
         }
@@ -257,6 +259,18 @@ public final class StubServer {
             }
         }
         return ok(removed + " attempts removed", null, null);
+    }
+
+    /** Drops the user's attempts of the test (test_paper_attempts), then keeps the re-attempt request. */
+    private static Reply testReattempt(JsonObject body) throws IOException {
+        JsonElement attempts = collection("test_paper_attempts");
+        for (int i = attempts == null ? -1 : attempts.getAsJsonArray().size() - 1; i >= 0; i--) {
+            JsonObject attempt = attempts.getAsJsonArray().get(i).getAsJsonObject();
+            if (body.get("test_id").getAsString().equals(string(attempt, "test_id")) && body.get("user_id").getAsString().equals(string(attempt, "user_id"))) {
+                attempts.getAsJsonArray().remove(i);
+            }
+        }
+        return store("test_reattempts", collection("test_reattempts"), body);
     }
 
     private static JsonObject latestAttempt(String testId, String userId, boolean openOnly) throws IOException {

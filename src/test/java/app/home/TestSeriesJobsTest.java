@@ -130,7 +130,8 @@ public class TestSeriesJobsTest extends ServerFixture {
 
     /**
      * From the start: the bought series' first test; an answer stays through the language switch and through leaving
-     * the test, which then resumes with it; the submitted attempt's result (2 marks a right answer) opens.
+     * the test, which then resumes with it; the submitted attempt's result (2 marks a right answer) opens, and the
+     * test's row opens it again. Re-attempted, the test starts anew and its row opens the new result.
      */
     @Test
     public void testIsTakenResumedAndSubmitted() throws Exception {
@@ -171,5 +172,12 @@ public class TestSeriesJobsTest extends ServerFixture {
         assertEquals("Right: 2", text(result, R.id.test_result_right));
         assertEquals("Wrong: 1", text(result, R.id.test_result_wrong));
         assertEquals("Unattempted: 1", text(result, R.id.test_result_unattempted));
+
+        assertEquals("Score: 4", text(opened(tests.getChildAt(0), TestResultActivity.class), R.id.test_result_score));
+        TestActivity again = opened(tests.getChildAt(0).findViewById(R.id.test_reattempt), TestActivity.class);
+        await(() -> again.questionData != null);
+        again.findViewById(R.id.test_submit).performClick();
+        opened(ShadowDialog.getLatestDialog().findViewById(R.id.test_submit_confirm), TestResultActivity.class);
+        assertEquals("Score: 0", text(opened(tests.getChildAt(0), TestResultActivity.class), R.id.test_result_score));
     }
 }

@@ -299,7 +299,12 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void reattemptTest(TestTitleModel test, app.listeners.TestTitleListener listener) {
-        reattempt(test, accepted -> listener.onReattemptResult(!accepted, test));
+        reattempt(test, accepted -> {
+            if (accepted) {
+                setTestMode(1);
+            }
+            listener.onReattemptResult(!accepted, test);
+        });
     }
 
     public void reattemptTest(TestTitleModel test, listener.TestTitleListener listener) {
