@@ -115,6 +115,9 @@ public interface Api {
     @POST("uploads")
     Call<ItemResponseModel<JsonObject>> upload(@Body JsonObject body);
 
+    @POST("course_requests")
+    Call<ItemResponseModel<JsonObject>> submitRequest(@Body JsonObject body);
+
     @POST("help_issues")
     Call<ItemResponseModel<JsonObject>> submitIssue(@Body JsonObject body);
 
@@ -129,6 +132,12 @@ public interface Api {
 
     @GET("top_losers?start=-1")
     Call<ListResponseModel<com.tornevo.core.model.TopLooser>> getTopLosers();
+
+    @GET("top_gainers")
+    Call<ListResponseModel<com.tornevo.core.model.TopGainerX>> getTopGainers(@Query("ticker_id") String tickerId);
+
+    @GET("top_losers")
+    Call<ListResponseModel<com.tornevo.core.model.TopLooser>> getTopLosers(@Query("ticker_id") String tickerId);
 
     @GET("trending_news?start=-1")
     Call<ListResponseModel<com.tornevo.core.model.TrendingNew>> getTrendingNews();
