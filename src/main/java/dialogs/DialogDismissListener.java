@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.commerce.PaymentDialogHelper;
 
-/** The payment sheet closed (mode 1): its billing connection is ended. */
+/** The payment sheet closed (mode 1): PlayBillingHelper holds no store connection, so there is nothing to end. */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final PaymentDialogHelper helper;
     public final int mode;
@@ -16,6 +16,5 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        helper.playBillingHelper.dismiss();
     }
 }

@@ -256,8 +256,10 @@ public final class AppConfig {
     /** Courses marked Aadhaar-mandatory go through Aadhaar verification before purchase. */
     public static boolean isAadharEnabled() { return on(basic("AADHAR_VERIFICATION")); }
     public static boolean isAadharRequired() { return isAadharEnabled(); }
-    public static boolean isPurchaseEnabled() { return isAadharEnabled(); }
-    public static boolean isPaidMode() { return isAadharEnabled(); }
+
+    /** The app sells its courses: a course's tap or buy goes to the purchase; off, the course opens as it is (unbought stays locked). */
+    public static boolean isPurchaseEnabled() { return on(basic("PAID_MODE")); }
+    public static boolean isPaidMode() { return isPurchaseEnabled(); }
 
     /** Whether this user's Aadhaar is recorded as verified (kept in the app's preferences). */
     public static boolean isAadharVerified() {
@@ -273,7 +275,9 @@ public final class AppConfig {
     /** Purchases go through Play Billing; the same key AppUtils.isGooglePlayBilling reads. */
     public static boolean isPlayBillingEnabled() { return on(basic("GOOGLE_PLAY_BILLING")); }
     public static boolean isPlayBilling() { return isPlayBillingEnabled(); }
-    public static boolean isCartEnabled() { return isPlayBillingEnabled(); }
+
+    /** Bought items go to the cart instead of the payment sheet. */
+    public static boolean isCartEnabled() { return on(basic("ENABLE_CART")); }
 
     public static boolean isCareOfEnabled() { return on(basic("CARE_OF_IN_STORE")); }
     public static boolean isCareOfRequired() { return on(basic("CARE_OF_REQUIRED")); }

@@ -44,7 +44,7 @@ public class CartAndPaymentPathTest extends ServerFixture {
         loadConfig(true);
     }
 
-    private static final String CART = "\"GOOGLE_PLAY_BILLING\":\"1\"";
+    private static final String CART = "\"ENABLE_CART\":\"1\"";
 
     private static DialogPaymentModel item(String id, String title, String price) {
         return new DialogPaymentModel(id, PurchaseType.Store, title, "", price, "", price, "", 0, 0, "", null, "", null, false, null, null, "-1");

@@ -96,9 +96,9 @@ public class PaymentSheetTest extends ServerFixture {
         assertEquals("{\"2\":\"199\"}", new Gson().toJsonTree(fragment.customPaymentViewModel.getCurrentOrderModel().getItem()).getAsJsonObject().get("upsells").toString());
     }
 
-    /** "Pay manually" on the sheet sends the order to the server as not paid, and the user is told. */
+    /** "Pay manually" on the sheet sends the order to the server as not paid, and the user is told; Play Billing ends unpaid. */
     @Test
-    public void manualPaymentSendsTheOrderUnpaid() throws Exception {
+    public void manualPaymentSendsTheOrderUnpaidAndPlayBillingEndsUnpaid() throws Exception {
         CourseDetailActivity detail = CoursesTest.openCourse(CoursesTest.courseList("SSC", 8), 0);
         detail.findViewById(R.id.course_detail_buy).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -114,5 +114,15 @@ public class PaymentSheetTest extends ServerFixture {
                 .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("manual", order.get("payment_mode").getAsString());
         assertEquals("101", order.getAsJsonObject("item").get("item_id").getAsString());
+
+        // the server's config has Play Billing on: its row shows and ends unpaid like the other rows
+        loadConfig(true);
+        detail.findViewById(R.id.course_detail_buy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog again = ShadowDialog.getLatestDialog();
+        ShadowToast.reset();
+        again.findViewById(R.id.google_play_billing_view).performClick();
+        assertFalse(again.isShowing());
+        assertEquals(detail.getString(R.string.courses_payment_unavailable), ShadowToast.getTextOfLatestToast());
     }
 }
