@@ -112,6 +112,7 @@ public class PaymentSheetTest extends ServerFixture {
         HttpURLConnection orders = (HttpURLConnection) new URL(detail.getString(R.string.api_base_url) + "custom_orders?is_paid=0").openConnection();
         JsonObject order = JsonParser.parseReader(new InputStreamReader(orders.getInputStream(), StandardCharsets.UTF_8))
                 .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        orders.disconnect();
         assertEquals("manual", order.get("payment_mode").getAsString());
         assertEquals("101", order.getAsJsonObject("item").get("item_id").getAsString());
 
