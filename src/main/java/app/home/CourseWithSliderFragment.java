@@ -227,6 +227,9 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
         if (isAdded()) {
             updateTabs();
         }
+        // The server's exam categories (a "Combo" one among them) follow as tabs.
+        viewModel.categories.observe(getViewLifecycleOwner(), this::addCategoryTabs);
+        viewModel.fetchCategories();
         Timber.d("CourseWithSliderFragment");
     }
 

@@ -77,12 +77,21 @@ public class CoursesTest extends ServerFixture {
         assertEquals("Banking English Drive Course 1", ((GoogleDriveCourseAdapter) list.getAdapter()).courses.get(0).getCourseName());
     }
 
+    /** From the start: the home's first slide opens the course home, whose "Combo" category tab lists the server's combos. */
     @Test
     public void comboTabListsTheServersCombos() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.content, new ComboFragment()).commitNow();
-        RecyclerView list = activity.findViewById(R.id.combo_list);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        loadConfig(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.smarteist.autoimageslider.SliderView slider = main.findViewById(R.id.slider);
+        await(() -> slider.getSliderAdapter() != null && slider.getSliderAdapter().getCount() > 0);
+        slider.getChildAt(0).performClick();
+        SliderCourseActivity home = Robolectric.buildActivity(SliderCourseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        TabLayout tabs = home.findViewById(R.id.course_tabs);
+        await(() -> "Combo".equals(tabs.getTabAt(tabs.getTabCount() - 1).getText().toString()));
+        tabs.selectTab(tabs.getTabAt(tabs.getTabCount() - 1));
+        await(() -> count(home.findViewById(R.id.combo_list)) == 3);
+        RecyclerView list = home.findViewById(R.id.combo_list);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("SSC Complete Combo", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name)).getText().toString());
     }
@@ -92,8 +101,10 @@ public class CoursesTest extends ServerFixture {
         AppConfig.save(RuntimeEnvironment.getApplication(), "{\"basic\":{\"ENABLE_TRENDING\":\"1\"}}");
         SliderCourseActivity activity = Robolectric.buildActivity(SliderCourseActivity.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.course_tabs);
+        // Trending, All Courses, then the server's exam categories.
+        await(() -> "Combo".equals(tabs.getTabAt(tabs.getTabCount() - 1).getText().toString()));
         assertEquals("Trending", tabs.getTabAt(0).getText().toString());
-        assertEquals("All Courses", tabs.getTabAt(tabs.getTabCount() - 1).getText().toString());
+        assertEquals("All Courses", tabs.getTabAt(1).getText().toString());
         ViewPager2 pages = activity.findViewById(R.id.course_tabs_viewPager);
         assertEquals(tabs.getTabCount(), pages.getAdapter().getItemCount());
         tabs.selectTab(tabs.getTabAt(tabs.getTabCount() - 1));
@@ -113,7 +124,8 @@ public class CoursesTest extends ServerFixture {
         SliderCourseActivity home = Robolectric.buildActivity(SliderCourseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SliderCourseActivity.class).putExtra("course_subscription", true)).setup().get();
         TabLayout tabs = home.findViewById(R.id.course_tabs);
-        tabs.selectTab(tabs.getTabAt(tabs.getTabCount() - 1));
+        await(() -> "Combo".equals(tabs.getTabAt(tabs.getTabCount() - 1).getText().toString()));
+        tabs.selectTab(tabs.getTabAt(1)); // All Courses
         await(() -> subscriptionList(home) != null && subscriptionList(home).getAdapter().getItemCount() == 3);
         assertEquals("Study Pass: SSC All Courses", ((app.adapter.FeaturedCourseAdapter) subscriptionList(home).getAdapter()).courses.get(0).getCourseName());
     }
