@@ -13,13 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.model.SocialLinksModel;
+import com.tornevo.core.model.SocialLinksType;
 
+import java.util.List;
 import java.util.Objects;
 
 import app.util.AppUtils;
 
 /**
- * The institute's social links on the home screens, one button each; a tap opens the link. In a
+ * The institute's social links on the home screens, one button each; a tap opens the link (a
+ * phone number in the dialer, a WhatsApp number in WhatsApp, a mail address in the mail app). In a
  * grid (true) each fills its cell, in a row (false) each is as wide as its name.
  */
 public class SocialLinksAdapter extends RecyclerView.Adapter<SocialLinksAdapter.Holder> {
@@ -51,7 +54,19 @@ public class SocialLinksAdapter extends RecyclerView.Adapter<SocialLinksAdapter.
     public void onBindViewHolder(Holder holder, int position) {
         SocialLinksModel link = differ.getCurrentList().get(position);
         holder.title.setText(link.getType());
-        holder.itemView.setOnClickListener(v -> AppUtils.handleLink(link.getUrl(), (Activity) v.getContext()));
+        holder.itemView.setOnClickListener(v -> {
+            // A phone number dials, a WhatsApp number opens the chat, a mail address the mail app; the rest are addresses.
+            Activity activity = (Activity) v.getContext();
+            if (SocialLinksType.PHONE.getType().equals(link.getType())) {
+                AppUtils.openDialer(activity, List.of(link));
+            } else if (SocialLinksType.WHATSAPP.getType().equals(link.getType())) {
+                AppUtils.openWhatsApp(activity, List.of(link));
+            } else if (SocialLinksType.EMAIL.getType().equals(link.getType())) {
+                AppUtils.openMail(activity);
+            } else {
+                AppUtils.handleLink(link.getUrl(), activity);
+            }
+        });
     }
 
     @Override

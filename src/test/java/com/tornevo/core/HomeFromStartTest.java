@@ -179,4 +179,23 @@ public class HomeFromStartTest extends ServerFixture {
         RecyclerView list = courses.findViewById(R.id.course_list);
         await(() -> count(list) == 7);
     }
+
+    /** A social link opens by its kind: the phone number in the dialer, the mail address in the mail app. */
+    @Test
+    public void socialLinksOpenByTheirKind() throws Exception {
+        MainActivity first = startMain();
+        await(() -> !first.configHelper.getSocialLinks().isEmpty());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView links = activity.findViewById(R.id.socials_recycler);
+        await(() -> count(links) == 5);
+        links.measure(0, 0);
+        links.layout(0, 0, 480, 400);
+
+        links.getChildAt(0).performClick(); // "phone"
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:9876543210", dial.getDataString());
+        links.getChildAt(4).performClick(); // "email"
+        assertEquals("mailto:", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
 }
