@@ -36,6 +36,14 @@ public final class AppConfig {
         if (root != null && root.has("tiles")) {
             AppUtils.getTilesPrefs(context).edit().putString("TILES_CONFIG", root.get("tiles").toString()).apply();
         }
+        // Its "firebase" section names the topic lists (FIREBASE_ALL_COURSES ...) that TopicSubscriptionManager subscribes.
+        if (root != null && root.has("firebase")) {
+            android.content.SharedPreferences.Editor editor = AppUtils.getPrefs(context).edit();
+            for (Map.Entry<String, com.google.gson.JsonElement> topics : root.getAsJsonObject("firebase").entrySet()) {
+                editor.putString(topics.getKey(), topics.getValue().toString());
+            }
+            editor.apply();
+        }
     }
 
     /** Loads the stored config once, if none is loaded yet. */

@@ -116,11 +116,13 @@ public class MainActivityTest extends ServerFixture {
         assertTrue(activity.alertDialog.isShowing());
     }
 
+    /** The topics that the server's configuration names are subscribed when the app starts after loading it. */
     @Test
-    public void storedTopicsAreSubscribedOnStart() {
-        AppUtils.getPrefs(context).edit().putString("FIREBASE_MY_COURSES", "[\"ssg-course-21\",\"ssg-course-22\"]").apply();
+    public void configuredTopicsAreSubscribedOnStart() throws Exception {
+        await(() -> AppUtils.getPrefs(context).contains("FIREBASE_ALL_COURSES"));
         Robolectric.buildActivity(MainActivity.class).setup();
-        assertTrue(FirebaseMessaging.getInstance().getTopics().contains("ssg-course-22"));
-        assertEquals("[\"ssg-course-21\",\"ssg-course-22\"]", AppUtils.getPrefs(context).getString("FIREBASE_SLUGS", null));
+        assertTrue(FirebaseMessaging.getInstance().getTopics().containsAll(java.util.List.of(
+                "com.liveskill.design.ssg-course-all", "com.liveskill.design.ssg-free-course-all", "com.liveskill.design.ssg-test-series-all")));
+        assertTrue(AppUtils.getPrefs(context).getString("FIREBASE_SLUGS", "").contains("com.liveskill.design.ssg-test-series-all"));
     }
 }
