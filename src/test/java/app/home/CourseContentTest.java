@@ -140,6 +140,13 @@ public class CourseContentTest extends ServerFixture {
         assertEquals(WebViewPlayerActivityNew.class.getName(), web.getComponent().getClassName());
         WebViewPlayerActivityNew player = Robolectric.buildActivity(WebViewPlayerActivityNew.class, web).setup().get();
         assertEquals("Number System: Divisibility", player.getTitle().toString());
+        player.findViewById(R.id.quiz_button).performClick(); // the class's quiz (quizTitleId 6) in a dialog, closed by its button
+        await(() -> player.dialog != null && player.dialog.isShowing());
+        assertEquals("Quiz 6: Polity: Parliament Sessions", shadowOf((android.app.AlertDialog) player.dialog).getTitle().toString());
+        ArrayList<View> close = new ArrayList<>();
+        player.dialog.getWindow().getDecorView().findViewsWithText(close, player.getString(R.string.content_close), View.FIND_VIEWS_WITH_TEXT);
+        close.get(0).performClick();
+        assertEquals(false, player.dialog.isShowing());
         ((android.widget.EditText) player.findViewById(R.id.comment_input)).setText("Please explain the rule for 11");
         player.findViewById(R.id.send_icon).performClick();
         player.findViewById(R.id.all_comments_button).performClick();
