@@ -1,11 +1,9 @@
 package app.adapter;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 
-import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.model.StudyModel;
 
 import java.util.List;
@@ -40,12 +38,6 @@ public class MaterialAdapter extends ContentRowAdapter<StudyModel> {
 
     @Override
     protected View.OnClickListener click(StudyModel item) {
-        return v -> {
-            Intent intent = new Intent(activity, PdfViewerActivity.class);
-            intent.putExtra("title", item.getTitle());
-            intent.putExtra("url", item.getPdfLink());
-            intent.putExtra("save_flag", item.getSaveFlag());
-            activity.startActivity(intent);
-        };
+        return new MultiActionClickListener(new StudyModelAdapter(activity, items), item, 21); // its study-material PDF case
     }
 }

@@ -20,6 +20,7 @@ import com.google.gson.JsonParser;
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.activity.CurrentAffairsActivity;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.WebViewActivity;
 
 import org.junit.Test;
@@ -38,7 +39,7 @@ import app.ServerFixture;
 @RunWith(RobolectricTestRunner.class)
 public class WebRoutesTest extends ServerFixture {
 
-    /** The home's "Current Affairs" tile (id 6) opens the tabs the config enables, the daily tab listing the server's videos; the e-books tab reloads on a pull. */
+    /** The home's "Current Affairs" tile (id 6) opens the tabs the config enables, the daily tab listing the server's videos; the e-books tab reloads on a pull and opens a book's PDF. */
     @Test
     public void currentAffairsTileOpensItsTabs() throws Exception {
         loadConfig(false); // this job starts on HomeFragment5
@@ -68,6 +69,12 @@ public class WebRoutesTest extends ServerFixture {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(pages.findViewById(R.id.ebookRefresh))).onRefresh();
         await(() -> books.getAdapter() != shown && books.getAdapter().getItemCount() > 0);
+        books.measure(0, 0);
+        books.layout(0, 0, 480, 2000);
+        books.getChildAt(0).performClick(); // a book's PDF opens in the viewer (MultiActionClickListener 21)
+        Intent pdf = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals(((app.adapter.MaterialAdapter) books.getAdapter()).items.get(0).getPdfLink(), pdf.getStringExtra("url"));
     }
 
     /** A trending news item of the finance home opens its link in the app's web page; a pull-to-refresh reloads it. */
