@@ -15,7 +15,7 @@ import java.util.List;
 import app.listeners.CourseListener;
 import app.util.AppUtils;
 
-/** Google Drive course rows (name and price); a tap selects the course and opens its detail (CourseDetailFragment2). */
+/** Google Drive course rows (name and price); a tap goes to the listener. */
 public class GoogleDriveCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<GoogleDriveCourseModel> courses;
     public final CourseListener listener;
@@ -42,11 +42,7 @@ public class GoogleDriveCourseAdapter extends RecyclerView.Adapter<RecyclerView.
         View row = holder.itemView;
         ((TextView) row.findViewById(R.id.name)).setText(course.getCourseName());
         ((TextView) row.findViewById(R.id.price)).setText(AppUtils.formatRupeeString(course.getPrice()));
-        // The tapped course is selected (CourseSubCategoryFragment), then its detail opens over the list.
-        row.setOnClickListener(v -> {
-            listener.onCourseClicked(course);
-            courseActivity.openCourseDetail();
-        });
+        row.setOnClickListener(v -> listener.onCourseClicked(course));
     }
 
     // --- cyclehandlers (DispatchClickListener 26): the screen the list is on (a Google Drive course screen or a teacher's page)

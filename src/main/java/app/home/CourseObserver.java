@@ -5,12 +5,14 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.tornevo.core.activity.GoogleDriveCourseActivity;
 import com.tornevo.core.model.GoogleDriveCourseModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.GoogleDriveCourseAdapter;
+import adapter.GoogleDriveAdapter;
+
 import app.util.AppUtils;
 
 /** Shows the courses of one sub-category (all of them when none is given) in the fragment's list. */
@@ -42,9 +44,9 @@ public final class CourseObserver implements Observer<List<GoogleDriveCourseMode
         fragment.recyclerView.setVisibility(View.VISIBLE);
         fragment.noNetworkLayout.setVisibility(View.GONE);
         fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
-        GoogleDriveCourseAdapter adapter = new GoogleDriveCourseAdapter(matching, fragment);
-        adapter.courseActivity = (com.tornevo.core.activity.GoogleDriveCourseActivity) fragment.requireActivity();
-        fragment.recyclerView.setAdapter(adapter);
+        // A tapped course (ClickActionDispatcher's default case) is selected, then its detail opens over the list.
+        GoogleDriveCourseActivity activity = (GoogleDriveCourseActivity) fragment.requireActivity();
+        fragment.recyclerView.setAdapter(new GoogleDriveAdapter(matching, false, fragment::onCourseClicked, null, activity::openCourseDetail));
         fragment.onCoursesLoaded(matching);
     }
 }

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ServerFixture;
 import app.adapter.CourseListAdapter;
-import app.adapter.GoogleDriveCourseAdapter;
+import adapter.GoogleDriveAdapter;
 import app.commerce.AppConfig;
 import app.commerce.CartManager;
 
@@ -74,7 +74,7 @@ public class CoursesTest extends ServerFixture {
         RecyclerView list = activity.findViewById(R.id.recycler);
         await(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("Banking English Drive Course 1", ((GoogleDriveCourseAdapter) list.getAdapter()).courses.get(0).getCourseName());
+        assertEquals("Banking English Drive Course 1", ((GoogleDriveAdapter) list.getAdapter()).items.get(0).getCourseName());
     }
 
     @Test
