@@ -1,10 +1,15 @@
 package app.commerce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.ViewModelProvider;
 import android.content.Intent;
@@ -15,6 +20,9 @@ import com.google.gson.Gson;
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
+import com.tornevo.core.activity.FolderCourseTabContentsActivity;
+import com.tornevo.core.activity.FolderCoursesActivity;
+import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NewCartActivity;
 import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.model.CourseModel;
@@ -27,12 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import app.ServerFixture;
 import app.home.CourseDetailFragment6;
+import app.home.HomeFragment5;
 import app.util.AppUtils;
 
 /** The purchase pieces: coupons checked by the server, the cart kept in preferences. */
@@ -98,5 +108,36 @@ public class PurchaseTest extends ServerFixture {
         detail.applyCouponView.performClick();
         assertEquals("Coupon applied successfully - 25% off on SSC courses", couponResult(detail, "SSC25"));
         assertEquals("Invalid coupon code", couponResult(detail, "NOPE"));
+    }
+
+    /** A folder course card's tap in the grid buys the course in paid mode (the payment sheet); out of it, the course's contents open. */
+    @Test
+    public void folderCardTapBuysInPaidModeElseOpensItsContents() throws Exception {
+        loadConfig(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((HomeFragment5) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).openTile(53);
+        Intent folder = shadowOf(main).getNextStartedActivity();
+        for (String paid : new String[] {"1", "0"}) {
+            // the Aadhaar switch set the other way: paid mode is its own key
+            AppConfig.save(context, "{\"course\":{\"COURSE_GRID\":\"1\"},\"basic\":{\"PAID_MODE\":\"" + paid + "\",\"AADHAR_VERIFICATION\":\"" + ("1".equals(paid) ? "0" : "1") + "\"}}");
+            FolderCoursesActivity activity = Robolectric.buildActivity(FolderCoursesActivity.class, folder).setup().get();
+            RecyclerView list = activity.findViewById(R.id.course_recycler);
+            await(() -> count(list) == 6);
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 2000);
+            Dialog before = ShadowDialog.getLatestDialog();
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if ("1".equals(paid)) {
+                assertEquals(null, next);
+                assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+                assertEquals("Folder: Quantitative Aptitude Complete Course SSC", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.plan_name)).getText().toString());
+            } else {
+                assertEquals(FolderCourseTabContentsActivity.class.getName(), next.getComponent().getClassName());
+                assertEquals(before, ShadowDialog.getLatestDialog());
+            }
+        }
     }
 }
