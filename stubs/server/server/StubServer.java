@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -43,6 +44,7 @@ import java.util.regex.Pattern;
  * <li>OMR tests: GET {@code omr/result} (the user's latest attempt of a test), POST {@code omr/submit}
  * (completes the open attempt with the answer sheet's URL and marks), POST {@code omr/reattempt}
  * (drops the user's attempts of a test).</li>
+ * <li>POST {@code quiz_ranks}: keeps the user's score of a quiz and answers it with its rank among the quiz's kept scores.</li>
  * <li>Unknown collections, ids and files: 404; unreadable bodies: 400; each with {status, message}.</li>
  * </ul>
  */
@@ -118,6 +120,8 @@ public final class StubServer {
                 return omrSubmit(body(exchange));
             case "POST omr/reattempt":
                 return omrReattempt(body(exchange));
+            case "POST quiz_ranks":
+                return quizRank(body(exchange));
             default:
                 break;
         }
@@ -242,6 +246,21 @@ public final class StubServer {
         JsonObject data = new JsonObject();
         data.add("test_attempt", attempt);
         return ok("Submitted", data, null);
+    }
+
+    /** Keeps the user's score of a quiz with its rank: one more than the quiz's kept scores above it. */
+    private static Reply quizRank(JsonObject body) throws IOException {
+        JsonElement ranks = collection("quiz_ranks");
+        int rank = 1;
+        for (JsonElement element : ranks == null ? new JsonArray() : ranks.getAsJsonArray()) {
+            JsonObject kept = element.getAsJsonObject();
+            if (Objects.equals(string(kept, "quiz_id"), string(body, "quiz_id"))
+                    && Double.parseDouble(string(kept, "score")) > Double.parseDouble(string(body, "score"))) {
+                rank++;
+            }
+        }
+        body.addProperty("rank", String.valueOf(rank));
+        return store("quiz_ranks", ranks, body);
     }
 
     private static Reply omrReattempt(JsonObject body) throws IOException {

@@ -294,7 +294,7 @@ public interface Api {
     Call<CustomResponse> submitQuiz(@Body JsonObject body);
 
     @POST("quiz_ranks")
-    Call<CustomResponse> postQuizRank(@Body JsonObject body);
+    Call<ItemResponseModel<JsonObject>> postQuizRank(@Body JsonObject body);
 
     @GET("quiz_top_scorers")
     Call<ListResponse<TopScorerItem>> getQuizTopScorers(@QueryMap Map<String, String> params);

@@ -55,6 +55,7 @@ import im.delight.android.webview.AdvancedWebView;
 import io.github.kexanie.library.MathView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -246,6 +247,7 @@ public class QuizFragment extends BaseFragment implements QuizQuestionsListener 
         // replaces this screen.
         sharedPreferences.edit()
                 .putString("CURRENT_QUIZ_DATA", new Gson().toJson(questions))
+                .putString("CURRENT_QUIZ_ANSWERS", new Gson().toJson(liveViewModel.getAnswers()))
                 .apply();
 
         FragmentHelper.commitFragment(
@@ -814,7 +816,17 @@ public class QuizFragment extends BaseFragment implements QuizQuestionsListener 
 
         // The request is made after the observers are registered, and this fragment is passed as
         // the listener for the result.
-        mainViewModel.getQuizQuestions(liveViewModel.startIndex, quizId, this);
+        if (!hasSolutions) {
+            mainViewModel.getQuizQuestions(liveViewModel.startIndex, quizId, this);
+        } else {
+            // The answered quiz with its solutions: the questions and answers that its submit kept,
+            // the right answers marked, with no timer
+            showSolutions = true;
+            timeLimitMillis = 0L;
+            binding.solutionLayout.setVisibility(View.VISIBLE);
+            liveViewModel.getAnswers().addAll(Arrays.asList(new Gson().fromJson(sharedPreferences.getString("CURRENT_QUIZ_ANSWERS", "[]"), QuizQuestionResponseModel[].class)));
+            onQuestionsLoaded(Arrays.asList(new Gson().fromJson(sharedPreferences.getString("CURRENT_QUIZ_DATA", "[]"), QuizQuestionsModel[].class)));
+        }
         
         for (int i = 0; i < optionButtons.size(); i++) {
             final int index = i + 1;

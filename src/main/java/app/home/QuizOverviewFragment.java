@@ -146,6 +146,11 @@ public final class QuizOverviewFragment extends BaseFragment implements QuizOver
 
    }
 
+   @Override
+   public final void showRank(String rank) {
+      ((TextView)this.overviewBinding.titleText).setText(rank);
+   }
+
    public final void showPopup(ArrayList<PopUpModel> popup) {
       if (!AppUtils.isNullOrEmptyList(popup)) {
          // Picks one popup uniformly at random. random is only set in onViewCreated.

@@ -12,6 +12,9 @@ import listener.BaseListener;
 public interface QuizOverviewCallback extends BaseListener {
     void setRankLoading(boolean isLoading);
 
+    /** The user's rank in the quiz, as the server answered it. */
+    void showRank(String rank);
+
     void showPopup(ArrayList<PopUpModel> popup);
 
     void openTopScorer(List<TopScorerItem> topScorerList);

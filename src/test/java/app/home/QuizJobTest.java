@@ -54,7 +54,8 @@ public class QuizJobTest extends ServerFixture {
 
     /**
      * From the home's Daily Quiz tile, quiz 1 (5 questions, 2 marks each, marks 10): Q1 right after removing a first
-     * answer, Q2 wrong, Q3 right, Q4 and Q5 left; with positive and negative marks the score is 2 + 2 - 2 = 2 of 10.
+     * answer, Q2 wrong, Q3 right, Q4 and Q5 left; with positive and negative marks the score is 2 + 2 - 2 = 2 of 10,
+     * ranked by the server; its solutions show the answered quiz.
      */
     @Test
     public void quizFromTheHomeTileRunsToItsOverviewAndBackHome() throws Exception {
@@ -99,6 +100,17 @@ public class QuizJobTest extends ServerFixture {
         QuizOverviewFragment overview = (QuizOverviewFragment) daily.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment");
         await(() -> overview.getView() != null);
         assertEquals("2/10", ((TextView) overview.requireView().findViewById(R.id.score)).getText().toString());
+        // the server's kept scores of quiz 1 (10, 6 and 1): two above 2
+        await(() -> "3".equals(((TextView) overview.requireView().findViewById(R.id.rank)).getText().toString()));
+
+        overview.requireView().findViewById(R.id.view_solutions).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QuizFragment solutions = (QuizFragment) daily.getSupportFragmentManager().findFragmentByTag("QuizFragment");
+        await(() -> solutions.currentQuestion != null);
+        assertEquals("1001", solutions.currentQuestion.getId());
+        assertEquals(3, solutions.liveViewModel.getAnswers().size()); // the answers given, not a new attempt
+        assertEquals(View.VISIBLE, solutions.binding.solutionLayout.getVisibility());
+        assertEquals(View.GONE, solutions.binding.time.getVisibility());
 
         overview.requireView().findViewById(R.id.back_to_home).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tornevo.core.model.CustomResponse;
+import com.tornevo.core.model.ItemResponseModel;
 import com.tornevo.core.model.ListResponse;
 import com.tornevo.core.model.PopUpModel;
 import com.tornevo.core.model.QuizQuestionResponseModel;
@@ -101,14 +102,17 @@ public class QuizMainViewModel extends CustomViewModel {
         body.addProperty("user_id", userId);
         body.addProperty("score", String.valueOf(score));
         body.addProperty("total", String.valueOf(total));
-        getApi().postQuizRank(body).enqueue(new Callback<CustomResponse>() {
+        getApi().postQuizRank(body).enqueue(new Callback<ItemResponseModel<JsonObject>>() {
             @Override
-            public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
+            public void onResponse(Call<ItemResponseModel<JsonObject>> call, Response<ItemResponseModel<JsonObject>> response) {
                 callback.setRankLoading(false);
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null && response.body().getData().has("rank")) {
+                    callback.showRank(response.body().getData().get("rank").getAsString());
+                }
             }
 
             @Override
-            public void onFailure(Call<CustomResponse> call, Throwable t) {
+            public void onFailure(Call<ItemResponseModel<JsonObject>> call, Throwable t) {
                 callback.setRankLoading(false);
             }
         });
