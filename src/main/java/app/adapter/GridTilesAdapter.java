@@ -37,7 +37,7 @@ public class GridTilesAdapter extends RecyclerView.Adapter<GridTilesAdapter.Tile
         holder.title.setText(tile.getTitle());
         holder.icon.setImageResource(tile.getIcon());
         holder.itemView.setBackgroundResource(tile.getBackground());
-        holder.itemView.setOnClickListener(v -> listener.openTile(tile.getId()));
+        holder.itemView.setOnClickListener(new MultiActionClickListener(new GridAdapter(tiles, listener::openTile), tile, 23)); // the home grid's case
     }
 
     @Override
