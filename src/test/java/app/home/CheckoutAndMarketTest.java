@@ -28,7 +28,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 
 import app.ServerFixture;
@@ -121,9 +120,7 @@ public class CheckoutAndMarketTest extends ServerFixture {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured, so the quotes are wider than the screen
     public void marketTabListsTheServersTopGainersAndLosersAndItsTickerScrolls() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Method openTab = MainActivity.class.getDeclaredMethod("openTab", int.class);
-        openTab.setAccessible(true);
-        openTab.invoke(activity, R.id.navigation_markets);
+        activity.findViewById(R.id.navigation_markets).performClick();
         await(() -> count(activity.findViewById(R.id.top_gainers_recycler)) > 0 && count(activity.findViewById(R.id.top_loosers_recycler)) > 0);
         assertEquals(5, count(activity.findViewById(R.id.top_gainers_recycler)));
         assertEquals(4, count(activity.findViewById(R.id.top_loosers_recycler)));

@@ -48,7 +48,7 @@ public class MainActivityTest extends ServerFixture {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Menu menu = activity.navigation.getMenu();
         assertEquals(5, menu.size());
-        String[] titles = {"Home", "My Courses", "Purchases", "Feed", "Profile"};
+        String[] titles = {"Home", "My Courses", "Purchases", "Markets", "Profile"};
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], menu.getItem(i).getTitle().toString());
         }

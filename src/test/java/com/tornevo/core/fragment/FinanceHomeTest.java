@@ -65,7 +65,6 @@ public class FinanceHomeTest extends ServerFixture {
     public void marketTabOpensAShareWithItsFiguresAndANewsPage() throws Exception {
         JsonObject config = JsonParser.parseString(serverConfig()).getAsJsonObject();
         config.getAsJsonObject("home").addProperty("HOME_LAYOUT", "finance");
-        config.getAsJsonObject("home").addProperty("BOTTOM_NAVIGATION", "[{\"position\": 1, \"title\": \"Markets\", \"type\": \"MARKET\"}]");
         loadConfig(config.toString(), false);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.navigation_markets).performClick();
