@@ -8,9 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amplifyframework.devmenu.a_2;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.ValueEventListener;
 import com.liveskill.design.ssg.R;
 import android.widget.EditText;
 import app.adapter.CommentsAdapter;
@@ -56,21 +53,7 @@ public class AllCommentsActivity extends CustomAppCompatActivity {
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(commentsAdapter);
         // the class's comments so far, newest first, as the web-view player lists them
-        firebaseViewModel.getRecordedComments(firebaseKey, new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                for (DataSnapshot child : snapshot.getChildren()) {
-                    ArrayMap<String, RecordedCommentModel> comment = new ArrayMap<>();
-                    comment.put(child.getKey(), child.getValue(RecordedCommentModel.class));
-                    commentsList.add(0, comment);
-                }
-                commentsAdapter.setComments(commentsList);
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
+        firebaseViewModel.getRecordedComments(firebaseKey, commentsAdapter.loadInto(commentsList));
         findViewById(R.id.all_comments_send).setOnClickListener(new a_2(this, 3));
     }
 }

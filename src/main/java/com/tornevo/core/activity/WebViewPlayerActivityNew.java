@@ -7,16 +7,12 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.util.ArrayMap;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.ValueEventListener;
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.LoginManager;
 import com.tornevo.core.model.AllRecordModel;
@@ -82,21 +78,7 @@ public class WebViewPlayerActivityNew extends CustomAppCompatActivity implements
         RecyclerView comments = findViewById(R.id.comments_list);
         comments.setLayoutManager(new LinearLayoutManager(this));
         comments.setAdapter(commentsAdapter);
-        firebaseViewModel.getRecordedComments(firebaseNode, new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                for (DataSnapshot child : snapshot.getChildren()) {
-                    ArrayMap<String, RecordedCommentModel> comment = new ArrayMap<>();
-                    comment.put(child.getKey(), child.getValue(RecordedCommentModel.class));
-                    localChat.add(0, comment);
-                }
-                commentsAdapter.setComments(localChat);
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
+        firebaseViewModel.getRecordedComments(firebaseNode, commentsAdapter.loadInto(localChat));
 
         findViewById(R.id.rotate_button).setOnClickListener(new WebViewPlayerClickListener(this, 0));
         findViewById(R.id.upload_button).setOnClickListener(new WebViewPlayerClickListener(this, 1));
