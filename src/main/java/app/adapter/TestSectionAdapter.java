@@ -34,6 +34,6 @@ public final class TestSectionAdapter extends TextRowAdapter<TestSectionServerMo
 
     @Override
     protected View.OnClickListener click(RecyclerView.ViewHolder holder, TestSectionServerModel item) {
-        return null;
+        return new MultiActionClickListener(this, item, 26);
     }
 }

@@ -16,6 +16,9 @@ import com.tornevo.core.activity.DailyQuizActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.QuizTestSeriesActivity;
 import com.tornevo.core.activity.TestActivity;
+import com.tornevo.core.activity.TestSectionActivity;
+import org.robolectric.shadows.ShadowToast;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -149,5 +152,44 @@ public class QuizJobTest extends ServerFixture {
         await(() -> (test[0] = shadowOf(series).getNextStartedActivity()) != null);
         assertEquals(TestActivity.class.getName(), test[0].getComponent().getClassName());
         assertTrue(test[0].getBooleanExtra("isQuizTestSeries", false));
+    }
+
+    /**
+     * The quiz series' test 301 asks for its sections: the selector lists them; the mandatory one refuses with a toast,
+     * the optional one toggles; Start opens the test as a quiz-series test.
+     */
+    @Test
+    public void quizSeriesTestWithSectionsOpensTheSelectorFirst() throws Exception {
+        loadConfig(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView tiles = main.findViewById(R.id.tiles_recycler);
+        await(() -> tiles.getAdapter().getItemCount() == 8);
+        laidOut(tiles).getChildAt(7).performClick(); // "Quiz Series"
+        QuizTestSeriesActivity series = Robolectric.buildActivity(QuizTestSeriesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        fragments.QuizTestSeriesFragment seriesList = (fragments.QuizTestSeriesFragment) series.getSupportFragmentManager().findFragmentById(R.id.tests_container);
+        await(() -> seriesList.titles.size() == 1);
+        laidOut((RecyclerView) seriesList.swipeRefresh.getChildAt(seriesList.swipeRefresh.getChildCount() - 1)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> series.findViewById(R.id.test_title_list) != null && count(series.findViewById(R.id.test_title_list)) == 2);
+        laidOut(series.findViewById(R.id.test_title_list)).getChildAt(0).performClick(); // "Daily Quiz Test 1"
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(series).getNextStartedActivity()) != null);
+        assertEquals(TestSectionActivity.class.getName(), opened[0].getComponent().getClassName());
+
+        TestSectionActivity selector = Robolectric.buildActivity(TestSectionActivity.class, opened[0]).setup().get();
+        RecyclerView sections = selector.findViewById(R.id.section_list);
+        await(() -> count(sections) == 2);
+        laidOut(sections).getChildAt(0).performClick(); // mandatory
+        assertEquals(selector.getString(R.string.mandatory_section_cannot_be_deselected), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, selector.selectedSections.size());
+        sections.getChildAt(1).performClick(); // optional
+        assertEquals(Set.of("3011"), selector.selectedSections);
+        sections.getChildAt(1).performClick();
+        assertEquals(2, selector.selectedSections.size());
+
+        selector.findViewById(R.id.section_start).performClick();
+        Intent test = shadowOf(selector).getNextStartedActivity();
+        assertEquals(TestActivity.class.getName(), test.getComponent().getClassName());
+        assertTrue(test.getBooleanExtra("isQuizTestSeries", false));
     }
 }
