@@ -3,15 +3,13 @@ package app.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveskill.design.ssg.R;
-import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.ShellRoutesTest;
 import com.tornevo.core.activity.TeachersActivity;
 import com.tornevo.core.activity.UpTeacherDetailsActivity;
 
@@ -29,11 +27,7 @@ public class CourseDetailFragment4Test extends ServerFixture {
 
     @Test
     public void teachersTileOpensATeachersCourse() throws Exception {
-        loadConfig(false); // HomeFragment5, whose tile 26 opens the teachers
-        AppCompatActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((HomeFragment5) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).openTile(26);
-        TeachersActivity teachers = Robolectric.buildActivity(TeachersActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TeachersActivity teachers = ShellRoutesTest.tapTile(10, TeachersActivity.class); // the tiles home's Teachers tile
         RecyclerView list = teachers.findViewById(R.id.teachers_list);
         await(() -> count(list) == 3);
         list.measure(0, 0);

@@ -129,7 +129,7 @@ public class QuizJobTest extends ServerFixture {
         loadConfig(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView tiles = main.findViewById(R.id.tiles_recycler);
-        await(() -> tiles.getAdapter().getItemCount() == 8);
+        await(() -> tiles.getAdapter().getItemCount() == 11);
         laidOut(tiles).getChildAt(7).performClick(); // "Quiz Series"
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(QuizTestSeriesActivity.class.getName(), opened.getComponent().getClassName());
@@ -163,7 +163,7 @@ public class QuizJobTest extends ServerFixture {
         loadConfig(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView tiles = main.findViewById(R.id.tiles_recycler);
-        await(() -> tiles.getAdapter().getItemCount() == 8);
+        await(() -> tiles.getAdapter().getItemCount() == 11);
         laidOut(tiles).getChildAt(7).performClick(); // "Quiz Series"
         QuizTestSeriesActivity series = Robolectric.buildActivity(QuizTestSeriesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         fragments.QuizTestSeriesFragment seriesList = (fragments.QuizTestSeriesFragment) series.getSupportFragmentManager().findFragmentById(R.id.tests_container);

@@ -42,6 +42,20 @@ public class ShellRoutesTest extends ServerFixture {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
+    /** Taps the tiles home's tile at that position (the server's tiles) from the start and returns the screen it starts. */
+    public static <T extends AppCompatActivity> T tapTile(int position, Class<T> screen) throws Exception {
+        loadConfig(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView tiles = main.findViewById(R.id.tiles_recycler);
+        await(() -> count(tiles) == 11);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 480, 2000);
+        tiles.getChildAt(position).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
     /** The texts of a screen's list rows, once the server's items have arrived. */
     static List<String> rows(AppCompatActivity screen) throws Exception {
         RecyclerView[] list = new RecyclerView[1];
@@ -75,7 +89,7 @@ public class ShellRoutesTest extends ServerFixture {
     /** A note opens in the PDF viewer, which loads its file from the server; a note whose file is missing shows the error. */
     @Test
     public void pdfNotesTileShowsTheNotesAndANoteOpens() throws Exception {
-        PDFNotesDynamicActivity screen = openTile(35, PDFNotesDynamicActivity.class);
+        PDFNotesDynamicActivity screen = tapTile(8, PDFNotesDynamicActivity.class);
         assertEquals("PDF Notes: Economy: Inflation Basics", rows(screen).get(0));
         RecyclerView list = find(screen.getWindow().getDecorView());
 
@@ -95,7 +109,7 @@ public class ShellRoutesTest extends ServerFixture {
     /** The quick links list; a tap opens the link's address. */
     @Test
     public void quickLinksTileShowsTheLinksAndOpensOne() throws Exception {
-        QuickLinksActivity screen = openTile(40, QuickLinksActivity.class);
+        QuickLinksActivity screen = tapTile(9, QuickLinksActivity.class);
         assertEquals("Exam Calendar", rows(screen).get(0));
         find(screen.getWindow().getDecorView()).getChildAt(0).performClick();
         Intent view = shadowOf(screen).getNextStartedActivity();
