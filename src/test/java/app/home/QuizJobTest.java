@@ -15,6 +15,7 @@ import com.liveskill.design.ssg.R;
 import com.tornevo.core.activity.DailyQuizActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.QuizTestSeriesActivity;
+import com.tornevo.core.activity.ShellRoutesTest;
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestSectionActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -120,30 +121,24 @@ public class QuizJobTest extends ServerFixture {
         assertTrue(daily.isFinishing()); // the home beneath shows again
     }
 
+    /** The tiles home's Quiz Series tile, then the server's one quiz series tapped: its quizzes listed. */
+    private static QuizTestSeriesActivity openQuizSeries() throws Exception {
+        QuizTestSeriesActivity series = ShellRoutesTest.tapTile(7, QuizTestSeriesActivity.class);
+        fragments.QuizTestSeriesFragment seriesList = (fragments.QuizTestSeriesFragment) series.getSupportFragmentManager().findFragmentById(R.id.tests_container);
+        await(() -> seriesList.titles.size() == 1);
+        laidOut((RecyclerView) seriesList.swipeRefresh.getChildAt(seriesList.swipeRefresh.getChildCount() - 1)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> series.findViewById(R.id.test_title_list) != null && count(series.findViewById(R.id.test_title_list)) == 2);
+        return series;
+    }
+
     /**
      * From the tiles home's Quiz Series tile: the server's quiz series; the one tapped (not bought) shows its title and
      * only its free quizzes, and a quiz opens the test screen as a quiz-series test.
      */
     @Test
     public void quizSeriesFromItsTileShowsTheSeriesPicked() throws Exception {
-        loadConfig(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView tiles = main.findViewById(R.id.tiles_recycler);
-        await(() -> tiles.getAdapter().getItemCount() == 11);
-        laidOut(tiles).getChildAt(7).performClick(); // "Quiz Series"
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        assertEquals(QuizTestSeriesActivity.class.getName(), opened.getComponent().getClassName());
-        QuizTestSeriesActivity series = Robolectric.buildActivity(QuizTestSeriesActivity.class, opened).setup().get();
-        fragments.QuizTestSeriesFragment seriesList = (fragments.QuizTestSeriesFragment) series.getSupportFragmentManager().findFragmentById(R.id.tests_container);
-        await(() -> seriesList.titles.size() == 1);
-        RecyclerView list = null;
-        for (int i = 0; i < seriesList.swipeRefresh.getChildCount(); i++) {
-            if (seriesList.swipeRefresh.getChildAt(i) instanceof RecyclerView) list = (RecyclerView) seriesList.swipeRefresh.getChildAt(i);
-        }
-        laidOut(list).getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        await(() -> series.findViewById(R.id.test_title_list) != null && count(series.findViewById(R.id.test_title_list)) == 2);
+        QuizTestSeriesActivity series = openQuizSeries();
         assertEquals("Daily Quiz Test Series", ((TextView) series.findViewById(R.id.name)).getText().toString());
         RecyclerView quizzes = laidOut(series.findViewById(R.id.test_title_list));
         assertEquals("Daily Quiz Test 2", ((TextView) quizzes.getChildAt(1).findViewById(R.id.test_title)).getText().toString());
@@ -160,17 +155,7 @@ public class QuizJobTest extends ServerFixture {
      */
     @Test
     public void quizSeriesTestWithSectionsOpensTheSelectorFirst() throws Exception {
-        loadConfig(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView tiles = main.findViewById(R.id.tiles_recycler);
-        await(() -> tiles.getAdapter().getItemCount() == 11);
-        laidOut(tiles).getChildAt(7).performClick(); // "Quiz Series"
-        QuizTestSeriesActivity series = Robolectric.buildActivity(QuizTestSeriesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        fragments.QuizTestSeriesFragment seriesList = (fragments.QuizTestSeriesFragment) series.getSupportFragmentManager().findFragmentById(R.id.tests_container);
-        await(() -> seriesList.titles.size() == 1);
-        laidOut((RecyclerView) seriesList.swipeRefresh.getChildAt(seriesList.swipeRefresh.getChildCount() - 1)).getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        await(() -> series.findViewById(R.id.test_title_list) != null && count(series.findViewById(R.id.test_title_list)) == 2);
+        QuizTestSeriesActivity series = openQuizSeries();
         laidOut(series.findViewById(R.id.test_title_list)).getChildAt(0).performClick(); // "Daily Quiz Test 1"
         Intent[] opened = new Intent[1];
         await(() -> (opened[0] = shadowOf(series).getNextStartedActivity()) != null);
