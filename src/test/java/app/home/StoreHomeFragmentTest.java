@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -13,30 +12,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveskill.design.ssg.R;
 import com.smarteist.autoimageslider.SliderView;
-import com.tornevo.core.activity.HomeStoreActivity;
-import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.ShellRoutesTest;
+import com.tornevo.core.activity.StudyMaterialActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ServerFixture;
 
-/** The store's home (HomeStoreActivity → StoreHomeFragment) from the home's store tile, against the stand-in server; a product opens its checkout. */
+/** The store's home (StoreHomeFragment, the study material's store tab) from the home's Study Material tile, against the stand-in server; a product opens its checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreHomeFragmentTest extends ServerFixture {
 
     @Test
-    public void storeTileShowsTheServersSlidesTestimonialsAndProducts() throws Exception {
-        // from the start: HomeFragment5's store tile (24); the server's config asks for the grid
-        loadConfig(false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((HomeFragment5) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).openTile(24);
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(HomeStoreActivity.class.getName(), started.getComponent().getClassName());
-        HomeStoreActivity activity = Robolectric.buildActivity(HomeStoreActivity.class, started).setup().get();
+    public void studyMaterialStoreTabShowsTheServersSlidesTestimonialsAndProducts() throws Exception {
+        // from the start: the tiles home's Study Material tile, whose first tab is the store
+        StudyMaterialActivity activity = ShellRoutesTest.tapTile(4, StudyMaterialActivity.class);
         RecyclerView products = activity.findViewById(R.id.allProductsRecycler);
         SliderView slider = activity.findViewById(R.id.slider);
         RecyclerView testimonials = activity.findViewById(R.id.testimonials_layout).findViewById(R.id.recycler);

@@ -1,19 +1,15 @@
 package com.tornevo.core.activity;
 
-import android.os.Bundle;
-
-import com.liveskill.design.ssg.R;
-
 import app.home.StudyMaterialFragment;
 
-/** The study-material tabs, shown by StudyMaterialFragment. */
-public class StudyMaterialActivity extends CustomAppCompatActivity {
+/**
+ * The study-material tabs, shown by StudyMaterialFragment. Its store tab is the store's home, so the screen is the
+ * store (StoreActivity) with the tabs as its first screen: a product picked in the tab opens its checkout here.
+ */
+public class StudyMaterialActivity extends StoreActivity {
+
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.content_container);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.content_container, new StudyMaterialFragment()).commit();
-        }
+    protected androidx.fragment.app.Fragment firstScreen() {
+        return new StudyMaterialFragment();
     }
 }
