@@ -439,7 +439,6 @@ class HomeFragment3 : BaseFragment(), CategoryView, CourseListCallback, ViewStat
                     intent = Intent(context, ExampurStyleCourseActivity::class.java)
                 } else {
                     intent = Intent(context, CourseActivity::class.java)
-                    context.startActivity(intent)
                 }
             }
             if (tileType == "CATEGORIZED_COURSES" || id == 16) {

@@ -2,6 +2,7 @@ package com.tornevo.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,14 +15,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.liveskill.design.ssg.R;
 import com.smarteist.autoimageslider.SliderView;
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.DoubtCommentActivity;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
 import com.tornevo.core.activity.FolderFreeCourseActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
+import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.model.MarketingNotification;
 import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
@@ -198,4 +203,50 @@ public class HomeFromStartTest extends ServerFixture {
         links.getChildAt(4).performClick(); // "email"
         assertEquals("mailto:", shadowOf(activity).getNextStartedActivity().getDataString());
     }
+
+    /** The app started on the server's configuration without its tiles home, with the home layout {@code layout}. */
+    private static MainActivity startOn(String layout) throws Exception {
+        JsonObject config = JsonParser.parseString(serverConfig()).getAsJsonObject();
+        config.getAsJsonObject("home").addProperty("HOME_LAYOUT", layout);
+        loadConfig(config.toString(), false);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static View tile(MainActivity activity, int position) {
+        RecyclerView tiles = activity.findViewById(R.id.tiles_recycler);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 480, 2000);
+        return tiles.getChildAt(position);
+    }
+
+    /** HOME_LAYOUT "third": HomeFragment2 shows the server's slides, featured folder courses, recent videos and testimonials. */
+    @Test
+    public void thirdHomeShowsItsServerSectionsAndATileOpensItsScreen() throws Exception {
+        MainActivity activity = startOn("third");
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("HomeFragment") instanceof app.home.HomeFragment2);
+        SliderView slider = activity.findViewById(R.id.slider);
+        await(() -> slider.getSliderAdapter() != null && slider.getSliderAdapter().getCount() == 4
+                && count(activity.findViewById(R.id.course_recycler)) == 7 && count(activity.findViewById(R.id.recent_videos_reycler)) == 7);
+        assertTrue(shown(activity).containsAll(List.of("Test Series", "SSC Foundation Folder", "Geography: Monsoon", "Priya Sharma")));
+
+        tile(activity, 3).performClick(); // "Test Series"
+        assertEquals(TestSeriesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** HOME_LAYOUT "doubts": HomeFragment3 shows the slides, the announcement, the server's doubts; a tile opens its screen once, a doubt its replies. */
+    @Test
+    public void doubtsHomeShowsTheServersDoubtsAndATileOpensItsScreen() throws Exception {
+        MainActivity activity = startOn("doubts");
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("HomeFragment") instanceof app.home.HomeFragment3);
+        SliderView slider = activity.findViewById(R.id.slider);
+        await(() -> slider.getSliderAdapter() != null && slider.getSliderAdapter().getCount() == 4 && count(activity.findViewById(R.id.doubts)) == 6);
+        assertTrue(shown(activity).containsAll(List.of("Courses", "Priya Sharma", "Is the Preamble enforceable in a court of law?")));
+
+        tile(activity, 0).performClick(); // "Courses"
+        assertEquals(CourseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity()); // opened once
+        ((RecyclerView) activity.findViewById(R.id.doubts)).getChildAt(1).performClick();
+        assertEquals(DoubtCommentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
 }

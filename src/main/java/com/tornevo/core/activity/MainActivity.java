@@ -118,16 +118,18 @@ public class MainActivity extends CustomAppCompatActivity {
 
     /**
      * The content area shows the home as QuizOverviewFragment returns to it: the tiles home when the stored tiles
-     * config is active; else the finance home where the config's home layout ("HOME_LAYOUT") is "finance", else
-     * HomeFragment5.
+     * config is active; else the home that the config's home layout ("HOME_LAYOUT") names: "finance" the finance home,
+     * "third" HomeFragment2 (fragment_third_home_layout), "doubts" HomeFragment3 (the home with doubts); else HomeFragment5.
      */
     void showHome() {
         com.tornevo.core.model.TilesModel tiles = new Gson().fromJson(AppUtils.getTilesPrefs(this).getString("TILES_CONFIG", null), com.tornevo.core.model.TilesModel.class);
         if (tiles != null && tiles.isActive() == 1) {
             getSupportFragmentManager().beginTransaction().replace(R.id.content, new app.home.SettingsFragment(), "SettingsFragment").commit();
         } else {
-            boolean finance = "finance".equals(AppConfig.INSTANCE.getConfig().getHome().get("HOME_LAYOUT"));
-            getSupportFragmentManager().beginTransaction().replace(R.id.content, finance ? new FinanceMainHomeFragment() : new HomeFragment5(), "HomeFragment").commit();
+            String layout = AppConfig.INSTANCE.getConfig().getHome().get("HOME_LAYOUT");
+            androidx.fragment.app.Fragment home = "finance".equals(layout) ? new FinanceMainHomeFragment() : "third".equals(layout) ? new app.home.HomeFragment2()
+                    : "doubts".equals(layout) ? new app.home.HomeFragment3() : new HomeFragment5();
+            getSupportFragmentManager().beginTransaction().replace(R.id.content, home, "HomeFragment").commit();
         }
     }
 
