@@ -39,7 +39,7 @@ public class CategorizedCoursesTest extends ServerFixture {
     private static CategorizedCourseActivity openFromTile() throws Exception {
         AppCompatActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView tiles = main.findViewById(R.id.tiles_recycler);
-        await(() -> count(tiles) == 11);
+        await(() -> count(tiles) == 14);
         tiles.measure(0, 0);
         tiles.layout(0, 0, 480, 2000);
         tiles.getChildAt(6).performClick();

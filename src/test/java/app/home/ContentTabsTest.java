@@ -31,7 +31,7 @@ public class ContentTabsTest extends ServerFixture {
     /** The notes screen lists the server's class notes (as PDFs, as the configuration asks). */
     @Test
     public void notesScreenListsTheServersNotes() throws Exception {
-        NoteActivity activity = Robolectric.buildActivity(NoteActivity.class).setup().get();
+        NoteActivity activity = com.tornevo.core.activity.ShellRoutesTest.tapTile(12, NoteActivity.class); // the Notes tile
         RecyclerView list = activity.findViewById(R.id.notes_rcv);
         await(() -> count(list) == 8);
         list.measure(0, 0);

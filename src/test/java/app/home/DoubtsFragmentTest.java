@@ -61,7 +61,7 @@ public class DoubtsFragmentTest extends ServerFixture {
 
     @Test
     public void aDoubtTappedInTheListOpensWithItsReplies() throws Exception {
-        DoubtActivity activity = open("1").get();
+        DoubtActivity activity = com.tornevo.core.activity.ShellRoutesTest.tapTile(11, DoubtActivity.class); // the Doubts tile: all doubts
         await(() -> listed(activity) > 0);
         row(activity, "Which article of the Constitution deals with the Finance Commission?").performClick();
 

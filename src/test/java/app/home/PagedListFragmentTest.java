@@ -9,7 +9,6 @@ import com.tornevo.core.activity.JobAlertActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -21,7 +20,7 @@ public class PagedListFragmentTest extends ServerFixture {
 
     @Test
     public void loadsTheNextPageNearTheEnd() throws Exception {
-        JobAlertActivity activity = Robolectric.buildActivity(JobAlertActivity.class).setup().get();
+        JobAlertActivity activity = com.tornevo.core.activity.ShellRoutesTest.tapTile(13, JobAlertActivity.class); // the Job Alerts tile
         RecyclerView list = activity.findViewById(R.id.paged_recycler);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
 

@@ -84,7 +84,7 @@ public class HomeFromStartTest extends ServerFixture {
         List<String> shown = shown(activity);
 
         assertTrue(shown.toString(), shown.containsAll(List.of("Courses", "Free Courses", "Current Affairs", "Priya Sharma", "whatsapp", "Prelims Live Batch")));
-        assertEquals(11, ((RecyclerView) activity.findViewById(R.id.tiles_recycler)).getAdapter().getItemCount());
+        assertEquals(14, ((RecyclerView) activity.findViewById(R.id.tiles_recycler)).getAdapter().getItemCount());
         assertFalse(shown.contains("Old Mains Offer"));
     }
 
@@ -92,7 +92,7 @@ public class HomeFromStartTest extends ServerFixture {
     public void freeCoursesTileListsTheServersCoursesPagesOnAndOpensTheTappedOne() throws Exception {
         MainActivity activity = startMain();
         RecyclerView tiles = activity.findViewById(R.id.tiles_recycler);
-        await(() -> tiles.getAdapter().getItemCount() == 11);
+        await(() -> tiles.getAdapter().getItemCount() == 14);
         tiles.measure(0, 0);
         tiles.layout(0, 0, 480, 2000);
         tiles.getChildAt(1).performClick(); // "Free Courses"
@@ -125,7 +125,7 @@ public class HomeFromStartTest extends ServerFixture {
     public void coursesTileListsAllTheServersCourses() throws Exception {
         MainActivity activity = startMain();
         RecyclerView tiles = activity.findViewById(R.id.tiles_recycler);
-        await(() -> tiles.getAdapter().getItemCount() == 11);
+        await(() -> tiles.getAdapter().getItemCount() == 14);
         tiles.measure(0, 0);
         tiles.layout(0, 0, 480, 2000);
         tiles.getChildAt(0).performClick(); // "Courses"

@@ -47,7 +47,7 @@ public class ShellRoutesTest extends ServerFixture {
         loadConfig(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView tiles = main.findViewById(R.id.tiles_recycler);
-        await(() -> count(tiles) == 11);
+        await(() -> count(tiles) == 14);
         tiles.measure(0, 0);
         tiles.layout(0, 0, 480, 2000);
         tiles.getChildAt(position).performClick();
