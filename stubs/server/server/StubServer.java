@@ -266,7 +266,11 @@ public final class StubServer {
     }
 
     private static Reply omrReattempt(JsonObject body) throws IOException {
-        JsonArray attempts = attempts();
+        return ok(dropAttempts(attempts(), body) + " attempts removed", null, null);
+    }
+
+    /** Removes the attempts of the body's test by its user; the number removed. */
+    private static int dropAttempts(JsonArray attempts, JsonObject body) {
         String testId = body.get("test_id").getAsString();
         String userId = body.get("user_id").getAsString();
         int removed = 0;
@@ -277,17 +281,14 @@ public final class StubServer {
                 removed++;
             }
         }
-        return ok(removed + " attempts removed", null, null);
+        return removed;
     }
 
     /** Drops the user's attempts of the test (test_paper_attempts), then keeps the re-attempt request. */
     private static Reply testReattempt(JsonObject body) throws IOException {
         JsonElement attempts = collection("test_paper_attempts");
-        for (int i = attempts == null ? -1 : attempts.getAsJsonArray().size() - 1; i >= 0; i--) {
-            JsonObject attempt = attempts.getAsJsonArray().get(i).getAsJsonObject();
-            if (body.get("test_id").getAsString().equals(string(attempt, "test_id")) && body.get("user_id").getAsString().equals(string(attempt, "user_id"))) {
-                attempts.getAsJsonArray().remove(i);
-            }
+        if (attempts != null) {
+            dropAttempts(attempts.getAsJsonArray(), body);
         }
         return store("test_reattempts", collection("test_reattempts"), body);
     }
