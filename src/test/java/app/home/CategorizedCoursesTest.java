@@ -8,13 +8,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseInstallmentActivity;
-import com.tornevo.core.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,13 +35,7 @@ public class CategorizedCoursesTest extends ServerFixture {
 
     /** The home's "Exam Courses" tile's screen, with the server's courses listed. */
     private static CategorizedCourseActivity openFromTile() throws Exception {
-        AppCompatActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView tiles = main.findViewById(R.id.tiles_recycler);
-        await(() -> count(tiles) == 14);
-        tiles.measure(0, 0);
-        tiles.layout(0, 0, 480, 2000);
-        tiles.getChildAt(6).performClick();
-        CategorizedCourseActivity activity = Robolectric.buildActivity(CategorizedCourseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        CategorizedCourseActivity activity = com.tornevo.core.activity.ShellRoutesTest.tapTile(6, CategorizedCourseActivity.class);
         RecyclerView list = activity.findViewById(R.id.course_list);
         await(() -> list.getAdapter() instanceof CategorizedCourseAdapter && list.getAdapter().getItemCount() == 22);
         return activity;
