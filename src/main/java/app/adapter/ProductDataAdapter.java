@@ -145,7 +145,7 @@ public final class ProductDataAdapter extends RecyclerView.Adapter<RecyclerView.
             String image = productDataItem.getImage();
             Intrinsics.checkNotNullExpressionValue(image, "getImage(...)");
             AppUtils.loadImage(this.activity, (ImageView) productDataItemBinding.imageView, image);
-            // store: a product picked on the store's home opens its checkout there (HomeStoreActivity is a StoreActivity)
+            // store: a product picked on the store's home opens its checkout there (HomeStoreActivity and StudyMaterialActivity are StoreActivities)
             if (this.activity instanceof com.tornevo.core.activity.StoreActivity) {
                 holder.itemView.setOnClickListener(v -> ((com.tornevo.core.activity.StoreActivity) this.activity).openCheckout(productDataItem));
             }
