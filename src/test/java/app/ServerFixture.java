@@ -21,6 +21,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 import app.commerce.AppConfig;
 import app.util.AppUtils;
@@ -84,6 +86,30 @@ public abstract class ServerFixture {
             Thread.sleep(10);
         }
         assertTrue("condition met in time; last toast: " + ShadowToast.getTextOfLatestToast(), met);
+    }
+
+    /** Waits as {@link #await(BooleanSupplier)} does until what {@code value} reads passes {@code test}; returns what it read. */
+    @SuppressWarnings("unchecked")
+    public static <T> T await(Supplier<T> value, Predicate<T> test) throws InterruptedException {
+        Object[] last = new Object[1];
+        try {
+            await(() -> test.test((T) (last[0] = value.get())));
+        } catch (AssertionError notMet) {
+            throw new AssertionError(notMet.getMessage() + "; last read: " + last[0]);
+        }
+        return (T) last[0];
+    }
+
+    /**
+     * The view of a list's row at that adapter position, once the list has the row: the list is scrolled to it and laid
+     * out, since a list lays out only the rows that fit (and a layout pass of its window may have dropped the others).
+     */
+    public static View row(RecyclerView list, int position) throws InterruptedException {
+        await(() -> count(list) > position);
+        list.scrollToPosition(position);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The items of a list (none while it or its adapter is missing). */

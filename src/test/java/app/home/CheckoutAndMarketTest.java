@@ -71,6 +71,9 @@ public class CheckoutAndMarketTest extends ServerFixture {
         checkout.binding.checkOutBtn.performClick();
         String message = activity.getString(R.string.enter_your_name);
         await(() -> shows(activity.getWindow().getDecorView(), message));
+        // The refusals are snackbars. One shown while another stands is queued by the snackbar manager, which keeps it
+        // only weakly: a garbage collection before its turn loses it. So the next refusal comes once this one is gone.
+        await(() -> !shows(activity.getWindow().getDecorView(), message));
         // a phone number under ten digits is refused next
         checkout.binding.userName.setText("Asha Verma");
         checkout.binding.userPhone.setText("98765");

@@ -155,7 +155,7 @@ public class CourseContentTest extends ServerFixture {
         assertEquals(1, comments.commentsAdapter.getItemCount());
         assertEquals("Please explain the rule for 11", comments.commentsList.get(0).valueAt(0).getComment());
 
-        recorded.getChildAt(6).performClick(); // ytFlag "0": files/videos/7.mp4
+        row(recorded, 6).performClick(); // ytFlag "0": files/videos/7.mp4
         Intent exo = shadowOf(course).getNextStartedActivity();
         assertEquals(ExoActivity.class.getName(), exo.getComponent().getClassName());
         assertEquals("files/videos/7.mp4", exo.getStringExtra("url"));

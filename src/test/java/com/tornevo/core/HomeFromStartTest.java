@@ -85,10 +85,10 @@ public class HomeFromStartTest extends ServerFixture {
         await(() -> !first.configHelper.getSocialLinks().isEmpty());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SliderView slider = activity.findViewById(R.id.slider);
-        await(() -> slider.getSliderAdapter() != null && slider.getSliderAdapter().getCount() == 4 && shown(activity).contains("whatsapp"));
-        List<String> shown = shown(activity);
+        await(() -> slider.getSliderAdapter() != null && slider.getSliderAdapter().getCount() == 4);
+        List<String> shown = await(() -> shown(activity),
+                texts -> texts.containsAll(List.of("Courses", "Free Courses", "Current Affairs", "Priya Sharma", "whatsapp", "Prelims Live Batch")));
 
-        assertTrue(shown.toString(), shown.containsAll(List.of("Courses", "Free Courses", "Current Affairs", "Priya Sharma", "whatsapp", "Prelims Live Batch")));
         assertEquals(14, ((RecyclerView) activity.findViewById(R.id.tiles_recycler)).getAdapter().getItemCount());
         assertFalse(shown.contains("Old Mains Offer"));
     }
@@ -227,7 +227,7 @@ public class HomeFromStartTest extends ServerFixture {
         SliderView slider = activity.findViewById(R.id.slider);
         await(() -> slider.getSliderAdapter() != null && slider.getSliderAdapter().getCount() == 4
                 && count(activity.findViewById(R.id.course_recycler)) == 7 && count(activity.findViewById(R.id.recent_videos_reycler)) == 7);
-        assertTrue(shown(activity).containsAll(List.of("Test Series", "SSC Foundation Folder", "Geography: Monsoon", "Priya Sharma")));
+        await(() -> shown(activity), texts -> texts.containsAll(List.of("Test Series", "SSC Foundation Folder", "Geography: Monsoon", "Priya Sharma")));
 
         tile(activity, 3).performClick(); // "Test Series"
         assertEquals(TestSeriesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -240,12 +240,13 @@ public class HomeFromStartTest extends ServerFixture {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("HomeFragment") instanceof app.home.HomeFragment3);
         SliderView slider = activity.findViewById(R.id.slider);
         await(() -> slider.getSliderAdapter() != null && slider.getSliderAdapter().getCount() == 4 && count(activity.findViewById(R.id.doubts)) == 6);
-        assertTrue(shown(activity).containsAll(List.of("Courses", "Priya Sharma", "Is the Preamble enforceable in a court of law?")));
+        // the testimonials ("Priya Sharma") come by their own request
+        await(() -> shown(activity), texts -> texts.containsAll(List.of("Courses", "Priya Sharma", "Is the Preamble enforceable in a court of law?")));
 
         tile(activity, 0).performClick(); // "Courses"
         assertEquals(CourseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(activity).getNextStartedActivity()); // opened once
-        ((RecyclerView) activity.findViewById(R.id.doubts)).getChildAt(1).performClick();
+        row(activity.findViewById(R.id.doubts), 1).performClick();
         assertEquals(DoubtCommentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
