@@ -257,10 +257,10 @@ public interface Api {
 
     // handlers (a_2): the sign-up forms, the user's category and testimonials
     @POST("user_profiles")
-    Call<CustomResponse> updateProfileThroughOTP(@Body Map<String, String> params);
+    Call<ItemResponseModel<JsonObject>> updateProfileThroughOTP(@Body Map<String, String> params);
 
     @POST("users")
-    Call<CustomResponse> signUpWithExtraFields(@Body NewSignUpPostModel model);
+    Call<ItemResponseModel<JsonObject>> signUpWithExtraFields(@Body NewSignUpPostModel model);
 
     @POST("user_categories")
     Call<CustomResponse> postUserCategory(@Body Map<String, String> params);

@@ -16,7 +16,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.liveskill.design.ssg.R;
+import com.tornevo.core.LoginManager;
 import com.tornevo.core.activity.LoginOptionActivity;
+import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NewOTPSignUpActivity;
 import com.tornevo.core.activity.NewSignUpActivity;
 import com.tornevo.core.activity.OTPSignUpActivity;
@@ -48,6 +50,12 @@ public class OtpSignUpStateTest extends ServerFixture {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** The signed-up user is signed in and the form opened the home. */
+    private static void signedInOnTheHome(Activity form, String name) {
+        assertEquals(name, new LoginManager(form).getName());
+        assertEquals(MainActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** An empty name is refused with the case's message; the full form is stored on the server and the screen closes. */
     @Test
     public void otpProfileFormSignsUp() throws Exception {
@@ -65,6 +73,7 @@ public class OtpSignUpStateTest extends ServerFixture {
         ((Spinner) form.findViewById(R.id.otp_state_spinner)).setSelection(5);
         form.findViewById(R.id.otp_sign_up_submit).performClick();
         await(form::isFinishing);
+        signedInOnTheHome(form, "Meera Joshi");
         String stored = sent("user_profiles?name=Meera%20Joshi");
         assertTrue(stored, stored.contains("\"district\":\"Pune\"") && stored.contains("\"update_type\":\"SIGNUP\"") && !stored.contains("email"));
     }
@@ -91,6 +100,7 @@ public class OtpSignUpStateTest extends ServerFixture {
         type(form, R.id.sign_up_phone, "9876543210");
         form.findViewById(R.id.sign_up_submit).performClick();
         await(form::isFinishing);
+        signedInOnTheHome(form, "Ravi Kumar");
         assertTrue(sent("users?phone=9876543210").contains("Ravi Kumar"));
     }
 

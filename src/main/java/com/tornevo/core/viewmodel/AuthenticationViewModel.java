@@ -2,6 +2,7 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
@@ -11,6 +12,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.gson.JsonObject;
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.LoginManager;
+import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.ItemResponseModel;
 
 import retrofit2.Call;
@@ -26,7 +28,7 @@ public class AuthenticationViewModel extends CustomViewModel {
 
     /**
      * Sends the account (with the Firebase token the login manager keeps) and the device; the
-     * server's user is kept in the login manager and the screen closes.
+     * server's user is kept in the login manager and the home opens, with the sign-in screens closed.
      */
     public void socialSignIn(Activity activity, String deviceId, String deviceName, String deviceModel, String osVersion,
                              LoginManager loginManager, View progressView, String signInType, int referral,
@@ -48,6 +50,7 @@ public class AuthenticationViewModel extends CustomViewModel {
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     loginManager.signIn(response.body().getData().get("id").getAsString(), account.getDisplayName(), account.getEmail());
                     Toast.makeText(activity, R.string.signed_in, Toast.LENGTH_SHORT).show();
+                    activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                     activity.finish();
                 } else {
                     handleError(null, response.code());
