@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -19,9 +22,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.StubServer;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * The README's start command: launches the launcher activity under Robolectric (the app's host here)
- * and prints what its screen shows, the visible texts of the view tree.
+ * and prints what the screen it opens shows, the visible texts of the view tree.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -50,13 +55,24 @@ public class StartApp {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
+        String user = System.getProperty("start.user", "");
+        if (!user.isEmpty()) {
+            // -Dstart.user=ID: the device's Google account (GoogleSignIn's stand-in) signed in as that server user
+            GoogleSignInAccount account = GoogleSignIn.deviceAccount;
+            new LoginManager(context).signIn(user, account.getDisplayName(), account.getEmail());
+        }
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().visible().get();
+        // The launcher routes (LaunchActivity): the screen it started is the one shown.
+        for (Intent next; activity.isFinishing() && (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                    .setup().visible().get();
+        }
         // The app's start asks the server for its configuration and content: let those replies arrive.
         for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; ) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
-        System.out.println("== " + launcher.getName() + " ==");
+        System.out.println("== " + activity.getClass().getName() + " ==");
         System.out.println("title: " + activity.getTitle());
         print(activity.getWindow().getDecorView(), 0);
     }

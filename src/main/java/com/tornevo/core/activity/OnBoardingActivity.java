@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.amplifyframework.devmenu.a_2;
 import com.liveskill.design.ssg.R;
 
-/** Onboarding: its button goes on to the opening screen (a_2 case 21). No route starts it. */
+/** Onboarding: its button goes on to the opening screen (a_2 case 21). The launcher (LaunchActivity) starts it for a new user. */
 public class OnBoardingActivity extends CustomAppCompatActivity {
 
     @Override

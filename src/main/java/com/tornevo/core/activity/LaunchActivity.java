@@ -1,0 +1,20 @@
+package com.tornevo.core.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.tornevo.core.LoginManager;
+
+/**
+ * The launcher: a new user (no one signed in on this device) goes to onboarding, whose button starts the
+ * sign-in chain (a_2 case 21 → OpeningActivity → LoginOptionActivity); a signed-in user goes to the home.
+ */
+public class LaunchActivity extends CustomAppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        startActivity(new Intent(this, new LoginManager(this).isNewUser() ? OnBoardingActivity.class : MainActivity.class));
+        finish();
+    }
+}
