@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -16,5 +17,11 @@ public class LaunchActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         startActivity(new Intent(this, new LoginManager(this).isNewUser() ? OnBoardingActivity.class : MainActivity.class));
         finish();
+    }
+
+    /** Signed in (or up): the home in a new task, so back does not return into the sign-in screens, which close. */
+    public static void openHome(Activity activity) {
+        activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        activity.finish();
     }
 }

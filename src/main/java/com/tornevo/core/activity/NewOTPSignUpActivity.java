@@ -1,6 +1,5 @@
 package com.tornevo.core.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -53,11 +52,10 @@ public class NewOTPSignUpActivity extends OTPSignUpActivity implements FormListe
         binding.submitButton.setOnClickListener(new a_2(this, 17));
     }
 
-    /** Signed up and in: the home, with the sign-in screens closed. */
+    /** Signed up and in: the home. */
     @Override
     public void onFormDone() {
-        startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-        finish();
+        LaunchActivity.openHome(this);
     }
 
     @Override

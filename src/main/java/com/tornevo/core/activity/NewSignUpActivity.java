@@ -1,6 +1,5 @@
 package com.tornevo.core.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -55,11 +54,10 @@ public class NewSignUpActivity extends CustomAppCompatActivity implements FormLi
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
-    /** Signed up and in: the home, with the sign-in screens closed. */
+    /** Signed up and in: the home. */
     @Override
     public void onFormDone() {
-        startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-        finish();
+        LaunchActivity.openHome(this);
     }
 
     @Override

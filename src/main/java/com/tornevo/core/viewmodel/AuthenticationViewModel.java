@@ -2,7 +2,6 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
@@ -12,7 +11,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.gson.JsonObject;
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.LoginManager;
-import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.LaunchActivity;
 import com.tornevo.core.model.ItemResponseModel;
 
 import retrofit2.Call;
@@ -50,8 +49,7 @@ public class AuthenticationViewModel extends CustomViewModel {
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     loginManager.signIn(response.body().getData().get("id").getAsString(), account.getDisplayName(), account.getEmail());
                     Toast.makeText(activity, R.string.signed_in, Toast.LENGTH_SHORT).show();
-                    activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-                    activity.finish();
+                    LaunchActivity.openHome(activity);
                 } else {
                     handleError(null, response.code());
                 }
