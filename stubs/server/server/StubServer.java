@@ -44,6 +44,8 @@ import java.util.regex.Pattern;
  * <li>OMR tests: GET {@code omr/result} (the user's latest attempt of a test), POST {@code omr/submit}
  * (completes the open attempt with the answer sheet's URL and marks), POST {@code omr/reattempt}
  * (drops the user's attempts of a test); POST {@code test_reattempts} drops the user's test_paper_attempts of a test.</li>
+ * <li>GET {@code courses} and {@code subscription_courses} (and one by id): each course's isPaid is "1" when it is in the
+ * my_courses of the user that {@code user_id} names, else "0" (also without a user).</li>
  * <li>POST {@code quiz_ranks}: keeps the user's score of a quiz and answers it with its rank among the quiz's kept scores.</li>
  * <li>Unknown collections, ids and files: 404; unreadable bodies: 400; each with {status, message}.</li>
  * </ul>
@@ -143,6 +145,9 @@ public final class StubServer {
             return method.equals("GET") && parts.length == 1 ? ok("OK", collection, null) : error(400, name + " is a single object");
         }
         JsonArray items = collection.getAsJsonArray();
+        if (method.equals("GET") && (name.equals("courses") || name.equals("subscription_courses"))) {
+            items = paidFor(items, params.get("user_id"));
+        }
         if (parts.length == 2) {
             JsonObject item = byId(items, parts[1]);
             if (item == null) {
@@ -155,6 +160,24 @@ public final class StubServer {
             return method.equals("GET") ? ok("OK", item, null) : error(405, method + " is not allowed here");
         }
         return method.equals("GET") ? list(items, params) : error(405, method + " is not allowed here");
+    }
+
+    /** Copies of the courses as the user sees them: isPaid "1" for those in the user's my_courses, else "0" (also without a user). */
+    private static JsonArray paidFor(JsonArray courses, String userId) throws IOException {
+        JsonElement mine = collection("my_courses");
+        List<String> bought = new ArrayList<>();
+        for (JsonElement element : mine == null ? new JsonArray() : mine.getAsJsonArray()) {
+            if (userId != null && userId.equals(string(element.getAsJsonObject(), "user_id"))) {
+                bought.add(string(element.getAsJsonObject(), "id"));
+            }
+        }
+        JsonArray seen = new JsonArray();
+        for (JsonElement element : courses) {
+            JsonObject course = element.getAsJsonObject().deepCopy();
+            course.addProperty("isPaid", bought.contains(string(course, "id")) ? "1" : "0");
+            seen.add(course);
+        }
+        return seen;
     }
 
     private static Reply list(JsonArray items, Map<String, String> params) {

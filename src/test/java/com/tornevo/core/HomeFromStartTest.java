@@ -21,6 +21,7 @@ import com.liveskill.design.ssg.R;
 import com.smarteist.autoimageslider.SliderView;
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.CourseDetailActivity;
 import com.tornevo.core.activity.DoubtCommentActivity;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
 import com.tornevo.core.activity.FolderFreeCourseActivity;
@@ -42,6 +43,7 @@ import java.util.List;
 
 import app.adapter.CourseAdapter;
 import app.adapter.CourseListAdapter;
+import app.ui.binding.CourseCardBinding;
 import app.ServerFixture;
 import app.commerce.MarketingNotificationStore;
 import app.util.AppUtils;
@@ -138,6 +140,29 @@ public class HomeFromStartTest extends ServerFixture {
         CourseActivity courses = Robolectric.buildActivity(CourseActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         RecyclerView list = courses.findViewById(R.id.course_list);
         await(() -> list.getAdapter() instanceof CourseListAdapter && list.getAdapter().getItemCount() == 22);
+    }
+
+    /** Signed in as the server's user 1, who bought course 101: its row offers "View Course" and no purchase (102's a demo and the purchase), and opens it without a buy button. */
+    @Test
+    public void coursesTileShowsTheUsersBoughtCourseAsBoughtAndOpensIt() throws Exception {
+        new LoginManager(RuntimeEnvironment.getApplication()).signIn("1", "Asha", "asha@example.org");
+        CourseActivity courses = com.tornevo.core.activity.ShellRoutesTest.tapTile(0, CourseActivity.class); // "Courses"
+        RecyclerView list = courses.findViewById(R.id.course_list);
+        await(() -> list.getAdapter() instanceof CourseListAdapter && list.getAdapter().getItemCount() == 22);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 20000);
+        CourseCardBinding bought = ((CourseListAdapter.CourseViewHolder) list.findViewHolderForAdapterPosition(0)).rowBinding;
+        CourseCardBinding forSale = ((CourseListAdapter.CourseViewHolder) list.findViewHolderForAdapterPosition(1)).rowBinding;
+        assertEquals("Quantitative Aptitude Complete Course SSC", bought.name.getText().toString());
+        assertEquals("View Course", bought.viewCourseButton.getText().toString());
+        assertEquals(View.GONE, bought.purchaseButton.getVisibility());
+        assertEquals("View Demo", forSale.viewCourseButton.getText().toString());
+        assertEquals(View.VISIBLE, forSale.purchaseButton.getVisibility());
+
+        bought.viewCourseButton.performClick();
+        CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, shadowOf(courses).getNextStartedActivity()).setup().get();
+        assertEquals("Quantitative Aptitude Complete Course SSC", ((TextView) detail.findViewById(R.id.title)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.course_detail_buy).getVisibility());
     }
 
     /** A tapped slide opens what its type flag names: the first (flag 1) the course home on its item. */

@@ -50,30 +50,30 @@ public class CourseViewModel extends CustomViewModel {
 
     public void fetchAllCourses(CourseDataCallback callback) {
         this.callback = callback;
-        fetch(getApi().getCourses(query(null)), ALL_COURSES, false);
+        fetch(getApi().getCourses(userQuery(null)), ALL_COURSES, false);
     }
 
     /** The chosen study pass's courses from its own API (AppUtils.saveStudyPass keeps its URL). */
     public void fetchStudyPassCourses(CourseDataCallback callback, String apiUrl) {
         this.callback = callback;
-        fetch(app.api.ApiClient.forUrl(apiUrl).getCourses(query(null)), STUDYPASS_COURSES, false);
+        fetch(app.api.ApiClient.forUrl(apiUrl).getCourses(userQuery(null)), STUDYPASS_COURSES, false);
     }
 
     /** A refresh of one category (not stored); the list goes to the callback of the last fetch. */
     public void fetchCategoryCourses(String examCategory) {
-        fetch(getApi().getCourses(query(examCategory)), null, false);
+        fetch(getApi().getCourses(userQuery(examCategory)), null, false);
     }
 
     public void fetchSubscriptionCourses(CourseDataCallback callback, boolean refresh) {
         if (callback != null) {
             this.callback = callback;
         }
-        fetch(getApi().getSubscriptionCourses(query(null)), SUBSCRIPTION_COURSES, true);
+        fetch(getApi().getSubscriptionCourses(userQuery(null)), SUBSCRIPTION_COURSES, true);
     }
 
     /** Every course (search), or the one with that id (a shared link's item); nothing when none matches. */
     public void findCourses(String id, java.util.function.Consumer<List<CourseModel>> then) {
-        Map<String, String> params = query(null);
+        Map<String, String> params = userQuery(null);
         if (id != null) params.put("id", id);
         getApi().getCourses(params).enqueue(new Callback<CourseResponseModel>() {
             @Override
@@ -96,6 +96,13 @@ public class CourseViewModel extends CustomViewModel {
         if (examCategory != null) {
             params.put("examCategory", examCategory);
         }
+        return params;
+    }
+
+    /** A course list's query with the signed-in user's id (user_id), whose bought courses the server marks (isPaid "1"). */
+    private Map<String, String> userQuery(String examCategory) {
+        Map<String, String> params = query(examCategory);
+        params.put("user_id", getLoginManager().getUserId());
         return params;
     }
 
