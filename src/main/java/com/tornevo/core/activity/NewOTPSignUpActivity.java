@@ -52,9 +52,10 @@ public class NewOTPSignUpActivity extends OTPSignUpActivity implements FormListe
         binding.submitButton.setOnClickListener(new a_2(this, 17));
     }
 
+    /** Signed up and in: the home. */
     @Override
     public void onFormDone() {
-        finish();
+        LaunchActivity.openHome(this);
     }
 
     @Override
