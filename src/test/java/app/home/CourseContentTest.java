@@ -209,6 +209,7 @@ public class CourseContentTest extends ServerFixture {
         assertEquals(FreeClassActivity.class.getName(), next.getComponent().getClassName());
         FreeClassActivity free = Robolectric.buildActivity(FreeClassActivity.class, next).setup().get();
         TabLayout tabs = free.findViewById(R.id.youtube_tabs);
+        await(() -> tabs.getTabCount() > 0); // the tabs come with the server's answer for the live classes
         assertEquals(2, tabs.getTabCount());
         ViewPager pages = free.findViewById(R.id.youtube_tabs_viewPager);
         pages.measure(0, 0);

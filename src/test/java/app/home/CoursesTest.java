@@ -48,10 +48,8 @@ public class CoursesTest extends ServerFixture {
         return list;
     }
 
-    public static CourseDetailActivity openCourse(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((CourseListAdapter.CourseViewHolder) list.findViewHolderForAdapterPosition(position)).rowBinding.courseCard.performClick();
+    public static CourseDetailActivity openCourse(RecyclerView list, int position) throws Exception {
+        ((CourseListAdapter.CourseViewHolder) list.getChildViewHolder(row(list, position))).rowBinding.courseCard.performClick();
         Intent next = shadowOf((Activity) list.getContext()).getNextStartedActivity();
         return Robolectric.buildActivity(CourseDetailActivity.class, next).setup().get();
     }
@@ -92,8 +90,7 @@ public class CoursesTest extends ServerFixture {
         tabs.selectTab(tabs.getTabAt(tabs.getTabCount() - 1));
         await(() -> count(home.findViewById(R.id.combo_list)) == 3);
         RecyclerView list = home.findViewById(R.id.combo_list);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("SSC Complete Combo", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name)).getText().toString());
+        assertEquals("SSC Complete Combo", ((TextView) row(list, 0).findViewById(R.id.name)).getText().toString());
     }
 
     @Test

@@ -48,6 +48,8 @@ public class DoubtDetailFragmentTest extends ServerFixture {
         signedInWithDoubt("{\"id\":\"3\",\"exam_id\":\"1\",\"user_id\":\"9\",\"user_name\":\"Neha\",\"datetime\":\"2026-12-04 10:15:00\","
                         + "\"doubt\":\"What is the difference between a cut motion and a censure motion?\",\"image\":\"\",\"audio\":\"\"}");
         DoubtCommentActivity activity = Robolectric.buildActivity(DoubtCommentActivity.class).setup().get();
+        // the server's replies (none hides the list)
+        await(() -> replies(activity) > 0 || activity.findViewById(R.id.comments_recycler).getVisibility() == android.view.View.GONE);
         int before = replies(activity);
 
         ((EditText) activity.findViewById(R.id.comment)).setText("A cut motion reduces a demand; a censure motion criticises a policy.");

@@ -142,7 +142,7 @@ public class TestSeriesJobsTest extends ServerFixture {
         tiles.layout(0, 0, 480, 2000);
         tiles.getChildAt(3).performClick();
         RecyclerView tests = testsOf(shownList(shadowOf(main).getNextStartedActivity()).getChildAt(0));
-        TestActivity test = opened(tests.getChildAt(0), TestActivity.class);
+        TestActivity test = opened(row(tests, 0), TestActivity.class);
         await(() -> test.questionData != null);
         assertEquals("General Awareness", text(test, R.id.test_section_first));
         assertEquals("Who was the first Governor-General of independent India?", text(test, R.id.test_question));
@@ -158,7 +158,7 @@ public class TestSeriesJobsTest extends ServerFixture {
         ShadowDialog.getLatestDialog().findViewById(R.id.test_leave_confirm).performClick();
         await(test::isFinishing);
 
-        TestActivity resumed = opened(tests.getChildAt(0), TestActivity.class);
+        TestActivity resumed = opened(row(tests, 0), TestActivity.class);
         await(() -> resumed.questionData != null);
         assertTrue(((RadioButton) resumed.findViewById(R.id.test_option_1)).isChecked());
         answer(resumed, 1, 2);
@@ -173,11 +173,11 @@ public class TestSeriesJobsTest extends ServerFixture {
         assertEquals("Wrong: 1", text(result, R.id.test_result_wrong));
         assertEquals("Unattempted: 1", text(result, R.id.test_result_unattempted));
 
-        assertEquals("Score: 4", text(opened(tests.getChildAt(0), TestResultActivity.class), R.id.test_result_score));
-        TestActivity again = opened(tests.getChildAt(0).findViewById(R.id.test_reattempt), TestActivity.class);
+        assertEquals("Score: 4", text(opened(row(tests, 0), TestResultActivity.class), R.id.test_result_score));
+        TestActivity again = opened(row(tests, 0).findViewById(R.id.test_reattempt), TestActivity.class);
         await(() -> again.questionData != null);
         again.findViewById(R.id.test_submit).performClick();
         opened(ShadowDialog.getLatestDialog().findViewById(R.id.test_submit_confirm), TestResultActivity.class);
-        assertEquals("Score: 0", text(opened(tests.getChildAt(0), TestResultActivity.class), R.id.test_result_score));
+        assertEquals("Score: 0", text(opened(row(tests, 0), TestResultActivity.class), R.id.test_result_score));
     }
 }

@@ -99,7 +99,7 @@ public class ShellRoutesTest extends ServerFixture {
         assertEquals(1, ((PDFView) viewer.findViewById(R.id.pdf_viewer_view)).getPageCount());
         assertEquals(View.GONE, viewer.binding.errorView.getVisibility());
 
-        list.getChildAt(1).performClick(); // notes-2.pdf, its address changed to a file the server does not hold
+        row(list, 1).performClick(); // notes-2.pdf, its address changed to a file the server does not hold
         PdfViewerActivity failed = Robolectric.buildActivity(PdfViewerActivity.class, shadowOf(screen).getNextStartedActivity().putExtra("url", "files/materials/none.pdf")).setup().get();
         await(() -> failed.binding.errorView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, failed.binding.progressBar.getVisibility());
