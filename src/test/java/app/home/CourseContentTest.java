@@ -1,15 +1,19 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.material.tabs.TabLayout;
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.LoginManager;
@@ -28,12 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import app.ServerFixture;
+import app.util.AppUtils;
 
 /** A course's content from the start: a bought course on its tabs, its classes in their players, its quiz (stubs/server/data), the free classes. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,6 +171,37 @@ public class CourseContentTest extends ServerFixture {
         assertEquals(View.VISIBLE, stream.binding.backButton.getVisibility());
         stream.fullScreenBtn.performClick();
         assertEquals(View.GONE, stream.binding.backButton.getVisibility());
+    }
+
+    /**
+     * "Data Interpretation: Pie Charts" (files/videos/7.mp4, ten seconds) plays in the ExoPlayer screen; 1.5x from its
+     * settings makes the playing player run the rest at 1.5x, with no error.
+     */
+    @Test
+    public void recordedStreamPlaysAndItsSpeedSettingApplies() throws Exception {
+        MyCourseActivity course = openBoughtCourse();
+        rows(page(course, 2), R.id.rv_live).getChildAt(6).performClick();
+        ActivityController<ExoActivity> controller = Robolectric.buildActivity(ExoActivity.class, shadowOf(course).getNextStartedActivity()).setup();
+        ExoActivity stream = controller.get();
+        await(() -> stream.player.getPlaybackState() == Player.STATE_READY || stream.player.getPlayerError() != null);
+        assertNull(stream.player.getPlayerError());
+        assertEquals(10_000, stream.player.getDuration());
+        assertEquals("video/avc", stream.player.getCurrentTracks().getGroups().get(0).getTrackFormat(0).sampleMimeType);
+
+        stream.findViewById(R.id.exo_settings_button).performClick();
+        stream.settingsBinding.speedLayout.performClick();
+        RecyclerView speeds = (RecyclerView) stream.speedBinding.recyclerView;
+        speeds.measure(0, 0);
+        speeds.layout(0, 0, 480, 2000);
+        long left = stream.player.getDuration() - stream.player.getCurrentPosition();
+        long start = SystemClock.elapsedRealtime();
+        speeds.getChildAt(AppUtils.getSpeedOptions().indexOf("1.5x Speed")).performClick();
+        assertEquals(1.5f, stream.player.getPlaybackParameters().speed, 0f);
+        await(() -> stream.player.getPlaybackState() == Player.STATE_ENDED || stream.player.getPlayerError() != null);
+        assertNull(stream.player.getPlayerError());
+        long took = SystemClock.elapsedRealtime() - start; // at 1.0x it would take `left`, half as long again
+        assertTrue("ended " + took + " ms after 1.5x, with " + left + " ms left", took > left / 1.5 - 200 && took < left / 1.5 + 1500);
+        controller.destroy();
     }
 
     /** A course quiz runs over the course's tabs, as the daily quiz does, to its overview. */
