@@ -22,6 +22,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -40,7 +41,8 @@ import java.util.regex.Pattern;
  * <li>GET {@code <collection>/<id>}: the item with that id. POST {@code <collection>} (JSON or form-encoded):
  * stores the object under a new id if it has none; one posted with the id of a stored item replaces it. DELETE {@code <collection>/<id>} removes it.</li>
  * <li>GET {@code files/<path>}: the raw file data/files/path (answer sheets and solution files).</li>
- * <li>PUT {@code uploads/<key>}: stores the body under the key (the app's file storage); GET gives it back.</li>
+ * <li>PUT {@code uploads/<key>}: stores the body under the key (the app's file storage); GET gives it back.
+ * GET {@code uploads/<id>} of an upload posted to {@code uploads} (JSON with base64 {@code content}) gives the file's own bytes.</li>
  * <li>OMR tests: GET {@code omr/result} (the user's latest attempt of a test), POST {@code omr/submit}
  * (completes the open attempt with the answer sheet's URL and marks), POST {@code omr/reattempt}
  * (drops the user's attempts of a test); POST {@code test_reattempts} drops the user's test_paper_attempts of a test.</li>
@@ -112,6 +114,10 @@ public final class StubServer {
                 return ok("Stored", null, null);
             }
             return new Reply(200, stored.get(path));
+        }
+        byte[] upload = path.startsWith("uploads/") && method.equals("GET") ? upload(path.substring("uploads/".length())) : null;
+        if (upload != null) {
+            return new Reply(200, upload);
         }
         switch (method + " " + path) {
             case "GET omr/result":
@@ -338,6 +344,13 @@ public final class StubServer {
             collections.put(name, JsonParser.parseString(Files.readString(file.toPath())));
         }
         return collections.get(name);
+    }
+
+    /** The file of a stored upload (one posted to uploads with its base64 content), decoded; null for none. */
+    private static byte[] upload(String id) throws IOException {
+        JsonElement uploads = collection("uploads");
+        JsonObject upload = uploads == null ? null : byId(uploads.getAsJsonArray(), id);
+        return upload == null ? null : Base64.getDecoder().decode(string(upload, "content"));
     }
 
     private static Reply file(String path) throws IOException {

@@ -12,8 +12,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.barteksc.pdfviewer.PDFView;
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.activity.ShellRoutesTest;
 import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.activity.TestSubjectiveActivity;
 
@@ -25,11 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import app.ServerFixture;
 
-/** A subjective test from its series' list: its question paper opens, an answer sheet uploads; a checked test shows its result. */
+/** A subjective test from its series' list: its question paper opens, an answer sheet uploads and opens as it was sent; a checked test shows its result. */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectiveTestJobTest extends ServerFixture {
 
@@ -39,11 +40,11 @@ public class SubjectiveTestJobTest extends ServerFixture {
         return list;
     }
 
-    /** Series 13 ("UPSC Prelims GS Mocks"): its three tests, then its two subjective tests; the one at row opens. */
+    /** The tiles home's Test Series tile, then series 13 ("UPSC Prelims GS Mocks"): its three tests, then its two subjective tests; the one at row opens. */
     private static TestSubjectiveActivity open(String userId, int row) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit().putString("user_id", userId).commit();
-        TestSeriesActivity series = Robolectric.buildActivity(TestSeriesActivity.class).setup().get();
+        TestSeriesActivity series = ShellRoutesTest.tapTile(2, TestSeriesActivity.class);
         RecyclerView list = series.findViewById(R.id.test_series_list);
         await(() -> count(list) == 14);
         laidOut(list).getChildAt(2).performClick();
@@ -68,14 +69,17 @@ public class SubjectiveTestJobTest extends ServerFixture {
         assertEquals(View.GONE, activity.findViewById(R.id.view_response).getVisibility());
         activity.findViewById(R.id.answer_sheet_choose).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
-        File pdf = File.createTempFile("essay", ".pdf");
-        Files.write(pdf.toPath(), "%PDF-1.4 essay".getBytes());
+        File pdf = new File(SubjectiveTestJobTest.class.getResource("/answer-sheet.pdf").toURI()); // three pages
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
         activity.findViewById(R.id.answer_sheet_upload).performClick();
         await(() -> activity.findViewById(R.id.view_response).getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.view_response).performClick();
         Intent response = shadowOf(activity).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), response.getComponent().getClassName());
+        PdfViewerActivity sheet = Robolectric.buildActivity(PdfViewerActivity.class, response).setup().get();
+        await(() -> sheet.binding.progressBar.getVisibility() == View.GONE);
+        assertEquals(View.GONE, sheet.binding.errorView.getVisibility());
+        assertEquals(3, ((PDFView) sheet.findViewById(R.id.pdf_viewer_view)).getPageCount()); // the uploaded sheet's pages
 
         TestSubjectiveActivity checked = open("7", 3); // "GS Mains Answer Writing 1"
         await(() -> checked.findViewById(R.id.marks_obtained) != null);
