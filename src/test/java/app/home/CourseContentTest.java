@@ -180,7 +180,7 @@ public class CourseContentTest extends ServerFixture {
     @Test
     public void recordedStreamPlaysAndItsSpeedSettingApplies() throws Exception {
         MyCourseActivity course = openBoughtCourse();
-        rows(page(course, 2), R.id.rv_live).getChildAt(6).performClick();
+        row(rows(page(course, 2), R.id.rv_live), 6).performClick(); // "Data Interpretation: Pie Charts"
         ActivityController<ExoActivity> controller = Robolectric.buildActivity(ExoActivity.class, shadowOf(course).getNextStartedActivity()).setup();
         ExoActivity stream = controller.get();
         await(() -> stream.player.getPlaybackState() == Player.STATE_READY || stream.player.getPlayerError() != null);
