@@ -56,15 +56,8 @@ public class QuizJobTest extends ServerFixture {
         return Integer.parseInt(time[0]) * 60 + Integer.parseInt(time[1]);
     }
 
-    /**
-     * From the home's Daily Quiz tile, quiz 1 (5 questions, 2 marks each, marks 10): Q1 right after removing a first
-     * answer, Q2 wrong, Q3 right, Q4 and Q5 left; with positive and negative marks the score is 2 + 2 - 2 = 2 of 10,
-     * ranked by the server; its solutions show the answered quiz.
-     */
-    @Test
-    public void quizFromTheHomeTileRunsToItsOverviewAndBackHome() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The home's Daily Quiz tile, then the server's quiz at that place of the list: the quiz with its questions in. */
+    private static DailyQuizActivity startDailyQuiz(MainActivity main, int position) throws Exception {
         RecyclerView tiles = laidOut(main.findViewById(R.id.recyclegrid));
         for (int i = 0; i < tiles.getChildCount(); i++) {
             if (((TextView) tiles.getChildAt(i).findViewById(R.id.tile_title)).getText().toString().equals("Daily Quiz")) {
@@ -76,10 +69,32 @@ public class QuizJobTest extends ServerFixture {
         DailyQuizActivity daily = Robolectric.buildActivity(DailyQuizActivity.class, opened).setup().get();
         RecyclerView quizzes = daily.findViewById(R.id.daily_quiz_list);
         await(() -> count(quizzes) == 8);
-        laidOut(quizzes).getChildAt(0).performClick();
+        laidOut(quizzes).getChildAt(position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         QuizFragment quiz = (QuizFragment) daily.getSupportFragmentManager().findFragmentByTag("QuizFragment");
         await(() -> quiz.questions != null);
+        return daily;
+    }
+
+    /** The submitted quiz's overview, laid out. */
+    private static QuizOverviewFragment overviewOf(DailyQuizActivity daily) throws Exception {
+        await(() -> daily.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment") != null);
+        QuizOverviewFragment overview = (QuizOverviewFragment) daily.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment");
+        await(() -> overview.getView() != null);
+        return overview;
+    }
+
+    /**
+     * From the home's Daily Quiz tile, quiz 1 (5 questions, 2 marks each, marks 10): Q1 right after removing a first
+     * answer, Q2 wrong, Q3 right, Q4 and Q5 left; with positive and negative marks the score is 2 + 2 - 2 = 2 of 10,
+     * ranked by the server; its solutions show the answered quiz. Then each other daily quiz runs to its overview.
+     */
+    @Test
+    public void quizFromTheHomeTileRunsToItsOverviewAndBackHome() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DailyQuizActivity daily = startDailyQuiz(main, 0);
+        QuizFragment quiz = (QuizFragment) daily.getSupportFragmentManager().findFragmentByTag("QuizFragment");
         assertEquals("5", quiz.binding.totalQuestion.getText().toString());
         int left = secondsShown(quiz);
         assertTrue(left > 590 && left <= 600);
@@ -100,9 +115,7 @@ public class QuizJobTest extends ServerFixture {
         click(quiz, R.id.option_button_4);
         click(quiz, R.id.submit);
 
-        await(() -> daily.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment") != null);
-        QuizOverviewFragment overview = (QuizOverviewFragment) daily.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment");
-        await(() -> overview.getView() != null);
+        QuizOverviewFragment overview = overviewOf(daily);
         assertEquals("2/10", ((TextView) overview.requireView().findViewById(R.id.score)).getText().toString());
         // the server's kept scores of quiz 1 (10, 6 and 1): two above 2
         await(() -> "3".equals(((TextView) overview.requireView().findViewById(R.id.rank)).getText().toString()));
@@ -119,6 +132,30 @@ public class QuizJobTest extends ServerFixture {
         overview.requireView().findViewById(R.id.back_to_home).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(daily.isFinishing()); // the home beneath shows again
+
+        // The other seven quizzes, each from the tile again: the questions their count says, 2 marks each, five
+        // minutes; the first answered right, the rest left. Quiz 2's kept score of 6 (its top scorer) ranks above.
+        int[] rightFirst = {2, 1, 2, 2, 3, 3, 3};
+        String[] scores = {"2/6", "2/6", "2/6", "2/6", "2/4", "2/6", "2/6"};
+        String[] ranks = {"2", "1", "1", "1", "1", "1", "1"};
+        int[] options = {R.id.option_button_1, R.id.option_button_2, R.id.option_button_3, R.id.option_button_4};
+        for (int i = 0; i < 7; i++) {
+            DailyQuizActivity next = startDailyQuiz(main, i + 1);
+            QuizFragment run = (QuizFragment) next.getSupportFragmentManager().findFragmentByTag("QuizFragment");
+            assertEquals(String.valueOf(i + 2), run.quizTitle.getId());
+            assertEquals(run.quizTitle.getQuestions(), run.binding.totalQuestion.getText().toString());
+            int time = secondsShown(run);
+            assertTrue(time > 290 && time <= 300);
+            click(run, options[rightFirst[i] - 1]);
+            click(run, R.id.submit);
+            QuizOverviewFragment result = overviewOf(next);
+            assertEquals(scores[i], ((TextView) result.requireView().findViewById(R.id.score)).getText().toString());
+            String rank = ranks[i];
+            await(() -> rank.equals(((TextView) result.requireView().findViewById(R.id.rank)).getText().toString()));
+            result.requireView().findViewById(R.id.back_to_home).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(next.isFinishing());
+        }
     }
 
     /** The tiles home's Quiz Series tile, then the server's one quiz series tapped: its quizzes listed. */

@@ -1,10 +1,12 @@
 package com.google.firebase.heartbeatinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,15 +28,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import app.ServerFixture;
 import app.home.QuizFragment;
+import app.home.QuizOverviewFragment;
 import app.home.TestSeriesFragment3;
 
 /** The merged handlers' jobs: pull-to-refresh reloads a list (DispatchHandler), a deep link opens its screen (TaskRunner). */
@@ -106,7 +111,7 @@ public class DispatchHandlerTest extends ServerFixture {
         return shadowOf(link).getNextStartedActivity();
     }
 
-    /** Each link's screen opens the item it names: a folder course's detail, a course's detail, a series' tests, a quiz. */
+    /** Each link's screen opens the item it names: a folder course's detail, a course's detail, a series' tests, a quiz (run to its end). */
     @Test
     public void linksOpenTheirItems() throws Exception {
         FolderNewCourseDetailActivity folder = Robolectric.buildActivity(FolderNewCourseDetailActivity.class, follow("folder_course", "201")).setup().get();
@@ -121,8 +126,20 @@ public class DispatchHandlerTest extends ServerFixture {
         TestSeriesActivity series = Robolectric.buildActivity(TestSeriesActivity.class, follow("test_series", "11")).setup().get();
         await(() -> series.getSupportFragmentManager().findFragmentById(R.id.tests_container) instanceof TestSeriesFragment3);
 
-        DailyQuizActivity quiz = Robolectric.buildActivity(DailyQuizActivity.class, follow("daily_quiz", "2")).setup().get();
+        // the quiz runs unanswered until its five minutes are up; the time-up dialog's button submits it
+        DailyQuizActivity quiz = Robolectric.buildActivity(DailyQuizActivity.class, follow("daily_quiz", "3")).setup().get();
         await(() -> quiz.getSupportFragmentManager().findFragmentByTag("QuizFragment") != null);
-        assertEquals("2", ((QuizFragment) quiz.getSupportFragmentManager().findFragmentByTag("QuizFragment")).quizTitle.getId());
+        QuizFragment run = (QuizFragment) quiz.getSupportFragmentManager().findFragmentByTag("QuizFragment");
+        assertEquals("3", run.quizTitle.getId());
+        await(() -> run.questions != null);
+        String clock = run.binding.time.getText().toString();
+        assertTrue(clock, clock.equals("05:00") || clock.startsWith("04:5"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301));
+        ShadowDialog.getLatestDialog().findViewById(R.id.test_view_result_btn).performClick();
+        await(() -> quiz.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment") != null);
+        QuizOverviewFragment overview = (QuizOverviewFragment) quiz.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment");
+        await(() -> overview.getView() != null);
+        assertEquals("0/6", ((TextView) overview.requireView().findViewById(R.id.score)).getText().toString());
+        await(() -> ((TextView) overview.requireView().findViewById(R.id.rank)).getText().length() > 0);
     }
 }
