@@ -54,9 +54,10 @@ public class NewSignUpActivity extends CustomAppCompatActivity implements FormLi
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
+    /** Signed up and in: the home. */
     @Override
     public void onFormDone() {
-        finish();
+        LaunchActivity.openHome(this);
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.gson.JsonObject;
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.LoginManager;
+import com.tornevo.core.activity.LaunchActivity;
 import com.tornevo.core.model.ItemResponseModel;
 
 import retrofit2.Call;
@@ -26,7 +27,7 @@ public class AuthenticationViewModel extends CustomViewModel {
 
     /**
      * Sends the account (with the Firebase token the login manager keeps) and the device; the
-     * server's user is kept in the login manager and the screen closes.
+     * server's user is kept in the login manager and the home opens, with the sign-in screens closed.
      */
     public void socialSignIn(Activity activity, String deviceId, String deviceName, String deviceModel, String osVersion,
                              LoginManager loginManager, View progressView, String signInType, int referral,
@@ -48,7 +49,7 @@ public class AuthenticationViewModel extends CustomViewModel {
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     loginManager.signIn(response.body().getData().get("id").getAsString(), account.getDisplayName(), account.getEmail());
                     Toast.makeText(activity, R.string.signed_in, Toast.LENGTH_SHORT).show();
-                    activity.finish();
+                    LaunchActivity.openHome(activity);
                 } else {
                     handleError(null, response.code());
                 }
