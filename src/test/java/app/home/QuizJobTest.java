@@ -69,7 +69,7 @@ public class QuizJobTest extends ServerFixture {
         DailyQuizActivity daily = Robolectric.buildActivity(DailyQuizActivity.class, opened).setup().get();
         RecyclerView quizzes = daily.findViewById(R.id.daily_quiz_list);
         await(() -> count(quizzes) == 8);
-        laidOut(quizzes).getChildAt(position).performClick();
+        row(quizzes, position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         QuizFragment quiz = (QuizFragment) daily.getSupportFragmentManager().findFragmentByTag("QuizFragment");
         await(() -> quiz.questions != null);
