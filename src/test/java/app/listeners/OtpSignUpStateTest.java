@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static app.listeners.GoogleSignInTokenTest.next;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -62,9 +63,8 @@ public class OtpSignUpStateTest extends ServerFixture {
         options.findViewById(R.id.login_otp_sign_up).performClick();
         NewOTPSignUpActivity form = next(options, NewOTPSignUpActivity.class);
         form.findViewById(R.id.otp_sign_up_submit).performClick();
-        // a snackbar that an earlier screen left standing (the snackbar manager is one for the process) goes out first
-        TextView refusal = await(() -> (TextView) form.findViewById(com.google.android.material.R.id.snackbar_text), shown -> shown != null);
-        assertEquals(form.getString(R.string.enter_your_name), refusal.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(form.getString(R.string.enter_your_name), ((TextView) form.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
 
         type(form, R.id.otp_name_input, "Meera Joshi");
         type(form, R.id.otp_phone_input, "9876543210");
