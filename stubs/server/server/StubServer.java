@@ -48,6 +48,8 @@ import java.util.regex.Pattern;
  * (drops the user's attempts of a test); POST {@code test_reattempts} drops the user's test_paper_attempts of a test.</li>
  * <li>GET {@code courses} and {@code subscription_courses} (and one by id): each course's isPaid is "1" when it is in the
  * my_courses of the user that {@code user_id} names, else "0" (also without a user).</li>
+ * <li>Users (users.json): POST {@code users} and {@code user_profiles} (the sign-up forms) store a new user among users;
+ * POST {@code social_sign_ins} keeps the sign-in and answers with the user that has its email, stored anew if none has.</li>
  * <li>POST {@code quiz_ranks}: keeps the user's score of a quiz and answers it with its rank among the quiz's kept scores.</li>
  * <li>Unknown collections, ids and files: 404; unreadable bodies: 400; each with {status, message}.</li>
  * </ul>
@@ -132,6 +134,8 @@ public final class StubServer {
                 return quizRank(body(exchange));
             case "POST test_reattempts":
                 return testReattempt(body(exchange));
+            case "POST social_sign_ins":
+                return socialSignIn(body(exchange));
             default:
                 break;
         }
@@ -139,7 +143,7 @@ public final class StubServer {
         if (parts.length > 2 || parts[0].isEmpty()) {
             return error(404, "No such resource: " + path);
         }
-        String name = parts[0];
+        String name = parts[0].equals("user_profiles") ? "users" : parts[0]; // a sign-up's profile is its user
         JsonElement collection = collection(name);
         if (method.equals("POST") && parts.length == 1) {
             return store(name, collection, body(exchange));
@@ -252,6 +256,17 @@ public final class StubServer {
         }
         items.add(item);
         return ok("Saved", item, null);
+    }
+
+    /** Keeps the sign-in and answers it with the account's user: the one with its email among users, else a new one. */
+    private static Reply socialSignIn(JsonObject signIn) throws IOException {
+        store("social_sign_ins", collection("social_sign_ins"), signIn.deepCopy());
+        for (JsonElement user : collection("users").getAsJsonArray()) {
+            if (Objects.equals(string(signIn, "email"), string(user.getAsJsonObject(), "email"))) {
+                return ok("Signed in", user, null);
+            }
+        }
+        return store("users", collection("users"), signIn);
     }
 
     private static Reply omrResult(Map<String, String> params) throws IOException {

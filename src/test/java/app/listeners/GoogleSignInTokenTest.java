@@ -57,6 +57,7 @@ public class GoogleSignInTokenTest extends ServerFixture {
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
         signUp.findViewById(R.id.google_sign_in).performClick();
         await(signUp::isFinishing);
+        assertEquals("1", login.getUserId()); // the account's user both times
         try (InputStream in = new URL(signIn.getString(R.string.api_base_url) + "social_sign_ins?email=learner@example.com").openStream()) {
             String sent = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(sent, sent.contains("\"total\":2") && sent.contains("\"firebase_token\":\"firebase-google-1\""));

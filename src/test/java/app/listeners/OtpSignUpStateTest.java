@@ -49,9 +49,10 @@ public class OtpSignUpStateTest extends ServerFixture {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** The signed-up user is signed in and the form opened the home. */
-    private static void signedInOnTheHome(Activity form, String name) {
+    /** The signed-up user is signed in as the user the server stored, and the form opened the home. */
+    private static void signedInOnTheHome(Activity form, String name) throws Exception {
         assertEquals(name, new LoginManager(form).getName());
+        assertTrue(sent("users/" + new LoginManager(form).getUserId()).contains(name));
         assertEquals(MainActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
