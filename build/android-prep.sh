@@ -4,6 +4,8 @@
 #  2. rewrites the three aapt2-only forms in the AARs' resources that Debian's aapt (aapt 1) refuses;
 #  3. runs aapt over the manifest, src/main/res and the AARs' res: the app's and the libraries' R classes and the apk
 #     that Robolectric loads (named in com/android/tools/test_config.properties);
+#     with api_base_url on this build's port (the second argument, reserved by Maven; target/stub-res overrides the setting),
+#     so that builds side by side each test against a stand-in server of their own;
 #  4. stages src/main/java less the files named in build/excluded-sources.txt, the first-commit files not yet built.
 set -euo pipefail
 target=$1
@@ -45,9 +47,15 @@ for dir in "$aars"/*/; do
   fi
 done
 
+port_res=()
+if [ -n "${2:-}" ]; then
+  mkdir -p "$target/stub-res/values"
+  sed -E "s#(name=\"api_base_url\"[^>]*>http://127\.0\.0\.1:)[0-9]+#\1$2#" "$base/src/main/res/values/config.xml" > "$target/stub-res/values/config.xml"
+  port_res=(-S "$target/stub-res")
+fi
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
+  -M "$base/src/main/AndroidManifest.xml" "${port_res[@]}" -S "$base/src/main/res" "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$target/generated-sources/r" --extra-packages "$extra" -F "$target/app.apk"
 

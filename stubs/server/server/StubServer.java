@@ -60,6 +60,8 @@ public final class StubServer {
     private static File dataDir;
     private static final Map<String, JsonElement> collections = new HashMap<>();
     private static final Map<String, byte[]> stored = new HashMap<>();
+    /** This server's address (api_base_url), which the data's links to its own files name as {api_base_url}. */
+    private static String address;
 
     private StubServer() {
     }
@@ -71,6 +73,7 @@ public final class StubServer {
         }
         dataDir = new File(System.getProperty("stub.server.data", "stubs/server/data"));
         URI base = baseUrl();
+        address = base.toString();
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", base.getPort()), 0);
         } catch (BindException e) {
@@ -81,9 +84,12 @@ public final class StubServer {
         server.start();
     }
 
-    /** The app's setting api_base_url (src/main/res/values/config.xml) names this server's address. */
+    /** The app's setting api_base_url names this server's address: the build's (target/stub-res, on its own port), else config.xml's. */
     private static URI baseUrl() throws IOException {
-        File config = new File(dataDir, "../../../src/main/res/values/config.xml");
+        File config = new File(dataDir, "../../../target/stub-res/values/config.xml");
+        if (!config.isFile()) {
+            config = new File(dataDir, "../../../src/main/res/values/config.xml");
+        }
         Matcher matcher = Pattern.compile("name=\"api_base_url\"[^>]*>([^<]+)<").matcher(new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8));
         if (!matcher.find()) {
             throw new IOException("api_base_url is not set in " + config);
@@ -379,7 +385,7 @@ public final class StubServer {
             if (!name.matches("[A-Za-z0-9_-]+") || !file.isFile()) {
                 return null;
             }
-            collections.put(name, JsonParser.parseString(Files.readString(file.toPath())));
+            collections.put(name, JsonParser.parseString(Files.readString(file.toPath()).replace("{api_base_url}", address)));
         }
         return collections.get(name);
     }
