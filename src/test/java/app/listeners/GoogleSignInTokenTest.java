@@ -39,17 +39,22 @@ public class GoogleSignInTokenTest extends ServerFixture {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    @Test
-    public void newUserFromALinkSignsInWithGoogle() throws Exception {
-        String app = RuntimeEnvironment.getApplication().getPackageName();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(app + "://link?id=11&type=test_series"));
-        OpeningActivity opening = next(Robolectric.buildActivity(DynamicLinksActivity.class, link).setup().get(), OpeningActivity.class);
+    /** From the opening screen: the login options, sign-in, the Google button; the sign-in screen once it closes. */
+    public static SignInActivity signInWithGoogle(OpeningActivity opening) throws InterruptedException {
         opening.findViewById(R.id.opening_continue).performClick();
         LoginOptionActivity options = next(opening, LoginOptionActivity.class);
         options.findViewById(R.id.login_sign_in).performClick();
         SignInActivity signIn = next(options, SignInActivity.class);
         signIn.findViewById(R.id.google_sign_in).performClick();
         await(signIn::isFinishing);
+        return signIn;
+    }
+
+    @Test
+    public void newUserFromALinkSignsInWithGoogle() throws Exception {
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(app + "://link?id=11&type=test_series"));
+        SignInActivity signIn = signInWithGoogle(next(Robolectric.buildActivity(DynamicLinksActivity.class, link).setup().get(), OpeningActivity.class));
         LoginManager login = new LoginManager(RuntimeEnvironment.getApplication());
         assertEquals("learner@example.com", login.getEmail());
         assertEquals("firebase-google-1", login.getFirebaseToken());

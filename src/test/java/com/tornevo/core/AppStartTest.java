@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static app.listeners.GoogleSignInTokenTest.next;
+import static app.listeners.GoogleSignInTokenTest.signInWithGoogle;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +13,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.liveskill.design.ssg.R;
-import com.tornevo.core.activity.LoginOptionActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.OnBoardingActivity;
 import com.tornevo.core.activity.OpeningActivity;
@@ -59,13 +59,7 @@ public class AppStartTest extends ServerFixture {
         loadConfig(true);
         OnBoardingActivity onBoarding = next(launch(), OnBoardingActivity.class);
         onBoarding.findViewById(R.id.opening_continue).performClick();
-        OpeningActivity opening = next(onBoarding, OpeningActivity.class);
-        opening.findViewById(R.id.opening_continue).performClick();
-        LoginOptionActivity options = next(opening, LoginOptionActivity.class);
-        options.findViewById(R.id.login_sign_in).performClick();
-        SignInActivity signIn = next(options, SignInActivity.class);
-        signIn.findViewById(R.id.google_sign_in).performClick();
-        await(signIn::isFinishing);
+        SignInActivity signIn = signInWithGoogle(next(onBoarding, OpeningActivity.class));
 
         // back does not return into the sign-in screens: the home starts a new task in place of theirs
         Intent home = shadowOf(signIn).peekNextStartedActivity();
