@@ -77,7 +77,7 @@ public class QuizJobTest extends ServerFixture {
     }
 
     /** The submitted quiz's overview, laid out. */
-    private static QuizOverviewFragment overviewOf(DailyQuizActivity daily) throws Exception {
+    public static QuizOverviewFragment overviewOf(DailyQuizActivity daily) throws Exception {
         await(() -> daily.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment") != null);
         QuizOverviewFragment overview = (QuizOverviewFragment) daily.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment");
         await(() -> overview.getView() != null);

@@ -39,6 +39,7 @@ import java.time.Duration;
 
 import app.ServerFixture;
 import app.home.QuizFragment;
+import app.home.QuizJobTest;
 import app.home.QuizOverviewFragment;
 import app.home.TestSeriesFragment3;
 
@@ -136,9 +137,7 @@ public class DispatchHandlerTest extends ServerFixture {
         assertTrue(clock, clock.equals("05:00") || clock.startsWith("04:5"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301));
         ShadowDialog.getLatestDialog().findViewById(R.id.test_view_result_btn).performClick();
-        await(() -> quiz.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment") != null);
-        QuizOverviewFragment overview = (QuizOverviewFragment) quiz.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment");
-        await(() -> overview.getView() != null);
+        QuizOverviewFragment overview = QuizJobTest.overviewOf(quiz);
         assertEquals("0/6", ((TextView) overview.requireView().findViewById(R.id.score)).getText().toString());
         await(() -> ((TextView) overview.requireView().findViewById(R.id.rank)).getText().length() > 0);
     }
