@@ -55,12 +55,12 @@ public final class PreferenceCategoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PreferenceCategoryViewHolder preferenceCategoryViewHolder = (PreferenceCategoryViewHolder) holder;
         AppCategoryDataModel appCategoryDataModel = this.categories.get(position);
-        // Rebinding the preselected row moves the state to -2 and draws it unselected. From then
+        // Rebinding the preselected row moves the state to -2 and draws it per activity.selectedIndex. From then
         // on, highlighting comes only from activity.selectedIndex, where -1 leaves every row
         // unselected.
         if (this.selectedPosition == position) {
             this.selectedPosition = -2;
-            ((RelativeLayout) preferenceCategoryViewHolder.binding.commentBoxLayout).setBackground(this.activity.getResources().getDrawable(R.drawable.preference_category_unselected));
+            ((RelativeLayout) preferenceCategoryViewHolder.binding.commentBoxLayout).setBackground(this.activity.getResources().getDrawable(this.activity.selectedIndex == position ? R.drawable.preference_category_selected : R.drawable.preference_category_unselected));
         } else if (this.activity.selectedIndex == -1) {
             ((RelativeLayout) preferenceCategoryViewHolder.binding.commentBoxLayout).setBackground(this.activity.getResources().getDrawable(R.drawable.preference_category_unselected));
         } else if (this.activity.selectedIndex == position) {
