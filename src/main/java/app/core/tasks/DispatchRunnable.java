@@ -159,8 +159,9 @@ public final class DispatchRunnable implements Runnable {
                     // Continuous mode picks a random popup; otherwise the first entry is always
                     // the one shown.
                     if (mainActivity.continuousPopUps) {
-                        Logger.log("set Continuous PopUps : %s", popUpList.get(rand.nextInt(popUpList.size())).toString());
-                        mainActivity.showPopUp(popUpList.get(rand.nextInt(popUpList.size())));
+                        PopUpModel chosen = popUpList.get(rand.nextInt(popUpList.size()));
+                        Logger.log("set Continuous PopUps : %s", chosen.toString());
+                        mainActivity.showPopUp(chosen);
                     } else {
                         Logger.log("setPopUps : %s", popUpList.get(0).toString());
                         mainActivity.showPopUp(popUpList.get(0));
