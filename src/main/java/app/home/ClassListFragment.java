@@ -120,13 +120,15 @@ public abstract class ClassListFragment extends BaseFragment implements LiveClas
         progress.setVisibility(View.GONE);
         adapter.isLoading = false;
         if (data == null) {
-            showEmpty(code == 401 ? getString(R.string.session_timeout) : getString(R.string.no_response_from_server));
+            if (isAdded()) {
+                showEmpty(code == 401 ? getString(R.string.session_timeout) : getString(R.string.no_response_from_server));
+            }
             return;
         }
         total = pageTotal;
         adapter.items.addAll(data);
         adapter.notifyDataSetChanged();
-        if (adapter.items.isEmpty()) {
+        if (adapter.items.isEmpty() && isAdded()) {
             showEmpty(getString(R.string.no_data_available));
         }
     }
