@@ -105,6 +105,8 @@ public class ClassNotesFragment extends BaseFragment implements StudyMaterialLis
         // With an empty list the recycler remains visible and noItemLayout is shown in addition.
         if(this.studyModels.isEmpty()){
             noItemLayout.setVisibility(View.VISIBLE);
+        } else {
+            noItemLayout.setVisibility(View.GONE);
         }
     }
 
@@ -113,6 +115,7 @@ public class ClassNotesFragment extends BaseFragment implements StudyMaterialLis
         swipeRefreshLayout.setRefreshing(false);
         noDataText.setText(resources.getString(R.string.no_data_available));
         noDataText.setVisibility(View.VISIBLE);
+        noItemLayout.setVisibility(View.GONE);
         noInternetText.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
     }
@@ -137,6 +140,7 @@ public class ClassNotesFragment extends BaseFragment implements StudyMaterialLis
             swipeRefreshLayout.setRefreshing(false);
             noInternetText.setText(resources.getString(R.string.no_internet_));
             noDataText.setVisibility(View.GONE);
+            noItemLayout.setVisibility(View.GONE);
             noInternetText.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         }
