@@ -132,7 +132,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
         requestDemoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                demoRequestDialog = new Dialog(courseActivity);
+                demoRequestDialog = new Dialog(getActivity());
                 demoRequestDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Objects.requireNonNull(demoRequestDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 demoRequestDialog.setContentView(R.layout.dialog_request_demo);
@@ -267,6 +267,10 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
         // Also called from onPause and onStop. After the first dismissal the later calls do
         // nothing.
         dismissDemoDialog();
+        if (demoRequestDialog != null && demoRequestDialog.isShowing()) {
+            demoRequestDialog.dismiss();
+        }
+        dismissProgress();
     }
 
     public OtpTextView otpView;
