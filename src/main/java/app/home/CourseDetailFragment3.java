@@ -557,7 +557,7 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
         // and MRP is greater than price; for example MRP "5000" and price "3000" show a struck
         // 5000. The null and empty checks come first, but any non-numeric value that gets past
         // them throws NumberFormatException.
-        if (data.getMrp() != null && !data.getMrp().isEmpty() && !data.getPrice().isEmpty() && Integer.parseInt(data.getMrp()) > Integer.parseInt(data.getPrice()) && Integer.parseInt(data.getMrp()) > 0 && Integer.parseInt(data.getPrice()) > 0 && !data.getMrp().equals(data.getPrice())) {
+        if (data.getMrp() != null && !data.getMrp().isEmpty() && !data.getPrice().isEmpty() && Integer.parseInt(data.getMrp()) > Integer.parseInt(data.getPrice().replace("EMI - ", "")) && Integer.parseInt(data.getMrp()) > 0 && Integer.parseInt(data.getPrice().replace("EMI - ", "")) > 0 && !data.getMrp().equals(data.getPrice())) {
             if (data.getPrice().equals("-3")) {
                 binding.contentLayout.setVisibility(View.GONE);
             } else {
@@ -577,7 +577,7 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
             // edge from being struck through.
             spannable.setSpan(strikethroughSpan, 0, data.getMrp().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            binding.priceText.setText(AppUtils.getDiscountPercent(data.getMrp(), data.getPrice()));
+            binding.priceText.setText(AppUtils.getDiscountPercent(data.getMrp(), data.getPrice().replace("EMI - ", "")));
         } else {
             binding.speedText.setVisibility(View.GONE);
             binding.badgeText.setVisibility(View.GONE);
@@ -585,14 +585,14 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
         }
 
         // This block runs after every other visibility change in this method, so it decides
-        // contentLayout's final visibility for every course, paid or not. A price of "-10" on an
-        // unpaid course shows actionsLayout in its place.
+        // contentLayout's final visibility: hidden for a paid course or a "-3" price. A price of
+        // "-10" on an unpaid course shows actionsLayout in its place.
         if ("-10".equals(data.getPrice()) && "0".equals(data.getIsPaid())) {
             binding.actionsLayout.setVisibility(View.VISIBLE);
             binding.contentLayout.setVisibility(View.GONE);
         } else {
             binding.actionsLayout.setVisibility(View.GONE);
-            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility("1".equals(data.getIsPaid()) || "-3".equals(data.getPrice()) ? View.GONE : View.VISIBLE);
         }
 
         binding.actionsLayout.setOnClickListener(new CourseClickListener(this, data, 1));
@@ -632,7 +632,7 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
     public final void onUpSellToggled(CourseUpSellModel courseUpSellModel, boolean isChecked, CourseModel model) {
         if (isChecked) {
             selectedUpSells.put(courseUpSellModel.getId(), courseUpSellModel.getDiscountPrice());
-            int total = Integer.parseInt(model.getPrice());
+            int total = Integer.parseInt(model.getPrice().replace("EMI - ", ""));
 
             for (String value: selectedUpSells.values()) {
                 total += Integer.parseInt(value);
@@ -641,7 +641,7 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
             ((TextView) upSellBinding.totalPrice).setText("Total Price : ₹ " + total);
         } else {
             selectedUpSells.remove(courseUpSellModel.getId());
-            int total = Integer.parseInt(model.getPrice());
+            int total = Integer.parseInt(model.getPrice().replace("EMI - ", ""));
 
             for (String value: selectedUpSells.values()) {
                 total += Integer.parseInt(value);
