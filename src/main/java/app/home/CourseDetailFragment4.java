@@ -72,16 +72,16 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseDetailV
     public TeacherPaidCourseModel courseModel;
 
     /**
-     * Puts the fragment in the teacher flow whatever the argument, so onCreateView casts the host
-     * to UpTeacherDetailsActivity and never sets mainActivity.
+     * Puts the fragment in the teacher flow when the argument is true, so onCreateView casts the
+     * host to UpTeacherDetailsActivity and never sets mainActivity.
      */
     public CourseDetailFragment4(boolean isTeacherFlow) {
-        this.isTeacherFlow = true;
+        this.isTeacherFlow = isTeacherFlow;
     }
 
     /**
-     * Leaves isTeacherFlow false, so the host activity must be a MainActivity or onCreateView
-     * throws ClassCastException.
+     * Leaves isTeacherFlow false unless saved state restores it, so the host activity must then be
+     * a MainActivity or onCreateView throws ClassCastException.
      */
     public CourseDetailFragment4() {
     }
@@ -268,6 +268,9 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseDetailV
         youtubePlayerFragment=(YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(R.id.youtube_player_view);
         courseFragment=this;
         progressDialog = new ProgressDialog(getActivity());
+        if (savedInstanceState != null) {
+            isTeacherFlow = savedInstanceState.getBoolean("isTeacherFlow", isTeacherFlow);
+        }
          if(!isTeacherFlow) {
              mainActivity = (MainActivity) getActivity();
          }else{
@@ -341,6 +344,12 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseDetailV
     public void onStop() {
         super.onStop();
         dismissBottomSheet();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isTeacherFlow", isTeacherFlow);
     }
 
    
