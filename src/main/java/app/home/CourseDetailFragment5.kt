@@ -336,9 +336,8 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
         // The strike-through MRP and discount are shown only when both are positive integers and
         // mrp is greater than price. For example, mrp "1000" with price "800" shows both; mrp
         // "800" with price "800" hides them. The empty checks come first, so toInt is not reached
-        // on an empty mrp or price. A non-numeric value that is not empty throws
-        // NumberFormatException here.
-        if (AppUtils.isNullOrEmpty(model.mrp) || model.price.isEmpty() || model.mrp!!.toInt() <= model.price.toInt() || model.mrp!!.toInt() <= 0 || model.price.toInt() <= 0 || model.mrp == model.price) {
+        // on an empty mrp or price. A non-numeric value that is not empty also hides them.
+        if (AppUtils.isNullOrEmpty(model.mrp) || model.price.isEmpty() || model.mrp!!.toIntOrNull() == null || model.price.toIntOrNull() == null || model.mrp!!.toInt() <= model.price.toInt() || model.mrp!!.toInt() <= 0 || model.price.toInt() <= 0 || model.mrp == model.price) {
             binding.mrp.visibility = View.GONE
             binding.discountRange.visibility = View.GONE
         } else {
@@ -451,6 +450,7 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
             upSellBinding = UpSellBinding.inflate(
                 layoutInflater
             )
+            upSellSelectedItems = ArrayMap()
             val adapter = UpSellAdapter(
                 this,
                 selectedCourse!!, ArrayMap<String, String>()
