@@ -412,6 +412,6 @@ public class CourseDetailFragment6 extends BaseFragment implements CourseDetailV
 
     
     public CourseDetailFragment6(boolean isTeacherMode) {
-        this.isTeacherMode = true;
+        this.isTeacherMode = isTeacherMode;
     }
 }
