@@ -82,7 +82,7 @@ public class CourseListFragment extends BaseFragment
 
     /**
      * Redraws from what the view model already holds, in the same order as onViewCreated: study
-     * pass, then subscription, then all courses. viewModel is set in onViewCreated, which runs
+     * pass, then subscription, then category or all courses. viewModel is set in onViewCreated, which runs
      * before onResume.
      */
     @Override
@@ -94,7 +94,8 @@ public class CourseListFragment extends BaseFragment
         } else if (isSubscription) {
             displayCourses(viewModel.getSubscriptionCourses());
         } else {
-            List<CourseModel> allCourses = viewModel.getAllCourse();
+            List<CourseModel> allCourses = AppUtils.isNullOrEmpty(examCategory)
+                    ? viewModel.getAllCourse() : viewModel.getCategoryCourses(examCategory);
             showCourses(allCourses);
         }
     }
