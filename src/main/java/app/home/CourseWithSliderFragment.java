@@ -58,6 +58,7 @@ import java.util.Objects;
 public final class CourseWithSliderFragment extends BaseFragment implements CourseListCallback, CategoryView, ViewStateListener {
     public CourseTabsAdapter pagerAdapter;
     public CourseWithSliderBinding binding;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     public CourseViewModel viewModel;
     public ArrayList<String> tabList;
@@ -296,9 +297,14 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
             // Every page receives this fragment's arguments.
             pagerAdapter.fragmentArguments = arguments;
 
+            ((TabLayout) binding.courseTabs).clearOnTabSelectedListeners();
             ((TabLayout) binding.courseTabs).addOnTabSelectedListener(new TabSelectionListener(this));
 
-            ((ViewPager2) binding.courseTabsViewPager).registerOnPageChangeCallback(new PageChangeListener(this));
+            if (pageChangeCallback != null) {
+                ((ViewPager2) binding.courseTabsViewPager).unregisterOnPageChangeCallback(pageChangeCallback);
+            }
+            pageChangeCallback = new PageChangeListener(this);
+            ((ViewPager2) binding.courseTabsViewPager).registerOnPageChangeCallback(pageChangeCallback);
         }
     }
 
