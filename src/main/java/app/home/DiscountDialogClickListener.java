@@ -20,6 +20,7 @@ public final class DiscountDialogClickListener implements View.OnClickListener {
             case 0:
                 if (fragment.couponInput.getText().toString().trim().isEmpty()) {
                     Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.coupon_alert), 0).show();
+                    return;
                 }
                 // Sends the typed coupon code together with the id of the selected item.
                 fragment.paymentViewModel.discount(fragment.self, new DiscountRequestModel(fragment.couponInput.getText().toString(), "", "1", fragment.teacherCourse.getId()));
