@@ -47,6 +47,7 @@ public final class DoubtClickListener implements View.OnClickListener {
                         file = AppUtils.createTempImageFile(liveDoubtsFragment.requireContext());
                     } catch (Exception unused) {
                         // without a file there is nothing to capture into
+                        Toast.makeText(liveDoubtsFragment.context, "Could not create image file", 0).show();
                     }
                     if (file != null) {
                         String absolutePath = file.getAbsolutePath();
