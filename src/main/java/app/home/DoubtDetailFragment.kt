@@ -142,6 +142,7 @@ class DoubtDetailFragment : BaseFragment(), DoubtsView, DoubtCommentAdapter.Comm
         // Any non-null selectedImageUri sends this down the upload branch, and imageUrl is then
         // ignored. This holds whoever calls, including the crop and camera callbacks.
         selectedImageUri?.let { uri ->
+            binding.postReply.isEnabled = false
             imageHelperViewModel.uploadByApi(this, ".jpg", uri, null)
         } ?: run {
             // The comment text is read only at send time, so edits made while an image uploads are
@@ -182,6 +183,11 @@ class DoubtDetailFragment : BaseFragment(), DoubtsView, DoubtCommentAdapter.Comm
                     CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE -> {
                         // Throws NullPointerException if the crop error carried no result.
                         Objects.requireNonNull(result)
+                        Toast.makeText(
+                            requireContext(),
+                            result.error?.message ?: "Image could not be cropped",
+                            Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
             }
@@ -560,9 +566,14 @@ class DoubtDetailFragment : BaseFragment(), DoubtsView, DoubtCommentAdapter.Comm
         // This must be cleared before the call below. Otherwise onMediaUploaded would upload the
         // same image again instead of posting.
         selectedImageUri = null
+        binding.postReply.isEnabled = true
         // The path returned by the upload is posted together with the audio URL saved on the first
         // pass.
         onMediaUploaded(path, recordedAudioUrl)
+    }
+
+    override fun onUploadFailed() {
+        binding.postReply.isEnabled = true
     }
 
     override fun onTeachersLoaded(teachers: MutableList<TeacherModel?>?) {

@@ -13,6 +13,10 @@ public interface DoubtActionListener {
     default void onImagePicked(String url) {
     }
 
+    /** The file could not be read or uploaded (the user was told). */
+    default void onUploadFailed() {
+    }
+
     default void submitDoubt(String imageUrl, String audioUrl) {
     }
 

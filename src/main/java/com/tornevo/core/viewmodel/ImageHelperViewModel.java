@@ -33,6 +33,7 @@ public class ImageHelperViewModel extends CustomViewModel {
             content = in.readAllBytes();
         } catch (IOException | RuntimeException e) {
             handleError(null, 400);
+            listener.onUploadFailed();
             return;
         }
         JsonObject body = new JsonObject();
@@ -53,6 +54,7 @@ public class ImageHelperViewModel extends CustomViewModel {
                     listener.onImageUploaded(getApplication().getString(R.string.api_base_url) + "uploads/" + id);
                 } else {
                     handleError(null, response.code());
+                    listener.onUploadFailed();
                 }
             }
 
@@ -62,6 +64,7 @@ public class ImageHelperViewModel extends CustomViewModel {
                     progressView.setVisibility(View.GONE);
                 }
                 handleError(null, 1001);
+                listener.onUploadFailed();
             }
         });
     }
