@@ -45,6 +45,8 @@ import com.tornevo.core.viewmodel.ImageHelperViewModel
 import com.google.gson.Gson
 import com.liveskill.design.ssg.R
 import com.theartofdev.edmodo.cropper.CropImage
+import java.io.File
+import java.io.FileOutputStream
 import java.util.Objects
 
 class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterListener, DoubtActionListener {
@@ -128,8 +130,20 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
         return fragment
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isMyDoubts", isMyDoubts)
+        outState.putBoolean("hideTitle", hideTitle)
+        outState.putBoolean("isPublic", isPublic)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let {
+            isMyDoubts = it.getBoolean("isMyDoubts", isMyDoubts)
+            hideTitle = it.getBoolean("hideTitle", hideTitle)
+            isPublic = it.getBoolean("isPublic", isPublic)
+        }
         Logger.log("isMyDoubts - %s", isMyDoubts)
         if (isMyDoubts) {
             binding.titleText.text = AppUtils.getString2(R.string.my_doubts)
@@ -181,10 +195,13 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // Without an output URI the capture intent returns only a small Bitmap in the
-                // "data" extra. It is shown in the form but never assigned to croppedImageUri, so
-                // submitting does not upload it.
+                // "data" extra. It is written to a cache file whose URI becomes croppedImageUri, so
+                // submitting uploads it.
                 val photo = result.data?.extras?.get("data") as? Bitmap
                 if (photo != null) {
+                    val file = File(requireContext().cacheDir, "doubt_camera.jpg")
+                    FileOutputStream(file).use { photo.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+                    croppedImageUri = Uri.fromFile(file)
                     binding.uploadedImage.setImageBitmap(photo)
                     binding.uploadedImage.visibility = View.VISIBLE
                 }
