@@ -65,6 +65,7 @@ public class EbookFragment extends BaseFragment{
      * once and makes no request.
      */
     public void loadEbooks() {
+        noItemLayout.setVisibility(View.GONE);
         if (AppUtils.isOnline(getContext())) {
             // Loading state: the spinner runs and "please wait" shows in noDataText while the list
             // stays hidden until a callback arrives.
@@ -102,7 +103,7 @@ public class EbookFragment extends BaseFragment{
                                 }
 
                             } else {
-                                noDataText.setText(getContext().getResources().getString(R.string.no_data_available));
+                                noDataText.setText(noDataText.getResources().getString(R.string.no_data_available));
                                 noDataText.setVisibility(View.VISIBLE);
                                 noInternetText.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.GONE);
@@ -113,7 +114,7 @@ public class EbookFragment extends BaseFragment{
                             // unchanged. Every other unsuccessful status shows the no-response
                             // message.
                             if(!(401==response.raw().code())) {
-                              noDataText.setText(getContext().getResources().getString(R.string.no_response_from_server));
+                              noDataText.setText(noDataText.getResources().getString(R.string.no_response_from_server));
                                 noDataText.setVisibility(View.VISIBLE);
                                 noInternetText.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.GONE);
