@@ -4,6 +4,10 @@ package app.home;
 public class FeatureFragmentFour extends EbookFragment {
     public final boolean fromCourse;
 
+    public FeatureFragmentFour() {
+        this(false);
+    }
+
     public FeatureFragmentFour(boolean fromCourse) {
         this.fromCourse = fromCourse;
     }
