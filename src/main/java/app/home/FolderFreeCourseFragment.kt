@@ -28,6 +28,7 @@ class FolderFreeCourseFragment : BaseFragment(), FolderCourseCallbacks, CourseAd
     private lateinit var courseAdapter: CourseAdapter
     private lateinit var newUICourseAdapter: NewCourseAdapter
     private var isLoadingMore = false
+    private var isLastPage = false
     private lateinit var activity: CoursePurchaseActivity
     private var title = ""
     /**
@@ -42,6 +43,7 @@ class FolderFreeCourseFragment : BaseFragment(), FolderCourseCallbacks, CourseAd
             // already listed it falls through, so the loading row is still removed and
             // isLoadingMore is reset.
             if (AppUtils.isNullOrEmptyList(courses)) {
+                isLastPage = true
                 if (newUICourseAdapter.itemCount == 0) {
                     showEmptyState()
                     return
@@ -65,6 +67,7 @@ class FolderFreeCourseFragment : BaseFragment(), FolderCourseCallbacks, CourseAd
         }
 
         if (AppUtils.isNullOrEmptyList(courses)) {
+            isLastPage = true
             if (courseAdapter.itemCount == 0) {
                 showEmptyState()
                 return
@@ -130,12 +133,13 @@ class FolderFreeCourseFragment : BaseFragment(), FolderCourseCallbacks, CourseAd
             binding.coursesRecycler.adapter = courseAdapter
         }
         // The first page is requested from offset 0.
+        isLastPage = false
         folderCourseViewModel.getFolderFreeCourse(0, this)
         binding.coursesRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // isLoadingMore stays true until showCourses removes the loading row, so further
                 // scroll events cannot append a second null row or repeat the request.
-                if (binding.coursesRecycler.canScrollVertically(-1) && !binding.coursesRecycler.canScrollVertically(1) && !isLoadingMore) {
+                if (binding.coursesRecycler.canScrollVertically(-1) && !binding.coursesRecycler.canScrollVertically(1) && !isLoadingMore && !isLastPage) {
                     // a null item stands for the loading row until the next page arrives
                     if (newUiEnabled) {
                         newUICourseAdapter.courseList.add(null)
