@@ -233,6 +233,7 @@ public class HelpFragment extends BaseFragment implements IssueSelectionListener
         this.progressDialog = new ProgressDialog(getActivity());
         // Position 0 is the "select issue" prompt, which the adapter disables. Real issues start
         // at position 1.
+        this.issueOptions.clear();
         this.issueOptions.add(getActivity().getResources().getString(R.string.select_issue));
         this.issueOptions.addAll(Arrays.asList(getResources().getStringArray(R.array.issue_list)));
         IssueSpinnerAdapter customAdapter = new IssueSpinnerAdapter(getActivity(), this.issueOptions);
