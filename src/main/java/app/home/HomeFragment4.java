@@ -153,6 +153,7 @@ import java.util.Locale;
  */
 public class HomeFragment4 extends BaseFragment implements CategoryView, CourseListCallback, NewCourseAdapter.Listener, CourseAdapter.ClickListener, CourseSearchCallback, DemoRequestView, MenuCallback, CourseCategoryCallback, TilesAdapter.Listener, GridTilesAdapter.OnTileClickListener, FeedListener, CourseActionListener, ViewStateListener, NotificationSliderAdapter.Listener, CategoryLoadCallback, CourseEventListener, CategoryAdapter.Listener {
     public static HomeReceiver receiver;
+    private HomeReceiver ownReceiver;
     public static final Companion Companion = new Companion();
     public FeaturedCourseAdapter courseAdapter;
     public HomeBinding binding;
@@ -1565,8 +1566,10 @@ public class HomeFragment4 extends BaseFragment implements CategoryView, CourseL
         } else {
             this.binding.testimonialsLayout.getRoot().setVisibility(View.GONE);
         }
-        // The static receiver is replaced on every view creation and holds this fragment.
+        // The static receiver is replaced on every view creation and holds this fragment until its
+        // view is destroyed.
         receiver = new HomeReceiver(this);
+        this.ownReceiver = receiver;
         if (this.contentEnabled) {
             this.binding.helplineLayout.setVisibility(View.VISIBLE);
             this.binding.helplineNumber.setText("");
@@ -1592,6 +1595,15 @@ public class HomeFragment4 extends BaseFragment implements CategoryView, CourseL
         this.binding.mainTileLayout.setOnClickListener(new HomeActionListener(this, 2));
         this.binding.testimonialsMainLayout.getRoot().setOnClickListener(new HomeClickListener(this, 2));
         this.binding.testimonialsMainLayout.cancelButton.setOnClickListener(new HomeActionListener(this, 3));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (receiver == this.ownReceiver) {
+            receiver = null;
+        }
+        this.ownReceiver = null;
     }
 
     public static final class Companion {
