@@ -109,6 +109,7 @@ public class LiveClassFragment extends BaseFragment implements LiveClassView {
             @Override  
             public void onFailure(Call<EPSpecialResponse> call, Throwable t) {
                 ((ProgressBar) LiveClassFragment.this.binding.headerView).setVisibility(View.GONE);
+                LiveClassFragment.this.onPageFailed(pageNumber);
                 // The fragment may already be detached when the call fails, so the toast is
                 // skipped without an activity.
                 if(LiveClassFragment.this.getActivity() != null) {
@@ -143,15 +144,21 @@ public class LiveClassFragment extends BaseFragment implements LiveClassView {
                             LiveClassFragment.this.showEmptyState(true);
                         }
 
-                        // isLoading is cleared only on status 200.
+                        // isLoading is cleared here on status 200, and by onPageFailed otherwise.
                         LiveClassFragment.this.liveAdapter.isLoading = false;
                     }
                     else {
-                        Toast.makeText(LiveClassFragment.this.requireContext(), response.body().getMessage(), 0).show();
+                        LiveClassFragment.this.onPageFailed(pageNumber);
+                        if(LiveClassFragment.this.getContext() != null) {
+                            Toast.makeText(LiveClassFragment.this.getContext(), response.body().getMessage(), 0).show();
+                        }
                     }
                 }
                 else {
-                    Toast.makeText(LiveClassFragment.this.requireContext(), response.raw().message(), 0).show();
+                    LiveClassFragment.this.onPageFailed(pageNumber);
+                    if(LiveClassFragment.this.getContext() != null) {
+                        Toast.makeText(LiveClassFragment.this.getContext(), response.raw().message(), 0).show();
+                    }
                 }
 
                 // This is checked after the other branches, so an error toast may show before the
@@ -162,6 +169,13 @@ public class LiveClassFragment extends BaseFragment implements LiveClassView {
                 }
             }
         });
+    }
+
+    private void onPageFailed(int pageNumber) {
+        this.liveAdapter.isLoading = false;
+        if(pageNumber > 0 && pageNumber == this.page) {
+            this.page--;
+        }
     }
 
     /**
