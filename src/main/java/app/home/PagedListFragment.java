@@ -29,6 +29,7 @@ public class PagedListFragment extends BaseFragment implements JobNotificationVi
         binding = PagedListBinding.inflate(inflater, container);
         viewModel = new ViewModelProvider(this).get(JobNotificationViewModel.class);
         adapter = new PagingAdapter();
+        page = 0;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addOnScrollListener(new PaginationScrollListener(this));
