@@ -45,9 +45,11 @@ public final class PhotoCaptureCallback implements ActivityResultCallback {
                 Boolean isGranted = (Boolean)obj;
                 int requestCode = PhotoFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.photoFragment, "this$0");
-                // While camera permission is still missing, it is requested again. The denial
-                // toast below still shows if this result was a refusal.
-                if(!AppUtils.hasCameraPermission(this.photoFragment.requireActivity())) {
+                // While camera permission is still missing and the system may still ask for it,
+                // it is requested again. The denial toast below still shows if this result was a
+                // refusal.
+                if(!AppUtils.hasCameraPermission(this.photoFragment.requireActivity())
+                        && this.photoFragment.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
                     ActivityResultLauncher<String> launcher;
                     launcher = this.photoFragment.cameraPermissionLauncher;
                     // The launcher must be registered before any result arrives, otherwise this
