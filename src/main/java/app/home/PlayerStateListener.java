@@ -17,4 +17,20 @@ public final class PlayerStateListener implements YouTubePlayer.PlayerStateChang
     @Override
     public void onVideoEnded() {
     }
+
+    @Override
+    public void onLoading() {
+    }
+
+    @Override
+    public void onLoaded(String videoId) {
+    }
+
+    @Override
+    public void onAdStarted() {
+    }
+
+    @Override
+    public void onError(YouTubePlayer.ErrorReason errorReason) {
+    }
 }

@@ -22,9 +22,21 @@ public interface YouTubePlayer {
     }
 
     interface PlayerStateChangeListener {
+        void onLoading();
+
+        void onLoaded(String videoId);
+
+        void onAdStarted();
+
         void onVideoStarted();
 
         void onVideoEnded();
+
+        void onError(ErrorReason reason);
+    }
+
+    /** Why the player stopped with an error. */
+    enum ErrorReason {
     }
 
     interface PlaybackEventListener {
