@@ -252,6 +252,7 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseDataL
      * Example: recorded goes to 0, then test inserted at 0 pushes recorded to 1.
      */
     public final void buildControlledTabs() {
+        tabTitles = new ArrayList();
 
         if (liveUpcomingEnabled) tabTitles.add(liveUpcomingTitle);
         if (recordedEnabled) tabTitles.add(recordedTitle);
@@ -444,14 +445,16 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseDataL
             bundle.putString("isPurchased", isPurchased);
             bundle.putBoolean("isFolderCourse", false);
 
-            // The VOD tabs are always the last vodIds.size() tabs
-            boolean shouldOpenVod = vodEnabled && (vodIds.isEmpty() ? false : tabTitles.size() - position > vodIds.size() ? false : true);
+            // The VOD tabs are the last vodIds.size() tabs, unless default mode puts them first
+            // (after Demo when demo-as-first is on).
+            int vodStart = !usesBuildTabOrdering() && tabOrdering.getVodAsFirst() ? (tabOrdering.getDemoAsFirst() ? 1 : 0) : tabTitles.size() - vodIds.size();
+            boolean shouldOpenVod = vodEnabled && (vodIds.isEmpty() ? false : position >= vodStart && position < vodStart + vodIds.size());
             
             if (shouldOpenVod) {
-                // Maps a tail position to a VOD id. With 5 titles and 2 ids, position 3 gives
-                // index 2 + 3 - 5 = 0, and position 4 gives 1. The VOD id replaces courseid for
-                // that tab only.
-                bundle.putString("courseid", (String) vodIds.get(vodIds.size() + position - tabTitles.size()));
+                // Maps a VOD position to a VOD id by its offset from the first VOD tab. With 5
+                // titles and 2 ids at the end, position 3 gives index 0, and position 4 gives 1.
+                // The VOD id replaces courseid for that tab only.
+                bundle.putString("courseid", (String) vodIds.get(position - vodStart));
                 fragment = new RecordedClassFragment();
                 fragment.setArguments(bundle);
             } else {
