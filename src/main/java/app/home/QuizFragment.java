@@ -120,10 +120,12 @@ public class QuizFragment extends BaseFragment implements QuizQuestionsListener 
         // Solution text with a "</math>" tag goes to the MathView. Anything else is loaded into
         // the web view. Solution text must not be null.
         if (question.getSolutionText().contains("</math>")) {
+            binding.solution.setVisibility(View.GONE);
             binding.solutionMaths.setVisibility(View.VISIBLE);
             binding.solutionMaths.setText(question.getSolutionText());
             binding.solutionMaths.setOnLongClickListener(NoOpLongClickListener.INSTANCE);
         } else {
+            binding.solutionMaths.setVisibility(View.GONE);
             binding.solution.setVisibility(View.VISIBLE);
             binding.solution.loadHtml(question.getSolutionText());
             binding.solution.setOnLongClickListener(NoOpLongClickListener.INSTANCE);
@@ -320,7 +322,9 @@ public class QuizFragment extends BaseFragment implements QuizQuestionsListener 
             }
 
             // The stored option must be a numeric string.
-            highlightAnswer(Integer.parseInt(answer.getOption()));
+            if (!"0".equals(answer.getOption())) {
+                highlightAnswer(Integer.parseInt(answer.getOption()));
+            }
 
             if (instantSolution) {
                 binding.explanation.setVisibility(View.GONE);
@@ -783,6 +787,9 @@ public class QuizFragment extends BaseFragment implements QuizQuestionsListener 
 
         // The order added here sets the option mapping. Index 0 in each list is option 1, and the
         // listeners below are given i + 1.
+        mathViews.clear();
+        optionButtons.clear();
+        optionImages.clear();
         mathViews.add(binding.option1);
         mathViews.add(binding.option2);
         mathViews.add(binding.option3);
@@ -945,5 +952,14 @@ public class QuizFragment extends BaseFragment implements QuizQuestionsListener 
         binding.report.setOnClickListener(new DispatchingClickListener(this, reportIcon, 8));
 
         binding.showMoreQuestion.setOnClickListener(new QuizActionClickListener(this, 0));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
     }
 }
