@@ -29,6 +29,9 @@ public class QuizTopScorerFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_quiz_top_scorer, container, false);
+        if (quizTitle == null || topScorers == null) {
+            return view;
+        }
         ((TextView) view.findViewById(R.id.top_scorer_title)).setText(quizTitle.getTitle());
         LinearLayout list = view.findViewById(R.id.top_scorer_list);
         for (TopScorerItem item : topScorers) {
