@@ -214,6 +214,7 @@ public class StoreCheckoutFragment extends BaseFragment implements StoreCheckout
         viewModel = new ViewModelProvider(this).get(StoreViewModel.class);
         order = new StoreOrderModel();
         
+        states.clear();
         // Placeholder entry; the adapter below disables it and draws it in the hint colour.
         states.add("State");
         states.addAll(Arrays.asList(getResources().getStringArray(R.array.india_states)));
