@@ -161,7 +161,7 @@ public class StoreFragment extends BaseFragment implements StoreCheckoutView {
 
          // Skips products already present, using equals. Duplicates within one response are not
          // filtered.
-         for (ProductDataItem item : products) {
+         for (ProductDataItem item : products == null ? new ArrayList<ProductDataItem>() : products) {
             if (!oldItems.contains(item)) {
                newItems.add(item);
             }
