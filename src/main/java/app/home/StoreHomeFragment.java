@@ -69,6 +69,10 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
      * appendProducts receives that page. While true, further scrolling requests nothing.
      */
     public boolean loadingMore;
+    /**
+     * Set when a later page arrives empty, so scrolling stops requesting further pages.
+     */
+    private boolean endReached;
     public final boolean sliderDisabled = AppConfig.isSliderDisabled();
     public final int sliderScrollTime = AppConfig.getSliderScrollTime();
     public final boolean testimonialsEnabled = AppConfig.isTestimonialsEnabled();
@@ -128,6 +132,9 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
             // Clearing the flag only after the placeholder is gone lets the next near-end scroll
             // add a fresh one.
             this.loadingMore = false;
+            if (isNullOrEmptyList) {
+                this.endReached = true;
+            }
         }
         // New items are appended only if the adapter does not already contain them, judged by
         // equals. Overlapping pages therefore add no duplicates. With A, B, C shown and C, D
@@ -520,6 +527,7 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
                     // it is null, appendProducts skips both placeholder removal and adding items.
                     ProductDataAdapter productDataAdapter = new ProductDataAdapter(fragmentActivity2);
                     this.productAdapter = productDataAdapter;
+                    this.endReached = false;
                     ScreenLayoutBinding screenLayoutBinding5 = this.binding;
                     if (screenLayoutBinding5 != null) {
                         screenLayoutBinding5.allProductsRecycler.setAdapter(productDataAdapter);
@@ -542,7 +550,7 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
                                         if (screenLayoutBinding7 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
-                                        } else if (AppUtils.isNearListEnd(screenLayoutBinding7.allProductsRecycler) && !StoreHomeFragment.this.loadingMore) {
+                                        } else if (AppUtils.isNearListEnd(screenLayoutBinding7.allProductsRecycler) && !StoreHomeFragment.this.loadingMore && !StoreHomeFragment.this.endReached) {
                                             // Show a loading placeholder and request the next page
                                             productDataAdapter2 = StoreHomeFragment.this.productAdapter;
                                             Intrinsics.checkNotNull(productDataAdapter2);
