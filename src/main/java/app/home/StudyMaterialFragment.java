@@ -97,8 +97,7 @@ public class StudyMaterialFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Any exception while building tabs or the pager falls back to the "No Study Material"
-        // state. An example is a configured position beyond the list size: with two tabs shown and
-        // a position of 3, add(3, ...) after the remove throws IndexOutOfBoundsException.
+        // state. A configured position beyond the list size places that tab last instead.
         try {
             loadTabs();
             setupViewPager();
@@ -132,24 +131,24 @@ public class StudyMaterialFragment extends BaseFragment {
         // move tabs to their configured positions
         if (showFirstTab && firstTabPosition > -1) {
             fragmentList.remove(firstTabTitle);
-            fragmentList.add(firstTabPosition, firstTabTitle);
+            fragmentList.add(Math.min(firstTabPosition, fragmentList.size()), firstTabTitle);
         }
         if (showSecondTab && secondTabPosition > -1) {
             fragmentList.remove(secondTabTitle);
-            fragmentList.add(secondTabPosition, secondTabTitle);
+            fragmentList.add(Math.min(secondTabPosition, fragmentList.size()), secondTabTitle);
         }
 
         if (showThirdTab && thirdTabPosition > -1) {
             fragmentList.remove(thirdTabTitle);
-            fragmentList.add(thirdTabPosition, thirdTabTitle);
+            fragmentList.add(Math.min(thirdTabPosition, fragmentList.size()), thirdTabTitle);
         }
         if (showFourthTab && fourthTabPosition > -1) {
             fragmentList.remove(fourthTabTitle);
-            fragmentList.add(fourthTabPosition, fourthTabTitle);
+            fragmentList.add(Math.min(fourthTabPosition, fragmentList.size()), fourthTabTitle);
         }
         if (showFifthTab && fifthTabPosition > -1) {
             fragmentList.remove(fifthTabTitle);
-            fragmentList.add(fifthTabPosition, fifthTabTitle);
+            fragmentList.add(Math.min(fifthTabPosition, fragmentList.size()), fifthTabTitle);
         }
 
         // No titles shows the empty state. A single title hides the tab strip and shows only its
