@@ -206,6 +206,7 @@ public class TestSeriesFragment2 extends BaseFragment implements TestSeriesView,
         } else {
             binding.testSeriesList.setVisibility(View.VISIBLE);
             binding.noNetworkLayout.setVisibility(View.GONE);
+            binding.noTestSeriesLayout.setVisibility(View.GONE);
             binding.swipeRefresh.setRefreshing(false);
             ArrayList<TestSeriesModel> testSeriesModels = new ArrayList<>();
             for (TestSeriesModel series : testSeries) {
