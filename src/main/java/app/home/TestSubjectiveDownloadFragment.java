@@ -36,8 +36,8 @@ public class TestSubjectiveDownloadFragment extends BaseFragment {
     public OmrOptionItemBinding binding;
     
     /**
-     * Leaves `presenter` null; `onResume` calls it, so it must be set before this fragment
-     * resumes.
+     * Leaves `presenter` null; `onResume` takes it from the host activity when that activity is a
+     * `SubjectiveTestNavigator`.
      */
     public TestSubjectiveDownloadFragment() {
     
@@ -69,8 +69,13 @@ public class TestSubjectiveDownloadFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (presenter == null && getActivity() instanceof SubjectiveTestNavigator) {
+            presenter = (SubjectiveTestNavigator) getActivity();
+        }
         // Runs on every resume, including returns from the background, so the presenter is reset
         // to position 0 each time.
-        presenter.setCurrentStep(INITIAL_POSITION);
+        if (presenter != null) {
+            presenter.setCurrentStep(INITIAL_POSITION);
+        }
     }
 }
