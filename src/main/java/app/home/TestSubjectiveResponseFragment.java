@@ -73,6 +73,11 @@ public class TestSubjectiveResponseFragment extends AnswerSheetUploadFragment {
     @Override
     public void onResume() {
         super.onResume();
-        navigator.setCurrentStep(MODE);
+        if (navigator == null && getActivity() instanceof SubjectiveTestNavigator) {
+            navigator = (SubjectiveTestNavigator) getActivity();
+        }
+        if (navigator != null) {
+            navigator.setCurrentStep(MODE);
+        }
     }
 }
