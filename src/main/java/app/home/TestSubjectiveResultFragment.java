@@ -51,7 +51,7 @@ public class TestSubjectiveResultFragment extends BaseFragment {
     
     /**
      * The framework needs a public no-argument constructor to re-create a fragment; this one
-     * leaves navigator unset.
+     * leaves navigator unset, and onResume takes it from the host activity.
      */
     public TestSubjectiveResultFragment() {}
     
@@ -125,6 +125,10 @@ public class TestSubjectiveResultFragment extends BaseFragment {
                 Date d = sdf.parse(model.getAttemptDatetime());
                 attemptdate = sdf2.format(d);
             }
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        try {
             if (!AppUtils.isNullOrEmpty(model.getResultDatetime()) && !model.getResultDatetime().equals("0000-00-00 00:00:00")) {
                 Date d = sdf.parse(model.getResultDatetime());
                 resultdate = sdf2.format(d);
@@ -213,7 +217,12 @@ public class TestSubjectiveResultFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // This runs on every resume, so returning to this page sets the stepper back to step 2.
-        navigator.setCurrentStep(2);
+        if (navigator == null && getActivity() instanceof SubjectiveTestNavigator) {
+            navigator = (SubjectiveTestNavigator) getActivity();
+        }
+        if (navigator != null) {
+            navigator.setCurrentStep(2);
+        }
     }
     
 }
