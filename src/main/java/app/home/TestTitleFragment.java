@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +44,7 @@ public class TestTitleFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<TestTitleResponse> call, Throwable t) {
+                Toast.makeText(list.getContext(), "Could not load tests. Please check your connection and try again.", Toast.LENGTH_LONG).show();
             }
         });
         return list;
