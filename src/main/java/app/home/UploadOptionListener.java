@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
@@ -60,7 +61,9 @@ public final class UploadOptionListener implements View.OnClickListener {
                         // launched.
                         photoFile = AppUtils.createTempImageFile(fragment2.context);
                     }
-                    catch(Exception ignored) {}
+                    catch(Exception e) {
+                        Toast.makeText(fragment2.context, "Could not create image file", Toast.LENGTH_SHORT).show();
+                    }
                     if(photoFile != null) {
                         String absolutePath = photoFile.getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
