@@ -33,8 +33,8 @@ public class WebViewFragment extends BaseFragment {
    public String url;
 
    /**
-    * The url is stored both under the "url" argument key and in the field. onViewCreated reads
-    * only the field.
+    * The url is stored both under the "url" argument key and in the field. onViewCreated falls
+    * back to the argument when the field is unset.
     */
    public static WebViewFragment newInstance(String url){
        WebViewFragment fragment = new WebViewFragment();
@@ -66,6 +66,9 @@ public class WebViewFragment extends BaseFragment {
     public void onViewCreated(@NonNull final View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        if (this.url == null && getArguments() != null) {
+            this.url = getArguments().getString("url");
+        }
         Logger.log(this.url);
 
         binding.webView.getSettings().setJavaScriptEnabled(true);
