@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ImagePickerResultCallback implements ActivityResultCallback<Object> {
     public final int action;
     public final SignUpWithExtraFieldsActivity activity;
+    private boolean askedAgain;
 
     public ImagePickerResultCallback(SignUpWithExtraFieldsActivity signUpWithExtraFieldsActivity, int action) {
         this.action = action;
@@ -39,10 +40,14 @@ public final class ImagePickerResultCallback implements ActivityResultCallback<O
                 Boolean bool = (Boolean) obj;
                 int permissionMarker = SignUpWithExtraFieldsActivity.CLASS_INIT_MARKER;
                 Intrinsics.checkNotNullParameter(signUpWithExtraFieldsActivity, "this$0");
-                // Unboxing here throws on a null result. A denial shows a toast and immediately
-                // asks again; a grant does nothing here.
+                // Unboxing here throws on a null result. A denial shows a toast and asks again
+                // only once; a grant does nothing here.
                 if (!bool) {
                     Toast.makeText(signUpWithExtraFieldsActivity, "Need Storage Permission to upload images", 0).show();
+                    if (askedAgain) {
+                        return;
+                    }
+                    askedAgain = true;
                     ActivityResultLauncher<String> permissionLauncher = signUpWithExtraFieldsActivity.readStoragePermission;
                     if (permissionLauncher != null) {
                         AppUtils.requestStoragePermission(permissionLauncher);
