@@ -48,6 +48,7 @@ import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
@@ -143,8 +144,7 @@ public final class  TaskRunner implements Runnable{
                 try {
                     URL url = new URL(videoUrl);
                     URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                    connection.connect();
-                    final int totalSize = connection.getContentLength();
+                    final int totalSize = readContentLength(connection);
                     activity.runOnUiThread(
                             new ActivityTask(activity, totalSize, quality, 2));
                 } catch (IOException e) {
@@ -265,8 +265,7 @@ public final class  TaskRunner implements Runnable{
                     Logger.debug("Url :" + videoUrl);
                     URL url = new URL(videoUrl);
                     URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                    connection.connect();
-                    final int totalSize = connection.getContentLength();
+                    final int totalSize = readContentLength(connection);
                     activity.runOnUiThread(
                             new CarouselFragment(totalSize, quality, activity, 2));
                 } catch (IOException e) {
@@ -378,6 +377,17 @@ public final class  TaskRunner implements Runnable{
         final Throwable throwable = (Throwable) third;
         callback.onFailure(call, throwable);
         return;
+    }
+
+    private static int readContentLength(URLConnection connection) throws IOException {
+        try {
+            connection.connect();
+            return connection.getContentLength();
+        } finally {
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
+            }
+        }
     }
 
 }
