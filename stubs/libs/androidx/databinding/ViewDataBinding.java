@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 public abstract class ViewDataBinding {
     private final View root;
 
-    protected ViewDataBinding(View root) {
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.root = root;
     }
 

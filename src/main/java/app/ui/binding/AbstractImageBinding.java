@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractImageBinding extends ViewDataBinding {
 	public final ImageView image;
 	public AbstractImageBinding(View view, ImageView imageView) {
-		super(view);
+		super(null, view, 0);
 		this.image = imageView;
 	}
 }

@@ -33,7 +33,7 @@ public abstract class CourseItemBindingBase extends ViewDataBinding {
             MaterialButton courseInstallment, MaterialButton downloadBtn, MaterialTextView expiresOn, ImageView ivCourseBanner,
             ImageView ivCourseLogo, MaterialCardView courseCard, MaterialTextView courseName, MaterialTextView featureOne,
             MaterialTextView featureTwo, MaterialTextView featureThree, MaterialTextView featureFour, MaterialTextView featureFive) {
-        super(root);
+        super(null, root, 0);
         this.btnViewCertificate = btnViewCertificate;
         this.btnViewCourse = btnViewCourse;
         this.btnViewInvoice = btnViewInvoice;
