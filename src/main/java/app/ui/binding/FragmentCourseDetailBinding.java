@@ -77,7 +77,11 @@ public final class FragmentCourseDetailBinding {
     }
 
     public static FragmentCourseDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentCourseDetailBinding((LinearLayout) inflater.inflate(R.layout.fragment_course_detail_video, parent, attachToParent));
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.fragment_course_detail_video, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new FragmentCourseDetailBinding(root);
     }
 
     public LinearLayout getRoot() {
