@@ -656,10 +656,14 @@ public final class AppUtils {
             Calendar messageTime = Calendar.getInstance();
             messageTime.setTimeInMillis(time);
             Calendar now = Calendar.getInstance();
-            if (now.get(Calendar.DATE) == messageTime.get(Calendar.DATE)) {
+            if (now.get(Calendar.YEAR) == messageTime.get(Calendar.YEAR)
+                    && now.get(Calendar.DAY_OF_YEAR) == messageTime.get(Calendar.DAY_OF_YEAR)) {
                 return DateFormat.format("h:mm aa", messageTime).toString();
             }
-            if (now.get(Calendar.DATE) - messageTime.get(Calendar.DATE) == 1) {
+            Calendar yesterday = Calendar.getInstance();
+            yesterday.add(Calendar.DATE, -1);
+            if (yesterday.get(Calendar.YEAR) == messageTime.get(Calendar.YEAR)
+                    && yesterday.get(Calendar.DAY_OF_YEAR) == messageTime.get(Calendar.DAY_OF_YEAR)) {
                 return "Yesterday";
             }
             if (now.get(Calendar.YEAR) == messageTime.get(Calendar.YEAR)) {
@@ -940,11 +944,13 @@ public final class AppUtils {
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-            try {
-                output.flush();
-                output.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+            if (output != null) {
+                try {
+                    output.flush();
+                    output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
 
@@ -1055,6 +1061,7 @@ public final class AppUtils {
             d = df.parse(date);
         } catch (Exception e) {
             e.printStackTrace();
+            return "";
         }
 
         long diff = System.currentTimeMillis() - d.getTime();
@@ -1585,7 +1592,7 @@ public final class AppUtils {
         // credits.
         bd.useCredits.setOnCheckedChangeListener(new CreditsCheckedListener(bd, referralCredits, total, model));
 
-        if (!isNullOrEmpty(AppUtils.getCurrency()) && !AppUtils.getCurrency().equals("INR")) {
+        if (!isNullOrEmpty(AppUtils.getCurrency()) && !AppUtils.getCurrency().equals("INR") && AppUtils.getCurrencyRate() != null) {
             bd.currencyLayout.setVisibility(View.VISIBLE);
             bd.currencyTotalLabel.setText("Total in " + AppUtils.getCurrency() + " (approx.)");
 
@@ -1906,7 +1913,7 @@ public final class AppUtils {
      * An exactly equal instant counts as passed.
      */
     public static boolean isDateInFuture(String targetTime) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss z");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
         boolean isNotPassed = true;
 
         try {
@@ -2037,7 +2044,7 @@ public final class AppUtils {
                     int lineEnd = textView.getLayout().getLineEnd(0);
                     // Cuts the line so that the expand text fits on it. With a line end of 40 and
                     // "View More" (9 characters), 32 characters stay, followed by " View More".
-                    String text = textView.getText().subSequence(0, lineEnd - expandText.length() + 1) + " " + expandText;
+                    String text = textView.getText().subSequence(0, Math.max(0, lineEnd - expandText.length() + 1)) + " " + expandText;
                     textView.setText(text);
                     textView.setMovementMethod(LinkMovementMethod.getInstance());
                     // The plain text is parsed as HTML before the span is added, so markup in the
