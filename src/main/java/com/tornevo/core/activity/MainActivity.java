@@ -142,6 +142,9 @@ public class MainActivity extends CustomAppCompatActivity {
     @Override
     protected void onDestroy() {
         AppUtils.getPrefs(this).unregisterOnSharedPreferenceChangeListener(configListener);
+        menuDialog.dismiss();
+        infoDialog.dismiss();
+        if (popUpDialog != null) popUpDialog.dismiss();
         if (appUpdateManager != null && installStateListener != null) {
             appUpdateManager.unregisterListener(installStateListener);
         }
