@@ -39,7 +39,7 @@ public class MyCourseActivity extends CustomAppCompatActivity implements app.cal
         }
         String testId = getIntent().getStringExtra("testid");
         if (AppUtils.isNullOrEmpty(testId) || testId.equals("0")) {
-            showTabs();
+            showTabs(true);
             return;
         }
         Map<String, String> params = new HashMap<>();
@@ -47,24 +47,31 @@ public class MyCourseActivity extends CustomAppCompatActivity implements app.cal
         ApiClient.getInstance().getApi().getTestSeries(params).enqueue(new Callback<ListResponse<TestSeriesModel>>() {
             @Override
             public void onResponse(Call<ListResponse<TestSeriesModel>> call, Response<ListResponse<TestSeriesModel>> response) {
-                if (response.body() != null && !AppUtils.isNullOrEmptyList(response.body().getData())) {
+                boolean found = response.body() != null && !AppUtils.isNullOrEmptyList(response.body().getData());
+                if (found) {
                     new ViewModelProvider(MyCourseActivity.this).get(TestSeriesViewModel.class).setSelectedTestSeries(response.body().getData().get(0));
-                    showTabs();
                 }
+                showTabs(found);
             }
 
             @Override
             public void onFailure(Call<ListResponse<TestSeriesModel>> call, Throwable t) {
+                showTabs(false);
             }
         });
     }
 
-    private void showTabs() {
+    /** The course's tabs; without its fetched test series, no tests tab ("testid" "0"). */
+    private void showTabs(boolean withTests) {
         if (isFinishing()) {
             return;
         }
         PurchasedCourseFragment tabs = new PurchasedCourseFragment();
-        tabs.setArguments(getIntent().getExtras());
+        Bundle arguments = getIntent().getExtras();
+        if (!withTests) {
+            arguments.putString("testid", "0");
+        }
+        tabs.setArguments(arguments);
         getSupportFragmentManager().beginTransaction().replace(R.id.courses_container, tabs).commit();
     }
 
