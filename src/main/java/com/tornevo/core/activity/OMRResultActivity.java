@@ -32,6 +32,8 @@ public final class OMRResultActivity extends CustomAppCompatActivity implements 
 
     public static final int DEFAULT_STATE = 0;
 
+    private final Handler resultHandler = new Handler(Looper.getMainLooper());
+
     @Override
     public final void onOmrResultLoaded(TestOmrModel model) {
         if (model == null) {
@@ -48,7 +50,7 @@ public final class OMRResultActivity extends CustomAppCompatActivity implements 
         showLoadingDialog();
         // The dialog is hidden after a fixed 1000 ms on the main thread, not when the solution
         // request returns.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> { dismissLoadingDialog(); showResult(); }, 1000L);
+        resultHandler.postDelayed(() -> { dismissLoadingDialog(); showResult(); }, 1000L);
     }
 
     /** The sheet's figures against the stored solution. */
@@ -114,6 +116,7 @@ public final class OMRResultActivity extends CustomAppCompatActivity implements 
 
     @Override
     public final void onDestroy() {
+        resultHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // Both keys are cleared on every destroy, including rotation, so a recreated activity
         // fetches the test again instead of reusing the cached result.
