@@ -30,8 +30,14 @@ public class StreamingActivity extends CustomAppCompatActivity {
     public static void fetchDownloadSize(StreamingActivity activity, String videoUrl, com.tornevo.core.model.VideoDownloadQuality quality) {
         try {
             java.net.URLConnection connection = new java.net.URL(videoUrl).openConnection();
-            connection.connect();
-            activity.runOnUiThread(new app.tasks.ActivityTask(activity, connection.getContentLength(), quality, 2));
+            try {
+                connection.connect();
+                activity.runOnUiThread(new app.tasks.ActivityTask(activity, connection.getContentLength(), quality, 2));
+            } finally {
+                if (connection instanceof java.net.HttpURLConnection) {
+                    ((java.net.HttpURLConnection) connection).disconnect();
+                }
+            }
         } catch (java.io.IOException e) {
             e.printStackTrace();
         }
@@ -75,5 +81,14 @@ public class StreamingActivity extends CustomAppCompatActivity {
         root.addView(end);
         setContentView(root);
         binding = new Binding(new Controls(loading, start, end));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
     }
 }
