@@ -40,6 +40,6 @@ public class TestSeriesActivity extends CustomAppCompatActivity implements TestS
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.tests_container, onlyPapers ? new TestSeriesFragment() : new TestSeriesFragment3())
                 .addToBackStack(null)
-                .commit();
+                .commitAllowingStateLoss();
     }
 }
