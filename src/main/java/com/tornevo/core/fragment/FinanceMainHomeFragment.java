@@ -389,12 +389,12 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
 
     /**
      * Animates the scroll position from the current Y to the top of the losers card over 500 ms.
-     * The listener receives each intermediate value. This needs topLooserList to have been
-     * assigned by onTopLoosersLoaded.
+     * The listener receives each intermediate value. topLooserList is assigned only by
+     * onTopLoosersLoaded.
      */
     @Override
     public final void scrollToLoosers() {
-        if (topLooserList.size() > 0) {
+        if (topLooserList != null && topLooserList.size() > 0) {
             int top = binding.topLoosersCvr.getTop();
             int[] values = new int[2];
             values[0] = binding.nestedScroll.getScrollY();
@@ -567,7 +567,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
      */
     @Override
     public final void scrollToGainers() {
-        if (topGainerList.size() > 0) {
+        if (topGainerList != null && topGainerList.size() > 0) {
             int top = binding.topGainersCvr.getTop();
             int[] values = new int[2];
             values[0] = binding.nestedScroll.getScrollY();
@@ -1531,7 +1531,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
      */
     @Override
     public final void scrollToTrendingNews() {
-        if (trendingNewsList.size() > 0) {
+        if (trendingNewsList != null && trendingNewsList.size() > 0) {
             int top = binding.trendingNewsCvr.getTop();
             int[] values = new int[2];
             values[0] = binding.nestedScroll.getScrollY();
