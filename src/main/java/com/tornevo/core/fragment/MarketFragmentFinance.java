@@ -446,7 +446,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
     @Override
     public final void scrollToTrendingNews() {
         // trendingNewsList is only assigned in showTrendingNews when the data is non-empty.
-        if (trendingNewsList.size() > 0) {
+        if (trendingNewsList != null && trendingNewsList.size() > 0) {
             final int tt[] = {binding.trendingNewsCvr.getTop()};
             ValueAnimator animator = ValueAnimator.ofInt(binding.nestedScroll.getScrollY(), tt[0]);
             animator.addUpdateListener(new AnimatorUpdateListener(this, 0));
