@@ -328,6 +328,10 @@ public final class OMRTestViewModel extends CustomViewModel {
          @Override
          public void onFailure(@NotNull Call<JsonElement> call, @NotNull Throwable t) {
             Logger.log(t.toString());
+            if (listener instanceof OmrSessionListener)
+               ((OmrSessionListener) listener).onNoTestData();
+            else if (listener instanceof OmrListener)
+               ((OmrListener) listener).dismissDialog();
          }
       });
    }
@@ -404,7 +408,10 @@ public final class OMRTestViewModel extends CustomViewModel {
       getApi().reattemptTest(jsonObject).enqueue(new Callback<CustomResponse>() {
          @Override
          public void onResponse(@NotNull Call<CustomResponse> call, @NotNull Response<CustomResponse> response) {
-            listener.onReattemptReady(testPdfModel);
+            if (response.isSuccessful())
+               listener.onReattemptReady(testPdfModel);
+            else
+               handleErrorAuth(listener, response.code());
          }
 
          @Override
@@ -531,6 +538,7 @@ public final class OMRTestViewModel extends CustomViewModel {
                           @Override
                           public void onFailure(@NotNull Call<TestAttemptServerResponseModel> call, @NotNull Throwable t) {
                              listener.hideProgress();
+                             Toast.makeText(getApplication(), "Error while submitting the test. Please try again!", Toast.LENGTH_SHORT).show();
                           }
                        });
 
@@ -543,6 +551,11 @@ public final class OMRTestViewModel extends CustomViewModel {
             Logger.log("Upload failed %s", e.getMessage());
             listener.hideProgress();
          }
+      } else {
+         testOmrModel.setCompleted(false);
+         saveTestOmrToList(testOmrModel);
+         listener.hideProgress();
+         Toast.makeText(getApplication(), "No internet connection. Please try again!", Toast.LENGTH_SHORT).show();
       }
    }
 
