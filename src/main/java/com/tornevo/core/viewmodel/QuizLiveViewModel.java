@@ -32,6 +32,7 @@ public class QuizLiveViewModel extends ViewModel {
         currentQuestion = -1;
         answers.clear();
         attemptResponses.clear();
+        quizComplete.setValue(false);
     }
 
     public List<QuizQuestionResponseModel> getAnswers() {
