@@ -45,6 +45,7 @@ public class StoreViewModel extends CustomViewModel {
     public void getProduct(StoreCheckoutView listener, String id) {
         this.productId = id;
         fetchProducts(listener, 0, false);
+        this.productId = null;
     }
 
     /** The page of products from offset on; the first page shows the loading state. */
