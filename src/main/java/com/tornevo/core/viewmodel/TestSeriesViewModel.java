@@ -385,6 +385,7 @@ public class TestSeriesViewModel extends CustomViewModel {
             @Override
             public void onFailure(Call<ListResponse<TestPaperModel>> call, Throwable t) {
                 handleError(null, 500);
+                done.run();
             }
         });
     }
