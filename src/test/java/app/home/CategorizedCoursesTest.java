@@ -59,6 +59,15 @@ public class CategorizedCoursesTest extends ServerFixture {
         assertEquals("599", ((TextView) detail.findViewById(R.id.price)).getText().toString());
     }
 
+    /** A bought course's detail (user 1 owns 101) offers no purchase: the buy button is hidden, the tab row shown. */
+    @Test
+    public void boughtCoursesDetailHidesTheBuyButton() throws Exception {
+        new com.tornevo.core.LoginManager(org.robolectric.RuntimeEnvironment.getApplication()).signIn("1", "Asha", "asha@example.org");
+        android.view.View detail = openCourse(openFromTile(), 0);
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.buy_course).getVisibility());
+        assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.view_course).getVisibility());
+    }
+
     /** A course with EMI: its detail's instalment row opens the instalment screen on it; buying there ends in the cart, unpaid. */
     @Test
     public void installmentRowOpensTheInstallmentPurchaseOfThatCourse() throws Exception {
