@@ -356,8 +356,7 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseDetailV
 
     @Override
     public void showOtpDialog() {
-        // Uses mainActivity as the context, which is set only outside the teacher flow.
-        otpDialog = new Dialog(mainActivity);
+        otpDialog = new Dialog(getActivity());
         otpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         otpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         otpDialog.setContentView(R.layout.dialog_otp_check);
