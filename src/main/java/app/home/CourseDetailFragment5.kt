@@ -599,20 +599,20 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
 
     /**
      * The total is recomputed from scratch on every toggle rather than adjusted by one item. For
-     * example, price "500" with selected up-sells "200" and "100" gives 800. Any non-numeric price
-     * throws NumberFormatException.
+     * example, price "500" with selected up-sells "200" and "100" gives 800. An "EMI - " prefix is
+     * stripped from the price first.
      */
     override fun onUpSellToggled(model: CourseUpSellModel?, isAdd: Boolean, course: CourseModel) {
         if (isAdd) {
             upSellSelectedItems[model!!.id] = model.discountPrice
-            var total = course.price.toInt()
+            var total = course.price.replace("EMI - ", "").toInt()
             for (price in upSellSelectedItems.values) {
                 total += price.toInt()
             }
             upSellBinding.totalPrice.text = "Total Price : ₹ $total"
         } else {
             upSellSelectedItems.remove(model!!.id)
-            var total = course.price.toInt()
+            var total = course.price.replace("EMI - ", "").toInt()
             for (price in upSellSelectedItems.values) {
                 total += price.toInt()
             }
