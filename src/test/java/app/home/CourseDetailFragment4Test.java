@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ServerFixture;
@@ -42,5 +43,21 @@ public class CourseDetailFragment4Test extends ServerFixture {
         assertEquals(View.GONE, activity.findViewById(R.id.test_layout).getVisibility());
         activity.findViewById(R.id.buy_course).performClick();
         assertEquals(activity.getString(R.string.courses_payment_unavailable), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Recreated (e.g. after a rotation), the teacher's course detail stays in the teacher flow and shows the course again. */
+    @Test
+    public void teachersCourseSurvivesRecreation() throws Exception {
+        TeachersActivity teachers = ShellRoutesTest.tapTile(10, TeachersActivity.class);
+        RecyclerView list = teachers.findViewById(R.id.teachers_list);
+        await(() -> count(list) == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        list.getChildAt(0).performClick();
+
+        ActivityController<UpTeacherDetailsActivity> controller = Robolectric.buildActivity(UpTeacherDetailsActivity.class, shadowOf(teachers).getNextStartedActivity()).setup();
+        await(() -> "Advanced Quant by R. Sharma".equals(((TextView) controller.get().findViewById(R.id.name)).getText().toString()));
+        controller.recreate();
+        await(() -> "Advanced Quant by R. Sharma".equals(((TextView) controller.get().findViewById(R.id.name)).getText().toString()));
     }
 }
