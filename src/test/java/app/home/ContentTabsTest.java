@@ -39,6 +39,20 @@ public class ContentTabsTest extends ServerFixture {
         assertEquals("PDF Notes: Economy: Inflation Basics", ((TextView) list.getChildAt(0).findViewById(R.id.content_row_title)).getText().toString());
     }
 
+    /** A course's recorded tab that is left before its list (course 102 has no recorded classes) arrives drops the late answer. */
+    @Test
+    public void recordedTabLeftBeforeItsEmptyListArrives() throws Exception {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        RecordedClassFragment tab = new RecordedClassFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("courseid", "102");
+        tab.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        android.view.View progress = tab.requireView().findViewById(R.id.progress_bar);
+        host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        await(() -> progress.getVisibility() == android.view.View.GONE);
+    }
+
     /** The current-affairs live tab shows the first page of the server's videos and the next one as the list scrolls. */
     @Test
     public void liveVideosPageAsTheListScrolls() throws Exception {
