@@ -1,6 +1,8 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,12 +12,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ComponentName;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveskill.design.ssg.R;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.tornevo.core.activity.DoubtCommentActivity;
 
 import org.junit.Test;
@@ -23,7 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import app.ServerFixture;
 
@@ -89,5 +99,38 @@ public class DoubtDetailFragmentTest extends ServerFixture {
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         assertEquals(android.view.View.VISIBLE, list.getChildAt(0).findViewById(R.id.comment_image).getVisibility());
+    }
+
+    private static void cropped(DoubtDetailFragment fragment, File image) {
+        fragment.onActivityResult(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_OK, new Intent()
+                .putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(Uri.fromFile(image), null)));
+    }
+
+    /** A reply's cropped image uploads first: the post button is off till then (a second tap would post the reply twice), on again after a failed upload. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the cropped image is decoded for its preview
+    public void postButtonIsOffWhileTheReplysImageUploads() throws Exception {
+        signedInWithDoubt("{\"id\":\"5\",\"exam_id\":\"3\",\"user_id\":\"10\",\"user_name\":\"Karan\",\"datetime\":\"2026-12-06 10:25:00\","
+                        + "\"doubt\":\"Shortcut for compound interest when compounded half-yearly?\",\"image\":\"\",\"audio\":\"\"}");
+        DoubtCommentActivity activity = Robolectric.buildActivity(DoubtCommentActivity.class).setup().get();
+        await(() -> replies(activity) > 0 || activity.findViewById(R.id.comments_recycler).getVisibility() == View.GONE);
+        int before = replies(activity);
+        DoubtDetailFragment fragment = (DoubtDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.doubt_container);
+        View post = activity.findViewById(R.id.post_reply);
+
+        File image = new File(activity.getCacheDir(), "reply.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        cropped(fragment, image);
+        post.performClick();
+        assertFalse(post.isEnabled());
+        await(() -> replies(activity) == before + 1);
+        assertTrue(post.isEnabled());
+
+        cropped(fragment, image);
+        image.delete();
+        post.performClick();
+        assertTrue(post.isEnabled());
     }
 }
