@@ -95,4 +95,18 @@ public class DoubtsFragmentTest extends ServerFixture {
         row(activity, text).findViewById(R.id.doubt_delete).performClick();
         await(() -> listed(activity) == before && row(activity, text) == null);
     }
+
+    /** The user's own doubts ("isMyDoubt") stay the user's own, under their title, when the screen is recreated (a rotation). */
+    @Test
+    public void ownDoubtsStayOwnWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<DoubtActivity> controller = Robolectric.buildActivity(DoubtActivity.class,
+                new Intent(context, DoubtActivity.class).putExtra("isMyDoubt", true)).setup();
+        await(() -> listed(controller.get()) > 0);
+        int mine = listed(controller.get());
+
+        controller.recreate();
+        await(() -> listed(controller.get()) > 0);
+        assertEquals(mine, listed(controller.get()));
+        assertEquals(context.getString(R.string.my_doubts), ((TextView) controller.get().findViewById(R.id.doubts_heading)).getText().toString());
+    }
 }
