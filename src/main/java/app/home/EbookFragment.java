@@ -119,7 +119,7 @@ public class EbookFragment extends BaseFragment{
                                 noInternetText.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.GONE);
                             }
-                            else{
+                            else if(getContext()!=null){
                                 handleSessionTimeout();
                             }
                         }
