@@ -40,6 +40,8 @@ public class StoreFragment extends BaseFragment implements StoreCheckoutView {
    public ProductAdapter adapter;
    public StoreViewModel storeViewModel;
    public boolean loadingMore = false;
+   // Set when a later page arrives empty, so scrolling stops requesting further pages.
+   public boolean endReached = false;
    public boolean gridLayout;
 
    public StoreFragment() {
@@ -105,6 +107,7 @@ public class StoreFragment extends BaseFragment implements StoreCheckoutView {
 
       ((RecyclerView)this.binding.fifthView).setHasFixedSize(true);
       this.adapter = new ProductAdapter(this.attachedContext, this);
+      this.endReached = false;
       ((RecyclerView)this.binding.fifthView).setAdapter(this.adapter);
 
       // Without arguments, getArguments() is null. The resulting exception falls back to an
@@ -121,7 +124,7 @@ public class StoreFragment extends BaseFragment implements StoreCheckoutView {
          @Override
          public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             // Near the end: append a null loading row and request the next page
-            if (AppUtils.isNearListEnd((RecyclerView)StoreFragment.this.binding.fifthView) && !StoreFragment.this.loadingMore) {
+            if (AppUtils.isNearListEnd((RecyclerView)StoreFragment.this.binding.fifthView) && !StoreFragment.this.loadingMore && !StoreFragment.this.endReached) {
                // The null row is added before counting. This makes getItemCount() - 1 equal the
                // number of real items already loaded: 20 products plus the row gives 20.
                StoreFragment.this.adapter.items.add(null);
@@ -153,6 +156,7 @@ public class StoreFragment extends BaseFragment implements StoreCheckoutView {
             // Assumes the last item is the null loading row added on scroll.
             this.adapter.items.remove(this.adapter.getItemCount() - 1);
             this.loadingMore = false;
+            this.endReached = AppUtils.isNullOrEmptyList(products);
          }
 
          ProductAdapter adapter = this.adapter;
