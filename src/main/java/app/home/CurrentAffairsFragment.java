@@ -112,8 +112,7 @@ public class CurrentAffairsFragment extends BaseFragment {
         // "Current Affairs".
         binding.title.setText(AppUtils.isNullOrEmpty(this.title) ? "Current Affairs" : this.title);
 
-        // Any exception from setup shows the empty state instead of crashing. For example,
-        // ArrayList.add throws IndexOutOfBoundsException for a position beyond the list size.
+        // Any exception from setup shows the empty state instead of crashing.
         try {
             setupTabs();
             setupViewPager();
@@ -156,38 +155,38 @@ public class CurrentAffairsFragment extends BaseFragment {
         }
 
         // Repositioning runs tab by tab against the list as earlier steps left it. Example: tabs
-        // A,B,C with positions -1,0,-1 end as B,A,C. With three tabs, a position must be at most
-        // 2, because it is applied after the removal.
+        // A,B,C with positions -1,0,-1 end as B,A,C. A position beyond the list size places that
+        // tab last.
         if(showFirstTab && firstTabPosition > -1){
             // remove(Object) drops the first entry equal to the title. With duplicate titles, the
             // first match is the one moved.
             this.tabNames.remove(firstTabTitle);
-            this.tabNames.add(firstTabPosition, firstTabTitle);
+            this.tabNames.add(Math.min(firstTabPosition, this.tabNames.size()), firstTabTitle);
         }
 
         if(showSecondTab && secondTabPosition > -1){
             this.tabNames.remove(secondTabTitle);
-            this.tabNames.add(secondTabPosition, secondTabTitle);
+            this.tabNames.add(Math.min(secondTabPosition, this.tabNames.size()), secondTabTitle);
         }
 
         if(showThirdTab && thirdTabPosition > -1){
             this.tabNames.remove(thirdTabTitle);
-            this.tabNames.add(thirdTabPosition, thirdTabTitle);
+            this.tabNames.add(Math.min(thirdTabPosition, this.tabNames.size()), thirdTabTitle);
         }
 
         if(showFourthTab && fourthTabPosition > -1){
             this.tabNames.remove(fourthTabTitle);
-            this.tabNames.add(fourthTabPosition, fourthTabTitle);
+            this.tabNames.add(Math.min(fourthTabPosition, this.tabNames.size()), fourthTabTitle);
         }
 
         if(showFifthTab && fifthTabPosition > -1){
             this.tabNames.remove(fifthTabTitle);
-            this.tabNames.add(fifthTabPosition, fifthTabTitle);
+            this.tabNames.add(Math.min(fifthTabPosition, this.tabNames.size()), fifthTabTitle);
         }
 
         if(showSixthTab && sixthTabPosition > -1){
             this.tabNames.remove(sixthTabTitle);
-            this.tabNames.add(sixthTabPosition, sixthTabTitle);
+            this.tabNames.add(Math.min(sixthTabPosition, this.tabNames.size()), sixthTabTitle);
         }
 
         if (AppUtils.isNullOrEmptyList(this.tabNames)) {
