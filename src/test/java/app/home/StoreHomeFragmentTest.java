@@ -1,6 +1,7 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveskill.design.ssg.R;
 import com.smarteist.autoimageslider.SliderView;
+import com.tornevo.core.activity.HomeStoreActivity;
 import com.tornevo.core.activity.ShellRoutesTest;
 import com.tornevo.core.activity.StudyMaterialActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ServerFixture;
@@ -46,5 +49,32 @@ public class StoreHomeFragmentTest extends ServerFixture {
         shadowOf(Looper.getMainLooper()).idle();
         StoreCheckoutFragment checkout = (StoreCheckoutFragment) activity.getSupportFragmentManager().findFragmentById(R.id.store_container);
         assertEquals("Modern History Notes", checkout.originalProduct.getTitle());
+    }
+
+    /** Scrolls the store's products row by row, laid out 480x200, until a page is asked for; says whether one was. */
+    private static boolean scrollAsksForAPage(StoreHomeFragment store, RecyclerView products) {
+        for (int position = 0; position < count(products); position++) {
+            products.scrollToPosition(position);
+            products.measure(0, 0);
+            products.layout(0, 0, 480, 200);
+            if (store.loadingMore) return true;
+        }
+        return false;
+    }
+
+    /** The server's 24 products come in pages as the list scrolls; once a page comes back empty, scrolling asks for no more. */
+    @Test
+    public void scrollingPastTheLastProductStopsAskingForPages() throws Exception {
+        loadConfig(true);
+        HomeStoreActivity activity = Robolectric.buildActivity(HomeStoreActivity.class).setup().get();
+        StoreHomeFragment store = (StoreHomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.store_container);
+        RecyclerView products = activity.findViewById(R.id.allProductsRecycler);
+        await(() -> count(products) == 10);
+        for (int expected : new int[] {20, 24, 24}) {
+            assertTrue(scrollAsksForAPage(store, products));
+            await(() -> !store.loadingMore && count(products) == expected);
+        }
+        assertFalse(scrollAsksForAPage(store, products));
+        assertEquals(24, count(products));
     }
 }
