@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveskill.design.ssg.R;
+import com.google.android.material.tabs.TabLayout;
 import com.smarteist.autoimageslider.SliderView;
 import com.tornevo.core.activity.HomeStoreActivity;
 import com.tornevo.core.activity.ShellRoutesTest;
@@ -21,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 import app.ServerFixture;
 
@@ -76,5 +79,19 @@ public class StoreHomeFragmentTest extends ServerFixture {
         }
         assertFalse(scrollAsksForAPage(store, products));
         assertEquals(24, count(products));
+    }
+
+    /** A tab whose configured position is beyond the tabs left (the web store before it off) goes last; the others still show. */
+    @Test
+    public void studyMaterialTabPositionBeyondTheTabsShownPlacesItLast() throws Exception {
+        loadConfig(serverConfig()
+                .replace("\"WEB_STORE_IN_STUDY_MATERIAL_POSITION\": \"4\"", "\"WEB_STORE_IN_STUDY_MATERIAL_POSITION\": \"3\"")
+                .replace("\"STUDY_MATERIAL_SYLLABUS_POSITION\": \"3\"", "\"STUDY_MATERIAL_SYLLABUS_POSITION\": \"4\""), true);
+        StudyMaterialActivity activity = Robolectric.buildActivity(StudyMaterialActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        StudyMaterialFragment tabs = (StudyMaterialFragment) activity.getSupportFragmentManager().findFragmentById(R.id.store_container);
+        assertEquals(Arrays.asList("Store", "Notes", "E-Books", "Syllabus"), tabs.fragmentList);
+        assertEquals(View.VISIBLE, ((View) tabs.binding.commentBoxLayout).getVisibility());
+        assertEquals(4, ((TabLayout) tabs.binding.recycler).getTabCount());
     }
 }
