@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -84,5 +85,19 @@ public class SubjectiveTestJobTest extends ServerFixture {
         TestSubjectiveActivity checked = open("7", 3); // "GS Mains Answer Writing 1"
         await(() -> checked.findViewById(R.id.marks_obtained) != null);
         assertEquals("62/100", ((TextView) checked.findViewById(R.id.marks_obtained)).getText().toString());
+    }
+
+    /** The screen re-created (a rotation) brings back its steps, which show the step they are on again. */
+    @Test
+    public void recreatedScreenShowsItsStep() throws Exception {
+        ActivityController<TestSubjectiveActivity> sheet = Robolectric.buildActivity(TestSubjectiveActivity.class, open("12", 4).getIntent()).setup();
+        await(() -> sheet.get().findViewById(R.id.answer_sheet_upload) != null);
+        sheet.recreate();
+        assertEquals("2. Answer sheet", ((TextView) sheet.get().findViewById(R.id.tests_step)).getText().toString());
+
+        ActivityController<TestSubjectiveActivity> result = Robolectric.buildActivity(TestSubjectiveActivity.class, open("7", 3).getIntent()).setup();
+        await(() -> result.get().findViewById(R.id.marks_obtained) != null);
+        result.recreate();
+        assertEquals("3. Result", ((TextView) result.get().findViewById(R.id.tests_step)).getText().toString());
     }
 }
