@@ -27,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -102,5 +104,15 @@ public class WebRoutesTest extends ServerFixture {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         assertEquals(1, shadowOf(web).getReloadInvocations());
         assertFalse(refresh.isRefreshing()); // the spinner is cleared at once
+    }
+
+    /** The in-app web page re-created (a rotation) loads its page again. */
+    @Test
+    public void recreatedWebPageLoadsItsPage() {
+        String url = RuntimeEnvironment.getApplication().getString(R.string.api_base_url) + "files/news/1.html";
+        ActivityController<WebViewActivity> page = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", url)).setup();
+        page.recreate();
+        assertEquals(url, shadowOf((WebView) page.get().findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }
