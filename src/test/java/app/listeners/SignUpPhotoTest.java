@@ -2,6 +2,7 @@ package app.listeners;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,5 +69,25 @@ public class SignUpPhotoTest extends ServerFixture {
                 ReflectionHelpers.ClassParameter.from(int.class, asked.requestCode), ReflectionHelpers.ClassParameter.from(Intent.class, refused));
         assertEquals("Need Storage Permission to upload images", ShadowToast.getTextOfLatestToast());
         assertNotSame(asked, shadowOf(activity).getLastRequestedPermission());
+    }
+
+    /** The storage permission refused again (for good, so each request is refused at once): a toast, and no more asking. */
+    @Test
+    public void storageRefusedAgainIsNotAskedForever() {
+        SignUpWithExtraFieldsActivity activity = Robolectric.buildActivity(SignUpWithExtraFieldsActivity.class).setup().get();
+        activity.findViewById(R.id.take_photo).performClick();
+        refuse(activity);
+        ShadowActivity.PermissionsRequest askedAgain = shadowOf(activity).getLastRequestedPermission();
+        refuse(activity);
+        assertEquals("Need Storage Permission to upload images", ShadowToast.getTextOfLatestToast());
+        assertSame(askedAgain, shadowOf(activity).getLastRequestedPermission());
+    }
+
+    private static void refuse(SignUpWithExtraFieldsActivity activity) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        Intent refused = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {PackageManager.PERMISSION_DENIED});
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
+                ReflectionHelpers.ClassParameter.from(int.class, asked.requestCode), ReflectionHelpers.ClassParameter.from(Intent.class, refused));
     }
 }
