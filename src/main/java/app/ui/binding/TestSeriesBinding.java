@@ -54,7 +54,11 @@ public final class TestSeriesBinding {
     }
 
     public static TestSeriesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new TestSeriesBinding((SwipeRefreshLayout) inflater.inflate(R.layout.fragment_test_series_papers, parent, attachToParent));
+        SwipeRefreshLayout root = (SwipeRefreshLayout) inflater.inflate(R.layout.fragment_test_series_papers, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new TestSeriesBinding(root);
     }
 
     public SwipeRefreshLayout getRoot() {
