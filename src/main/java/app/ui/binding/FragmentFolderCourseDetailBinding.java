@@ -84,6 +84,10 @@ public final class FragmentFolderCourseDetailBinding {
     }
 
     public static FragmentFolderCourseDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentFolderCourseDetailBinding((LinearLayout) inflater.inflate(R.layout.fragment_folder_course_detail, parent, attachToParent));
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.fragment_folder_course_detail, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new FragmentFolderCourseDetailBinding(root);
     }
 }
