@@ -63,6 +63,11 @@ public class AppUtilsRulesTest {
     }
 
     @Test
+    public void timeAgoOfADateWithoutTimeIsEmpty() {
+        assertEquals("", AppUtils.getTimeAgo("2026-12-02"));
+    }
+
+    @Test
     public void doubtTabsNeedPurchaseAndTestTabNeedsTest() {
         PurchasedTabOrderingClass bought = AppUtils.getPurchasedTabOrdering("12", "1", null);
         assertTrue(bought.getAllDoubts());
