@@ -230,6 +230,16 @@ public class CourseContentTest extends ServerFixture {
         assertEquals(Arrays.asList("Demo", "Live & Upcoming", "Recorded", "Quiz"), titles(tabs));
     }
 
+    /** A bought course whose test series the server no longer has (test_series.json: no 999) opens on its other tabs. */
+    @Test
+    public void boughtCourseWithoutItsTestSeriesShowsItsOtherTabs() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyCourseActivity.class)
+                .putExtra("courseid", "101").putExtra("testid", "999").putExtra("isPurchased", "1");
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, open).setup().get();
+        await(() -> course.findViewById(R.id.fragment_tabs) != null && ((TabLayout) course.findViewById(R.id.fragment_tabs)).getTabCount() > 0);
+        assertEquals(Arrays.asList("Live & Upcoming", "Recorded", "Telegram", "All Doubts", "My Doubts", "Quiz"), titles(course.findViewById(R.id.fragment_tabs)));
+    }
+
     /** The home's "Free Courses" tile opens the free classes: a live tab and a recorded tab, each with the server's classes. */
     @Test
     public void freeCoursesTileOpensTheFreeClassTabs() throws Exception {
