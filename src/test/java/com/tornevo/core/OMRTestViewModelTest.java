@@ -1,9 +1,12 @@
 package com.tornevo.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.google.gson.Gson;
 import com.tornevo.core.model.TestOmrModel;
@@ -20,8 +23,9 @@ import org.robolectric.shadows.ShadowToast;
 import app.ServerFixture;
 
 import listener.OmrListener;
+import listener.OmrSessionListener;
 
-/** The OMR result's error path: a user with no attempt gets no sheet (the scored sheet: OmrSheetTest, OmrRouteTest). */
+/** The OMR error paths: a user with no attempt gets no sheet; a sheet submitted offline stays unsent (the scored sheet: OmrSheetTest, OmrRouteTest). */
 @RunWith(RobolectricTestRunner.class)
 public class OMRTestViewModelTest extends ServerFixture {
     private Application app;
@@ -46,6 +50,27 @@ public class OMRTestViewModelTest extends ServerFixture {
         viewModel.getTestOmrWithUrl(listener, false);
         await(() -> listener.dismissed);
         assertEquals(app.getString(com.liveskill.design.ssg.R.string.core_no_data), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A sheet submitted offline: the progress goes, and the sheet is kept unsubmitted (not completed) to send again. */
+    @Test
+    public void sheetSubmittedOfflineStaysUncompletedAndTheProgressHides() {
+        signIn("1");
+        TestOmrModel sheet = new Gson().fromJson(
+                "{\"id\":\"101\",\"test_series_id\":\"11\",\"questions\":\"1\",\"time\":\"10\",\"test_attempt\":[]}", TestOmrModel.class);
+        viewModel.setTestOMRModel(sheet);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        boolean[] progress = {false};
+        viewModel.submitTest(new OmrSessionListener() {
+            @Override public void showProgress() { progress[0] = true; }
+            @Override public void hideProgress() { progress[0] = false; }
+            @Override public void onNoTestData() { }
+            @Override public long getTimeRemaining() { return 0; }
+            @Override public void onLastQuestion(boolean isLast) { }
+            @Override public void onSubmitFinished() { }
+        });
+        assertFalse(progress[0]);
+        assertFalse(viewModel.getTestOmrFromList(viewModel.getSelectedTestPdfModel()).getCompleted());
     }
 
     private static final class RecordingListener implements OmrListener {
