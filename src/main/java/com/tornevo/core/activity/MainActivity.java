@@ -144,6 +144,7 @@ public class MainActivity extends CustomAppCompatActivity {
         AppUtils.getPrefs(this).unregisterOnSharedPreferenceChangeListener(configListener);
         menuDialog.dismiss();
         infoDialog.dismiss();
+        alertDialog.dismiss();
         if (popUpDialog != null) popUpDialog.dismiss();
         if (appUpdateManager != null && installStateListener != null) {
             appUpdateManager.unregisterListener(installStateListener);
