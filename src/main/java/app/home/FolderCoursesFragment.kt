@@ -93,6 +93,7 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
      * True from the moment a loading row is added until a page replaces it.
      */
     private var isLoading = false
+    private var isLastPage = false
     /**
      * Either 0 or 1, copied into every payment model built here.
      */
@@ -142,6 +143,7 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
         // onResume runs after onViewCreated, so the lateinit adapters and view model are already
         // set here.
         currentOffset = DEFAULT_OFFSET
+        isLastPage = false
         // Grid is checked before the new UI, so grid wins when both flags are set. onViewCreated,
         // the scroll listener and onCoursesLoaded use the same order, so items always reach the
         // adapter attached to the recycler.
@@ -209,7 +211,7 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // The isLoading check keeps a burst of scroll events from adding several loading
                 // rows and sending the same offset twice.
-                if (AppUtils.isNearListEnd(binding.courseRecycler) && !isLoading) {
+                if (AppUtils.isNearListEnd(binding.courseRecycler) && !isLoading && !isLastPage) {
                     // A null item shows the loading row until the next page arrives
                     if (isGrid) {
                         gridCourseAdapter.courseList.add(null)
@@ -259,6 +261,7 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
         // Advances the paging offset, drops the loading row and appends the new page to the active adapter.
 
         currentOffset += offset
+        if (AppUtils.isNullOrEmptyList(courseModelList)) isLastPage = true
         binding.refresh.isRefreshing = false
         when {
             isGrid -> {
