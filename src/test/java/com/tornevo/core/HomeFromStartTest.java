@@ -127,6 +127,38 @@ public class HomeFromStartTest extends ServerFixture {
         await(() -> count(faqs) == 1);
     }
 
+    /** Past the free courses' end (the server's empty page) the list asks no more: back at its bottom, no loading row comes back. */
+    @Test
+    public void freeCoursesListStopsAtItsEnd() throws Exception {
+        MainActivity activity = startMain();
+        RecyclerView tiles = activity.findViewById(R.id.tiles_recycler);
+        await(() -> tiles.getAdapter().getItemCount() == 14);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 480, 2000);
+        tiles.getChildAt(1).performClick(); // "Free Courses"
+        FolderFreeCourseActivity list = Robolectric.buildActivity(FolderFreeCourseActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView courses = list.findViewById(R.id.courses_recycler);
+        CourseAdapter adapter = (CourseAdapter) courses.getAdapter();
+        await(() -> adapter.getItemCount() == 20);
+        courses.scrollBy(0, 100000);
+        await(() -> adapter.getItemCount() == 24 && !adapter.courseList.contains(null));
+
+        int[] loadingRows = {0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                if (count == 1 && adapter.courseList.get(start) == null) loadingRows[0]++;
+            }
+        });
+        courses.scrollBy(0, 100000); // at the bottom again: the next page, an empty one, is asked for
+        await(() -> loadingRows[0] == 1 && !adapter.courseList.contains(null));
+
+        courses.scrollBy(0, -300);
+        courses.scrollBy(0, 100000); // back at the bottom of the ended list: nothing more is asked for
+        assertEquals(1, loadingRows[0]);
+        assertFalse(adapter.courseList.contains(null));
+    }
+
     /** The "Courses" tile names no exam: its card list shows every course of the server. */
     @Test
     public void coursesTileListsAllTheServersCourses() throws Exception {
