@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -93,5 +96,24 @@ public class StoreHomeFragmentTest extends ServerFixture {
         assertEquals(Arrays.asList("Store", "Notes", "E-Books", "Syllabus"), tabs.fragmentList);
         assertEquals(View.VISIBLE, ((View) tabs.binding.commentBoxLayout).getVisibility());
         assertEquals(4, ((TabLayout) tabs.binding.recycler).getTabCount());
+    }
+
+    /** The study material's tabs, its E-Books tab among them, come back when the screen is recreated (as on a rotation). */
+    @Test
+    public void studyMaterialTabsComeBackWhenTheScreenIsRecreated() throws Exception {
+        StudyMaterialActivity first = ShellRoutesTest.tapTile(4, StudyMaterialActivity.class);
+        ActivityController<StudyMaterialActivity> screen = Robolectric.buildActivity(StudyMaterialActivity.class, first.getIntent()).setup();
+        await(() -> ebooksTab(screen.get().getSupportFragmentManager()) != null);
+
+        screen.recreate();
+        await(() -> ebooksTab(screen.get().getSupportFragmentManager()) != null);
+    }
+
+    private static Fragment ebooksTab(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            Fragment found = fragment instanceof FeatureFragmentFour ? fragment : ebooksTab(fragment.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
     }
 }
