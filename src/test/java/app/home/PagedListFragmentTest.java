@@ -2,6 +2,7 @@ package app.home;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveskill.design.ssg.R;
@@ -32,5 +33,20 @@ public class PagedListFragmentTest extends ServerFixture {
         await(() -> list.getAdapter().getItemCount() == 17);
         assertEquals(17, ((PagedListFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.job_alert_container)).adapter.items.stream().filter(i -> i != null).count());
+    }
+
+    /** Back on the list after another screen took its place, it starts again from the first page. */
+    @Test
+    public void aRecreatedListStartsAtTheFirstPage() throws Exception {
+        JobAlertActivity activity = com.tornevo.core.activity.ShellRoutesTest.tapTile(13, JobAlertActivity.class); // the Job Alerts tile
+        await(() -> count(activity.findViewById(R.id.paged_recycler)) == 10);
+
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.job_alert_container, new Fragment()).addToBackStack(null).commit();
+        ShadowLooper.idleMainLooper();
+        activity.getSupportFragmentManager().popBackStack();
+        ShadowLooper.idleMainLooper();
+        PagedListFragment list = (PagedListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.job_alert_container);
+        await(() -> list.adapter.items.size() > 0);
+        assertEquals(10, list.adapter.items.size());
     }
 }
