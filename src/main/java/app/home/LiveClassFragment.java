@@ -95,6 +95,7 @@ public class LiveClassFragment extends BaseFragment implements LiveClassView {
         this.liveAdapter = new LiveVideoAdapter((RecyclerView) binding.listener);
         ((RecyclerView) binding.listener).setAdapter(this.liveAdapter);
         // The first request is page 0.
+        this.page = 0;
         this.loadPage(this.page);
         LiveVideoAdapter liveAdapter = this.liveAdapter;
         liveAdapter.loadMoreListener = () -> { if (this.liveAdapter.items.size() < this.total) this.loadPage(++this.page); };
