@@ -58,6 +58,8 @@ public abstract class ClassListFragment extends BaseFragment implements LiveClas
         adapter.listener = this;
         adapter.loadMoreListener = () -> { if (adapter.items.size() < total) loadPage(++page); };
         ((RecyclerView) view.findViewById(R.id.rv_live)).setAdapter(adapter);
+        page = 0;
+        records.clear();
         loadPage(0);
         return view;
     }
