@@ -209,10 +209,11 @@ public final class AppUtils {
     }
 
     /**
-     * Both prices must be integer strings, and the book model must be present, as hasBook checks.
+     * Both prices must be integer strings (the course's after an "EMI - " prefix), and the book model must be
+     * present, as hasBook checks.
      */
     public static String getCombinedPrice(CourseModel courseModel) {
-        int a = Integer.parseInt(courseModel.getPrice());
+        int a = Integer.parseInt(courseModel.getPrice().replace("EMI - ", ""));
         int b = Integer.parseInt(courseModel.getBookModel().getPrice());
         return String.valueOf(a + b);
     }
@@ -1995,12 +1996,13 @@ public final class AppUtils {
     }
 
     /**
-     * Both prices must be positive integer strings with the MRP strictly above the price.
+     * Both prices must be positive integer strings (the price after an "EMI - " prefix) with the MRP strictly
+     * above the price.
      */
     public static boolean hasDiscount(CourseModel courseModel) {
         return !isNullOrEmpty(courseModel.getMrp()) && !isNullOrEmpty(courseModel.getPrice())
-                && Integer.parseInt(courseModel.getMrp()) > Integer.parseInt(courseModel.getPrice())
-                && Integer.parseInt(courseModel.getMrp()) > 0 && Integer.parseInt(courseModel.getPrice()) > 0
+                && Integer.parseInt(courseModel.getMrp()) > Integer.parseInt(courseModel.getPrice().replace("EMI - ", ""))
+                && Integer.parseInt(courseModel.getMrp()) > 0 && Integer.parseInt(courseModel.getPrice().replace("EMI - ", "")) > 0
                 && !courseModel.getMrp().equals(courseModel.getPrice());
     }
 
