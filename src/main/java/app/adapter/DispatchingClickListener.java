@@ -154,7 +154,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 6: { // BaseFragment
                 BaseFragment self = (BaseFragment) source;
                 Dialog dialog = (Dialog) payload;
-                int i = BaseFragment.BASE_REQUEST;
                 Objects.requireNonNull(self);
                 // The dialog is dismissed first, so it is gone whether the browser opens or the
                 // toast shows.
