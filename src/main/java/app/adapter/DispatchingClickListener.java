@@ -175,7 +175,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 7: { // DoubtDetailFragment
                 Dialog dialog = (Dialog) source;
                 DoubtDetailFragment self = (DoubtDetailFragment) payload;
-                int i2 = DoubtDetailFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 dialog.dismiss();
