@@ -210,7 +210,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 8: { // QuizFragment
                 QuizFragment self = (QuizFragment) source;
                 Drawable uncheck = (Drawable) payload;
-                int i3 = QuizFragment.DEFAULT_INDEX;
                 Objects.requireNonNull(self);
                 Context context = self.getContext();
                 Dialog dialog2 = new Dialog(context);
