@@ -239,7 +239,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 9: { // TestSeriesFragment
                 TestTitleModel testModel = (TestTitleModel) source;
                 TestSeriesFragment self = (TestSeriesFragment) payload;
-                int i4 = TestSeriesFragment.REQUEST;
                 Intrinsics.checkNotNullParameter(testModel, "$testTitleModel");
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 // A test attempt is fetched only when showResult is exactly "1". Any other value,
