@@ -259,7 +259,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 10: { // TestSolutionFragment
                 TestSolutionFragment self = (TestSolutionFragment) source;
                 TestPdfModel testPdfModel = (TestPdfModel) payload;
-                int i5 = TestSolutionFragment.MODE;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 Context context = self.context;
                 Intent intent3 = new Intent(context, PdfViewerActivity.class);
