@@ -271,7 +271,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 11: { // TestSubjectiveDownloadFragment
                 TestSubjectiveDownloadFragment self = (TestSubjectiveDownloadFragment) source;
                 TestSubjectiveModel testSubjectiveModel = (TestSubjectiveModel) payload;
-                int i6 = TestSubjectiveDownloadFragment.INITIAL_POSITION;
                 Objects.requireNonNull(self);
                 TestSubjectiveActivity context = self.activity;
                 Intent intent4 = new Intent(context, PdfViewerActivity.class);
