@@ -283,7 +283,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 12: { // TestSubjectiveResultFragment
                 TestSubjectiveResultFragment self = (TestSubjectiveResultFragment) source;
                 TestSubjectiveResultModel testSubjectiveResultModel = (TestSubjectiveResultModel) payload;
-                int i7 = TestSubjectiveResultFragment.MODE;
                 Objects.requireNonNull(self);
                 TestSubjectiveActivity context = self.activity;
                 Intent intent5 = new Intent(context, PdfViewerActivity.class);
