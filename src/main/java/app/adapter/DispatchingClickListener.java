@@ -298,7 +298,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 13: { // TestSubjectiveResponseFragment
                 TestSubjectiveResponseFragment self = (TestSubjectiveResponseFragment) source;
                 TestSubjectiveResultModel testSubjectiveResultModel = (TestSubjectiveResultModel) payload;
-                int i8 = TestSubjectiveResponseFragment.MODE;
                 Objects.requireNonNull(self);
                 TestSubjectiveActivity context = self.activity;
                 Intent intent6 = new Intent(context, PdfViewerActivity.class);
