@@ -330,7 +330,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 16: { // AdminChatIncomingMessageViewHolder
                 AUUIChatModel message = (AUUIChatModel) source;
                 AdminChatIncomingMessageViewHolder self = (AdminChatIncomingMessageViewHolder) payload;
-                int i9 = AdminChatIncomingMessageViewHolder.MODE;
                 Intrinsics.checkNotNullParameter(message, "$message");
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 // Both type and url must be non-empty. Otherwise, or for a type other than video
