@@ -362,7 +362,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 17: { // CustomIncomingMessageViewHolder
                 AdapterFolderCourseChatModel message = (AdapterFolderCourseChatModel) source;
                 CustomIncomingMessageViewHolder self = (CustomIncomingMessageViewHolder) payload;
-                int i10 = CustomIncomingMessageViewHolder.MODE;
                 Intrinsics.checkNotNullParameter(message, "$message");
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 if (!AppUtils.isNullOrEmpty(message.getType()) && !AppUtils.isNullOrEmpty(message.getUrl())) {
