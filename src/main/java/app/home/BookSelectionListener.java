@@ -46,7 +46,6 @@ public final class BookSelectionListener implements View.OnClickListener {
                 FolderCoursesFragment folderCoursesFragment = this.host;
                 BottomSheetDialog dismissableDialog = this.bookSheet;
                 CourseModel courseModel = this.courseModel;
-                int offset = FolderCoursesFragment.DEFAULT_OFFSET;
                 Intrinsics.checkNotNullParameter(folderCoursesFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dismissableDialog, "$bookSelectionDialog");
                 Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
@@ -59,7 +58,6 @@ public final class BookSelectionListener implements View.OnClickListener {
                 BottomSheetDialog dismissableDialog2 = this.bookSheet;
                 FolderCoursesFragment folderCoursesFragment2 = this.host;
                 CourseModel courseModel2 = this.courseModel;
-                int i2 = FolderCoursesFragment.DEFAULT_OFFSET;
                 Intrinsics.checkNotNullParameter(dismissableDialog2, "$bookSelectionDialog");
                 Intrinsics.checkNotNullParameter(folderCoursesFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(courseModel2, "$courseModel");
