@@ -42,7 +42,6 @@ public final class CourseClickListener implements View.OnClickListener {
                 // Record the purchase notification, then hand the course to the fragment
                 BaseFragment fragment1 = this.fragment;
                 CourseModel course1 = this.course;
-                int DEFAULT_FLAG = CourseDetailFragment3.DEFAULT_FLAG;
                 AppUtils.savePurchaseNotification(fragment1.context, new PurchaseNotificationModel(course1.getCourseName(), course1.getId(), course1.getCourseThumbnail(), course1.getPrice(), course1.getPriceWithoutGst(), course1.getMrp(), course1.getTest_series_id(), PurchaseType.Course));
                 // The purchase type is passed as its key in string form.
                 fragment1.onCourseSelected(course1, course1.getId(), String.valueOf(PurchaseType.Course.getKey()));
