@@ -26,11 +26,9 @@ public final class BottomSheetDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int testMarker = TestActivity.CLASS_INIT_MARKER;
                 this.dialog.dismiss();
                 return;
             case 1:
-                int otherTestMarker = TestActivity.CLASS_INIT_MARKER;
                 this.dialog.dismiss();
                 return;
             default:
