@@ -33,7 +33,6 @@ public final class BottomSheetDismissListener implements View.OnClickListener {
                 return;
             default:
                 BottomSheetDialog bottomSheetDialog = this.dialog;
-                int omrMarker = TestOmrMainActivity.CLASS_INIT_MARKER;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomDialog");
                 bottomSheetDialog.dismiss();
                 return;

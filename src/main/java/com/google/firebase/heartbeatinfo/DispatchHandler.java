@@ -167,7 +167,6 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                 return;
             default:
                 TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) target;
-                int i = TestOmrMainActivity.CLASS_INIT_MARKER;
                 Intrinsics.checkNotNullParameter(testOmrMainActivity, "this$0");
                 SocialsBinding socialsBinding = testOmrMainActivity.binding;
                 // A null binding cannot return normally here. Even if the call before it returns,
