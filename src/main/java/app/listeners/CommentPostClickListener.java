@@ -44,7 +44,6 @@ public final class CommentPostClickListener implements View.OnClickListener {
         WebViewPlayerActivityNew webViewPlayerActivityNew = this.activity;
         switch (this.action) {
             case 0:
-                int quizMarker = WebViewPlayerActivityNew.CLASS_INIT_MARKER;
                 Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 // The log line holds the toString of allRecordModel, then the literal text
                 // ".quizTitleId", then the user id.
@@ -79,7 +78,6 @@ public final class CommentPostClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 1:
-                int uploadMarker = WebViewPlayerActivityNew.CLASS_INIT_MARKER;
                 Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 // This is the same permission flow as the upload button in
                 // WebViewPlayerClickListener, with only uploadType differing. It is set before any
@@ -101,7 +99,6 @@ public final class CommentPostClickListener implements View.OnClickListener {
                     }
                 }
             default:
-                int sendMarker = WebViewPlayerActivityNew.CLASS_INIT_MARKER;
                 Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 FormScreenBinding formScreenBinding = webViewPlayerActivityNew.binding;
                 if (formScreenBinding != null) {

@@ -37,7 +37,6 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
         WebViewPlayerActivityNew webViewPlayerActivityNew = this.activity;
         switch (currentAction) {
             case 0:
-                int rotateMarker = WebViewPlayerActivityNew.CLASS_INIT_MARKER;
                 Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 // -1 lets the sensor decide again, 6 forces landscape
                 webViewPlayerActivityNew.setRequestedOrientation(webViewPlayerActivityNew.isLandscape ? -1 : 6);
@@ -46,7 +45,6 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                 webViewPlayerActivityNew.isLandscape ^= true;
                 return;
             case 1:
-                int uploadMarker = WebViewPlayerActivityNew.CLASS_INIT_MARKER;
                 Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 // This is set before any permission branch, so uploadType is "1" even when no
                 // picker opens.
@@ -71,7 +69,6 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                     }
                 }
             case 2:
-                int clickMarker = WebViewPlayerActivityNew.CLASS_INIT_MARKER;
                 Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 FormScreenBinding formScreenBinding = webViewPlayerActivityNew.binding;
                 // This delegates to whatever listener the hintText button has. A null binding
@@ -84,7 +81,6 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 3:
-                int commentsMarker = WebViewPlayerActivityNew.CLASS_INIT_MARKER;
                 Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 Intent intent = new Intent(webViewPlayerActivityNew, AllCommentsActivity.class);
                 AllRecordModel allRecordModel = webViewPlayerActivityNew.allRecordModel;
@@ -106,7 +102,6 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                 throw null;
             // Action 4 and any other value land here, and dialog must be non-null by then.
             default:
-                int dismissMarker = WebViewPlayerActivityNew.CLASS_INIT_MARKER;
                 Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 Dialog dialog = webViewPlayerActivityNew.dialog;
                 Intrinsics.checkNotNull(dialog);
