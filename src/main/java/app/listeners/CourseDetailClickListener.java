@@ -31,7 +31,6 @@ public final class CourseDetailClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 FolderCourseDetailActivity this$0 = this.activity;
-                int i = FolderCourseDetailActivity.INIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The course is stored as JSON under "COURSE_INSTALLMENT_MODEL" before the next
                 // screen starts, so it can read it. apply() writes in the background.
@@ -50,7 +49,6 @@ public final class CourseDetailClickListener implements View.OnClickListener {
             }
             default: {
                 FolderCourseDetailActivity this$02 = this.activity;
-                int i2 = FolderCourseDetailActivity.INIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 CourseModel courseModel2 = this$02.courseModel;
                 if (courseModel2 == null) {
