@@ -40,7 +40,6 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog = this.bottomSheet;
                 CourseModel singleItem = this.courseModel;
 
-                int singleItemMarker = FolderLevelCoursesActivity.CLASS_INIT_MARKER;
                 Intrinsics.checkNotNullParameter(folderCourseActivity, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bookSelectionDialog");
                 Intrinsics.checkNotNullParameter(singleItem, "$singleItem");
@@ -54,7 +53,6 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                 BottomSheetDialog bottomSheet = this.bottomSheet;
                 FolderLevelCoursesActivity activity = this.activity;
                 CourseModel courseModel = this.courseModel;
-                int courseMarker = FolderLevelCoursesActivity.CLASS_INIT_MARKER;
                 Intrinsics.checkNotNullParameter(bottomSheet, "$bookSelectionDialog");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
