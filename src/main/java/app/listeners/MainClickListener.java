@@ -29,12 +29,10 @@ public final class MainClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 MainActivity this$0 = this.activity;
-                int i5 = MainActivity.INIT_TRIGGER;
                 this$0.startActivity(new Intent(this$0, NewCartActivity.class));
                 return;
             case 1:
                 MainActivity mainActivity = this.activity;
-                int i6 = MainActivity.INIT_TRIGGER;
                 Intent intent = new Intent(mainActivity, SearchActivity.class);
                 // "ScreenName" tells SearchActivity that it was opened from the dashboard.
                 intent.putExtra("ScreenName", "Dashboard");
@@ -49,7 +47,6 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 3:
                 MainActivity mainActivity2 = this.activity;
-                int i8 = MainActivity.INIT_TRIGGER;
                 mainActivity2.openContact("");
                 return;
             case 4:
@@ -57,7 +54,6 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 5:
                 MainActivity mainActivity3 = this.activity;
-                int i10 = MainActivity.INIT_TRIGGER;
                 mainActivity3.getClass();
                 try {
                     // A mailto URI with no address only opens a mail app. When none can handle it,
@@ -70,12 +66,10 @@ public final class MainClickListener implements View.OnClickListener {
                 }
             case 6:
                 MainActivity this$03 = this.activity;
-                int i11 = MainActivity.INIT_TRIGGER;
                 this$03.openContact("");
                 return;
             case 7:
                 MainActivity this$04 = this.activity;
-                int i12 = MainActivity.INIT_TRIGGER;
                 AppUtils.openSocialLinks(this$04, this$04.configHelper.getSocialLinks());
                 return;
             case 8:
