@@ -125,7 +125,6 @@ public final class MultiCallbackListener implements
                 selectedItem = (String) obj;
 
                 Intrinsics.checkNotNullParameter(exo2Activity, "this$0");
-                Object playbackParameters = PlaybackParameters.DEFAULT;
                 Object getSpeed = speeds.get(i);
                 Intrinsics.checkNotNullExpressionValue(getSpeed, "get(...)");
                 // Only the text before the first "x" is parsed, so "1.5x" gives 1.5f.
