@@ -115,7 +115,6 @@ public final class MultiTypeCallback implements DateUtil.DateFormatCallback, Bun
         String s = "Yesterday";
         switch (this.type) {
             case 0: {
-                int i = BroadcastActivity.INIT_TRIGGER;
                 if (DateUtil.isToday(date)) {
                     s = "Today";
                 } else if (!DateUtil.isYesterday(date)) {
