@@ -123,7 +123,6 @@ public final class MultiTypeCallback implements DateUtil.DateFormatCallback, Bun
                 return s;
             }
             case 1: {
-                int i = FolderCourseChatActivity.INIT_TRIGGER;
                 if (DateUtil.isToday(date)) {
                     s = "Today";
                 } else if (!DateUtil.isYesterday(date)) {

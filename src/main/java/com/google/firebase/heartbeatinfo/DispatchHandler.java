@@ -102,7 +102,6 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                 {
                     FolderCourseChatActivity folderCourseChatActivity = (FolderCourseChatActivity) this.target;
                     Boolean bool = (Boolean) obj;
-                    int i = FolderCourseChatActivity.INIT_TRIGGER;
                     Intrinsics.checkNotNullParameter(folderCourseChatActivity, "this$0");
                     // A false result shows a short toast (0 is Toast.LENGTH_SHORT). A true result
                     // does nothing in this branch.
