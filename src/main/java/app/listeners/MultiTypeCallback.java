@@ -131,7 +131,6 @@ public final class MultiTypeCallback implements DateUtil.DateFormatCallback, Bun
                 return s;
             }
             case 2: {
-                int i = ChatFragment.INIT_TRIGGER;
                 if (DateUtil.isToday(date)) {
                     s = "Today";
                 } else if (!DateUtil.isYesterday(date)) {
