@@ -139,7 +139,6 @@ public final class MultiTypeCallback implements DateUtil.DateFormatCallback, Bun
                 return s;
             }
             default: {
-                int i = MessagesFragment.INIT_TRIGGER;
                 if (DateUtil.isToday(date)) {
                     s = "Today";
                 } else if (!DateUtil.isYesterday(date)) {
