@@ -49,7 +49,6 @@ public final class SocialSignInTokenListener implements OnSuccessListener {
                 SignUpActivity signUpActivity = (SignUpActivity) this.target;
                 GoogleSignInAccount googleSignInAccount2 = this.account;
                 GetTokenResult getTokenResult2 = (GetTokenResult) obj;
-                int signUpMarker = SignUpActivity.CLASS_INIT_MARKER;
                 Objects.requireNonNull(signUpActivity);
                 String str2 = getTokenResult2.getToken();
                 signUpActivity.loginManager.setFirebaseToken(str2);
