@@ -115,7 +115,6 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                 {
                     BaseFragment baseFragment = (BaseFragment) this.target;
                     Boolean bool = (Boolean) obj;
-                    int i = BaseFragment.INIT_FLAG;
                     Objects.requireNonNull(baseFragment);
                     // When true, a link is generated only if dynamicLinkModel is set. When no
                     // model is set, nothing happens and no toast is shown.
