@@ -195,7 +195,6 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
     @Override
     public final void loadImage(ImageView imageView, String str) {
         AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity) target;
-        int i = AdminUserChatActivity.INIT_FLAG;
         Objects.requireNonNull(adminUserChatActivity);
         // A null or empty URL skips the load, so the image view keeps whatever it already shows.
         if (!AppUtils.isNullOrEmpty(str)) {
