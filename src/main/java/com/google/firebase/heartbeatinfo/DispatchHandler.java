@@ -213,7 +213,6 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                 return;
             case 5:
                 FreeCourseRecordActivity freeCourseRecordActivity = (FreeCourseRecordActivity) target;
-                int recordFlag = FreeCourseRecordActivity.INIT_FLAG;
                 freeCourseRecordActivity.reloadRecords();
                 return;
             case 6:
