@@ -229,7 +229,6 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                 return;
             case 11:
                 ReloadableFragment reloadableFragment = (ReloadableFragment) target;
-                int reloadableFlag = ReloadableFragment.INIT_FLAG;
                 reloadableFragment.reload();
                 return;
             case 12:
