@@ -237,7 +237,6 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                 return;
             case 13:
                 TestSeriesFragment testSeriesFragment2 = (TestSeriesFragment) target;
-                int testSeriesFlag = TestSeriesFragment.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(testSeriesFragment2, "this$0");
                 TestSeriesViewModel testSeriesViewModel = testSeriesFragment2.viewModel;
                 // A missing view model ends in an exception instead of silently skipping the
