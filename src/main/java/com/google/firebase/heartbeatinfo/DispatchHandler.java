@@ -260,7 +260,6 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                 return;
             case 17:
                 FeatureFragmentOne featureFragmentOne = (FeatureFragmentOne) target;
-                int featureFlag = FeatureFragmentOne.INIT_FLAG;
                 featureFragmentOne.reload();
                 return;
             case 18:
