@@ -264,7 +264,6 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                 return;
             case 18:
                 UpcomingLiveFragment upcomingLiveFragment = (UpcomingLiveFragment) target;
-                int upcomingFlag = UpcomingLiveFragment.INIT_FLAG;
                 // Called before the fetch is started, so its effects are in place before any
                 // result is handled.
                 upcomingLiveFragment.prepareRefresh();
