@@ -278,7 +278,6 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                 return;
             case 21:
                 RefreshableFragment refreshableFragment = (RefreshableFragment) target;
-                int refreshableFlag = RefreshableFragment.INIT_FLAG;
                 refreshableFragment.reload();
                 return;
             case 22:
