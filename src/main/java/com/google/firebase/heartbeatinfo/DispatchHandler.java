@@ -298,7 +298,6 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                 return;
             case 25:
                 TestTitlesFragment testTitlesFragment = (TestTitlesFragment) target;
-                int testTitlesFlag = TestTitlesFragment.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(testTitlesFragment, "this$0");
                 TestSeriesViewModel testSeriesViewModel2 = testTitlesFragment.testSeriesViewModel;
                 // Both the view model and the series model must be set. Either one missing ends in
