@@ -320,7 +320,6 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                 }
             case 26:
                 PreviousPaperFragment previousPaperFragment = (PreviousPaperFragment) target;
-                int previousPaperFlag = PreviousPaperFragment.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(previousPaperFragment, "this$0");
                 TestSeriesViewModel testSeriesViewModel3 = previousPaperFragment.testSeriesViewModel;
                 if (testSeriesViewModel3 != null) {
