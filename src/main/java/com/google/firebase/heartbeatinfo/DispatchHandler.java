@@ -355,7 +355,6 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                 return;
             default:
                 QuizTestTitlesFragment quizTestTitlesFragment = (QuizTestTitlesFragment) target;
-                int quizTitlesFlag = QuizTestTitlesFragment.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(quizTestTitlesFragment, "this$0");
                 TestSeriesViewModel testSeriesViewModel4 = quizTestTitlesFragment.testSeriesViewModel;
                 if (testSeriesViewModel4 != null) {
