@@ -382,7 +382,6 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
     public final void onItemSelected(MaterialSpinner materialSpinner, int position, long id, Object obj) {
         // Ignores kind. target must be an ExoLiveActivity.
         ExoLiveActivity exoLiveActivity = (ExoLiveActivity) target;
-        int flag = ExoLiveActivity.INIT_FLAG;
         // Position 0 applies the activity's default selection, not selectionAt(0). Every other
         // position is passed to selectionAt unchanged.
         if (position == 0) {
