@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import com.tornevo.core.activity.TestActivity;
-import com.tornevo.core.activity.TestOmrMainActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.jvm.internal.Intrinsics;

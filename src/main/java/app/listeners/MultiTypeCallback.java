@@ -8,8 +8,6 @@ import android.os.Bundle;
 import android.text.Layout;
 
 import com.android.billingclient.api.BillingResult;
-import com.tornevo.core.activity.BroadcastActivity;
-import com.tornevo.core.activity.FolderCourseChatActivity;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.Format;
@@ -49,9 +47,7 @@ import com.google.androidbrowserhelper.trusted.TwaLauncher;
 import com.google.androidbrowserhelper.trusted.WebViewFallbackActivity;
 import com.google.common.collect.ImmutableList;
 import dates.DateUtil;
-import home.ChatFragment;
 import kotlin.jvm.internal.Intrinsics;
-import home.MessagesFragment;
 import logging.Logger;
 
 import java.lang.reflect.Constructor;
