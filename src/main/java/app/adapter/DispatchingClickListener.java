@@ -168,7 +168,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     self.startActivity(new Intent("android.intent.action.VIEW", parse));
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(self.context, "Url is empty", 0).show();
+                    Toast.makeText(self.context, "Url is empty", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -252,7 +252,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    Toast.makeText(self.context, self.requireActivity().getResources().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(self.context, self.requireActivity().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -239,7 +239,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // purchase flag nor the dialog is touched.
                     if (AppConfig.isOptionDisabled()) {
                         Toast.makeText(
-                                        fragment.appContext, "This option isn't available", 0)
+                                        fragment.appContext, "This option isn't available", Toast.LENGTH_SHORT)
                                 .show();
                         return;
                     } else {
@@ -369,7 +369,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 } else if (Integer.parseInt(model.getTypeflag()) == 5) {
                     // An empty URL stops here with a toast instead of launching a blank page.
                     if (AppUtils.isNullOrEmpty(model.getUrl())) {
-                        Toast.makeText(outer.context, "Empty Url", 0).show();
+                        Toast.makeText(outer.context, "Empty Url", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     Intent intent;
@@ -679,7 +679,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                     outer.context,
                                     outer.context.getResources()
                                             .getString(R.string.mandatory_section_cannot_be_deselected),
-                                    0)
+                                    Toast.LENGTH_SHORT)
                             .show();
                 }
                 return;

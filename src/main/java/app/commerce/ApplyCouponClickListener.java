@@ -50,7 +50,7 @@ public final class ApplyCouponClickListener implements View.OnClickListener {
         if (paymentsBinding.couponEditText.getText().toString().trim().length() == 0) {
             // An empty field stops here, so no discount request is sent.
             Context context = owner.context;
-            Toast.makeText(context, context.getResources().getString(R.string.coupon_alert), 0).show();
+            Toast.makeText(context, context.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
             return;
         }
         // The request carries the code, an empty second field, the item type key as a string, and

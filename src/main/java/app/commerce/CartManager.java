@@ -76,9 +76,9 @@ public final class CartManager {
             }
             cartItems.add(item);
             this.prefs.edit().putString(this.cartKey, new Gson().toJson(cartItems)).apply();
-            Toast.makeText(this.context, "Added to Cart", 0).show();
+            Toast.makeText(this.context, "Added to Cart", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(this.context, item.getTitle() + " already is in cart", 0).show();
+            Toast.makeText(this.context, item.getTitle() + " already is in cart", Toast.LENGTH_SHORT).show();
         }
         Context context = this.context;
         context.startActivity(new Intent(context, (Class<?>) NewCartActivity.class));

@@ -32,7 +32,7 @@ public final class AnswerSheetClickListener implements View.OnClickListener {
                 // With no file selected, only a short toast is shown and nothing is uploaded.
                 if(q.selectedFile == null) {
                     CustomAppCompatActivity activity = q.activity;
-                    Toast.makeText(activity, activity.getResources().getString(R.string.please_select_the_file_to_upload), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.please_select_the_file_to_upload), Toast.LENGTH_SHORT).show();
                 }
                 else {
                     q.activity.showLoadingDialog();

@@ -996,6 +996,6 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         final Locale default1 = Locale.getDefault();
         final String lowerCase = s.toLowerCase(default1);
         sb.append(lowerCase);
-        Toast.makeText(activity, sb.toString(), 0).show();
+        Toast.makeText(activity, sb.toString(), Toast.LENGTH_SHORT).show();
     }
 }

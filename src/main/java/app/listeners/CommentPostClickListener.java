@@ -91,7 +91,7 @@ public final class CommentPostClickListener implements View.OnClickListener {
                     return;
                 } else {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(webViewPlayerActivityNew, "android.permission.READ_EXTERNAL_STORAGE")) {
-                        Toast.makeText(webViewPlayerActivityNew, webViewPlayerActivityNew.getResources().getString(R.string.storage_permission), 0).show();
+                        Toast.makeText(webViewPlayerActivityNew, webViewPlayerActivityNew.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         ActivityCompat.requestPermissions(webViewPlayerActivityNew, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, webViewPlayerActivityNew.storagePermissionCode);
@@ -108,7 +108,7 @@ public final class CommentPostClickListener implements View.OnClickListener {
                         // The checks run in order: blocked user, then empty text, then the delay
                         // window. A blocked user gets the disabled message even with empty text.
                         if (videoRecordViewModel.isUserBlocked()) {
-                            Toast.makeText(webViewPlayerActivityNew, webViewPlayerActivityNew.getResources().getString(R.string.comment_disabled), 0).show();
+                            Toast.makeText(webViewPlayerActivityNew, webViewPlayerActivityNew.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
                             return;
                         } else if (obj.length() > 0) {
                             int argCount = 1;
@@ -182,10 +182,10 @@ public final class CommentPostClickListener implements View.OnClickListener {
                             objArr[0] = Integer.valueOf(webViewPlayerActivityNew.commentDelay / 1000);
                             str = String.format(string, Arrays.copyOf(objArr, argCount));
                             Intrinsics.checkNotNullExpressionValue(str, "format(...)");
-                            Toast.makeText(webViewPlayerActivityNew, str, 0).show();
+                            Toast.makeText(webViewPlayerActivityNew, str, Toast.LENGTH_SHORT).show();
                             return;
                         } else {
-                            Toast.makeText(webViewPlayerActivityNew, webViewPlayerActivityNew.getResources().getString(R.string.enter_comment_first), 0).show();
+                            Toast.makeText(webViewPlayerActivityNew, webViewPlayerActivityNew.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }

@@ -28,7 +28,7 @@ public final class DiscountClickListener implements View.OnClickListener {
         // When this check on couponInput holds, only a toast appears and no request is sent.
         if (this.activity.couponInput.getText().toString().trim().isEmpty()) {
             TeacherDetailsActivity activity = this.activity;
-            Toast.makeText(activity.context, activity.getResources().getString(R.string.coupon_alert), 0).show();
+            Toast.makeText(activity.context, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
         } else {
             TeacherDetailsActivity activity = this.activity;
             // kind and count go as decimal strings, e.g. "1" and "3", and the second field is

@@ -61,7 +61,7 @@ public final class MainClickListener implements View.OnClickListener {
                     mainActivity3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mailto:")));
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(mainActivity3, "No App Found", 0).show();
+                    Toast.makeText(mainActivity3, "No App Found", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 6:

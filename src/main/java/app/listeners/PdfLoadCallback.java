@@ -54,7 +54,7 @@ public final class PdfLoadCallback implements DownloadListener {
         SocialsBinding socialsBinding = this.activity.binding;
         if (socialsBinding != null) {
             ((ProgressBar) socialsBinding.progressBar).setVisibility(8);
-            Toast.makeText(this.activity, R.string.error_loading_pdf, 0).show();
+            Toast.makeText(this.activity, R.string.error_loading_pdf, Toast.LENGTH_SHORT).show();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

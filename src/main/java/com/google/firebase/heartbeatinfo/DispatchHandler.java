@@ -106,7 +106,7 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                     // A false result shows a short toast (0 is Toast.LENGTH_SHORT). A true result
                     // does nothing in this branch.
                     if (!bool.booleanValue()) {
-                        Toast.makeText(folderCourseChatActivity, AppUtils.getString2(R.string.storage_permission_text), 0).show();
+                        Toast.makeText(folderCourseChatActivity, AppUtils.getString2(R.string.storage_permission_text), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;
@@ -126,7 +126,7 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                         }
                         return;
                     }
-                    Toast.makeText(baseFragment.getContext(), AppUtils.getString2(R.string.storage_premisison_req), 0).show();
+                    Toast.makeText(baseFragment.getContext(), AppUtils.getString2(R.string.storage_premisison_req), Toast.LENGTH_SHORT).show();
                     return;
                 }
         }
