@@ -3,6 +3,7 @@ package app.commerce;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import app.ui.binding.PaymentsBinding;
 
@@ -83,17 +84,16 @@ public final class PaymentDialogHelper {
                 if (customPaymentViewModel.isDiscountEnabled()) {
                     paymentsBinding.discountText.setText("");
                     paymentsBinding.couponEditText.setText("");
-                    // Visibility values are View constants: 0 is VISIBLE and 8 is GONE. Coupon
-                    // text and any shown discount are cleared, and coupon entry is offered.
-                    paymentsBinding.discountLayout.setVisibility(8);
-                    paymentsBinding.couponLayout.setVisibility(0);
+                    // Coupon text and any shown discount are cleared, and coupon entry is offered.
+                    paymentsBinding.discountLayout.setVisibility(View.GONE);
+                    paymentsBinding.couponLayout.setVisibility(View.VISIBLE);
                 } else {
-                    paymentsBinding.couponLayout.setVisibility(8);
+                    paymentsBinding.couponLayout.setVisibility(View.GONE);
                 }
                 paymentsBinding.llOnlinePayContainer.setVisibility(!AppUtils.isOnlinePayDisabled() ? 0 : 8);
                 paymentsBinding.manualPaymentContainer.setVisibility(!FeatureFlags.isManualPaymentHidden() ? 0 : 8);
                 // The due container is always hidden in this flow.
-                paymentsBinding.llDueContainer.setVisibility(8);
+                paymentsBinding.llDueContainer.setVisibility(View.GONE);
                 paymentsBinding.googlePlayBillingView.setVisibility(AppUtils.isGooglePlayBilling() ? 0 : 8);
                 // Re-apply a previously selected coupon
                 if (customPaymentViewModel.getSelectedDiscountModel() != null) {

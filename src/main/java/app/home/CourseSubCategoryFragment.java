@@ -70,9 +70,8 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseLis
 
     @Override
     public void showNoNetwork() {
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        this.recyclerView.setVisibility(8);
-        this.noNetworkLayout.setVisibility(0);
+        this.recyclerView.setVisibility(View.GONE);
+        this.noNetworkLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

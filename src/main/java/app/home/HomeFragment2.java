@@ -169,8 +169,8 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         // empty adapter, not a hidden slider.
         final List<SliderModel> sliderData = this.dashboardViewModel.getSliderData();
         this.sliderlist = sliderData;
-        ((SliderView) this.binding.headerDivider).setVisibility(this.sliderEnabled ? 8 : 0);
-        ((ItemListBinding) this.binding.imageHolder).getRoot().setVisibility(this.sliderEnabled ? 0 : 8);
+        ((SliderView) this.binding.headerDivider).setVisibility(this.sliderEnabled ? View.GONE : View.VISIBLE);
+        ((ItemListBinding) this.binding.imageHolder).getRoot().setVisibility(this.sliderEnabled ? View.VISIBLE : View.GONE);
         if (this.sliderEnabled) {
             final SliderAdapter imageAdapter = new SliderAdapter(this.sliderlist);
             ((ItemListBinding) this.binding.imageHolder).recycler.setAdapter(imageAdapter);
@@ -192,7 +192,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         // A null or empty list hides the whole testimonials container instead of showing an empty
         // list.
         if (!AppUtils.isNullOrEmptyList(list)) {
-            ((ItemListBinding) this.binding.spinnerHolder).getRoot().setVisibility(0);
+            ((ItemListBinding) this.binding.spinnerHolder).getRoot().setVisibility(View.VISIBLE);
             final TestimonialsAdapter adapter = new TestimonialsAdapter();
             ((ItemListBinding) this.binding.spinnerHolder).recycler.setAdapter(adapter);
             // The adapter is attached before it receives data. Each call replaces the adapter with
@@ -200,7 +200,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
             adapter.setItems(list);
         }
         else {
-            ((ItemListBinding) this.binding.spinnerHolder).getRoot().setVisibility(8);
+            ((ItemListBinding) this.binding.spinnerHolder).getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -319,7 +319,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         // newUiEnabled is used. That adapter is created in onViewCreated, so this must not be
         // called before it.
         if (!AppUtils.isNullOrEmptyList(list)) {
-            this.binding.middleLayout.setVisibility(0);
+            this.binding.middleLayout.setVisibility(View.VISIBLE);
             if (this.newUiEnabled) {
                 this.newUICourseAdapter.setCourses(list);
             }
@@ -328,7 +328,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
             }
         }
         else {
-            this.binding.middleLayout.setVisibility(8);
+            this.binding.middleLayout.setVisibility(View.GONE);
         }
     }
 
@@ -353,7 +353,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
     @Override
     public final void showRecentVideos(List<? extends AllRecordModel> list) {
         if (!AppUtils.isNullOrEmptyList(list)) {
-            this.binding.bottomLayout.setVisibility(0);
+            this.binding.bottomLayout.setVisibility(View.VISIBLE);
             // A new adapter and layout manager are created on every call, so repeated loads
             // replace the previous ones instead of adding to them.
             this.recentVideosAdapter = new RecentVideosAdapter(this, new Dialog(this.context), this.context, this, this.requireActivity());
@@ -366,7 +366,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
             recentVideosAdapter.notifyDataSetChanged();
         }
         else {
-            this.binding.bottomLayout.setVisibility(8);
+            this.binding.bottomLayout.setVisibility(View.GONE);
         }
     }
 
@@ -820,9 +820,9 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         // When social links come from homeViewModel, they are listed in a horizontal recycler and
         // the fixed icon row is hidden.
         if (!AppUtils.isNullOrEmptyList(this.dashboardViewModel.getSocialLinks())) {
-            ((SocialsBinding) this.binding.labelHolder).socialLayout.setVisibility(8);
-            ((RecyclerView) ((SocialsBinding) this.binding.labelHolder).socialsRecycler).setVisibility(0);
-            ((SocialsBinding) this.binding.labelHolder).getRoot().setVisibility(0);
+            ((SocialsBinding) this.binding.labelHolder).socialLayout.setVisibility(View.GONE);
+            ((RecyclerView) ((SocialsBinding) this.binding.labelHolder).socialsRecycler).setVisibility(View.VISIBLE);
+            ((SocialsBinding) this.binding.labelHolder).getRoot().setVisibility(View.VISIBLE);
             final SocialLinksAdapter adapter = new SocialLinksAdapter(false);
             // Orientation 0 is horizontal, and false means the list is not laid out in reverse.
             RecyclerSetup.setLinearLayout(0, false, (RecyclerView) ((SocialsBinding) this.binding.labelHolder).socialsRecycler);
@@ -832,18 +832,18 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
             adapter.differ.submitList(this.dashboardViewModel.getSocialLinks());
         }
         else {
-            ((RecyclerView) ((SocialsBinding) this.binding.labelHolder).socialsRecycler).setVisibility(8);
-            ((SocialsBinding) this.binding.labelHolder).getRoot().setVisibility(8);
-            ((SocialsBinding) this.binding.labelHolder).facebook.setVisibility(8);
-            ((SocialsBinding) this.binding.labelHolder).twitter.setVisibility(8);
-            ((ImageView) ((SocialsBinding) this.binding.labelHolder).socialEmail).setVisibility(8);
-            ((ImageView) ((SocialsBinding) this.binding.labelHolder).youtube).setVisibility(8);
-            ((ImageView) ((SocialsBinding) this.binding.labelHolder).telephone).setVisibility(8);
-            ((ImageView) ((SocialsBinding) this.binding.labelHolder).linkedin).setVisibility(8);
-            ((ImageView) ((SocialsBinding) this.binding.labelHolder).telegram).setVisibility(8);
-            ((ImageView) ((SocialsBinding) this.binding.labelHolder).whatsapp).setVisibility(8);
-            ((ImageView) ((SocialsBinding) this.binding.labelHolder).web).setVisibility(8);
-            ((ImageView) ((SocialsBinding) this.binding.labelHolder).instagram).setVisibility(8);
+            ((RecyclerView) ((SocialsBinding) this.binding.labelHolder).socialsRecycler).setVisibility(View.GONE);
+            ((SocialsBinding) this.binding.labelHolder).getRoot().setVisibility(View.GONE);
+            ((SocialsBinding) this.binding.labelHolder).facebook.setVisibility(View.GONE);
+            ((SocialsBinding) this.binding.labelHolder).twitter.setVisibility(View.GONE);
+            ((ImageView) ((SocialsBinding) this.binding.labelHolder).socialEmail).setVisibility(View.GONE);
+            ((ImageView) ((SocialsBinding) this.binding.labelHolder).youtube).setVisibility(View.GONE);
+            ((ImageView) ((SocialsBinding) this.binding.labelHolder).telephone).setVisibility(View.GONE);
+            ((ImageView) ((SocialsBinding) this.binding.labelHolder).linkedin).setVisibility(View.GONE);
+            ((ImageView) ((SocialsBinding) this.binding.labelHolder).telegram).setVisibility(View.GONE);
+            ((ImageView) ((SocialsBinding) this.binding.labelHolder).whatsapp).setVisibility(View.GONE);
+            ((ImageView) ((SocialsBinding) this.binding.labelHolder).web).setVisibility(View.GONE);
+            ((ImageView) ((SocialsBinding) this.binding.labelHolder).instagram).setVisibility(View.GONE);
             ((SocialsBinding) this.binding.labelHolder).facebook.setOnClickListener(new SocialClickListener(this, 0));
             ((SocialsBinding) this.binding.labelHolder).twitter.setOnClickListener(new HomeClickListener(this, 1));
             ((ImageView) ((SocialsBinding) this.binding.labelHolder).youtube).setOnClickListener(new SocialClickListener(this, 1));
@@ -860,7 +860,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         // -1 is passed as the second argument of getRecentClasses, which this class has no other
         // use for.
         this.recordedViewModel.getRecentClasses(this, -1);
-        ((RelativeLayout) this.binding.languageHolder).setVisibility(8);
+        ((RelativeLayout) this.binding.languageHolder).setVisibility(View.GONE);
         if (this.newUiEnabled) {
             this.newUICourseAdapter = new NewCourseAdapter(this.activity, this, true, this);
             ((RecyclerView) this.binding.thirdDivider).setLayoutManager(new LinearLayoutManager(this.requireContext()));
@@ -969,7 +969,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
             this.dashboardViewModel.getTestimonials(this);
         }
         else {
-            ((ItemListBinding) this.binding.spinnerHolder).getRoot().setVisibility(8);
+            ((ItemListBinding) this.binding.spinnerHolder).getRoot().setVisibility(View.GONE);
         }
         ((Button) this.binding.helpButton).setOnClickListener(new HomeClickListener(this, 0));
     }

@@ -341,34 +341,33 @@ public final class QuizOverviewFragment extends BaseFragment implements QuizOver
       // Accuracy uses the count of correct answers, not marks, with integer division: 7 of 9 gives
       // 77%. totalQuestions must be non-zero here.
       if (this.showAccuracy) {
-         // 0 is View.VISIBLE and 8 is View.GONE, here and below.
-         this.overviewBinding.headerLayout.setVisibility(0);
+         this.overviewBinding.headerLayout.setVisibility(View.VISIBLE);
          this.overviewBinding.nameText.setText(this.attemptMap.get(AttemptType.correct).size() * 100 / this.totalQuestions + "%");
       } else {
-         this.overviewBinding.headerLayout.setVisibility(8);
+         this.overviewBinding.headerLayout.setVisibility(View.GONE);
       }
 
       if (this.topScorerEnabled) {
-         ((View) this.overviewBinding.presenterState).setVisibility(0);
+         ((View) this.overviewBinding.presenterState).setVisibility(View.VISIBLE);
          ((View) this.overviewBinding.presenterState).setOnClickListener(new OverviewActionListener(this, 2));
       } else {
-         ((View) this.overviewBinding.presenterState).setVisibility(8);
+         ((View) this.overviewBinding.presenterState).setVisibility(View.GONE);
       }
 
       // The listener is attached even when the view is gone, so toggling visibility alone
       // re-enables it.
-      this.overviewBinding.qualitySpinner.setVisibility(this.solutionsEnabled ? 0 : 8);
+      this.overviewBinding.qualitySpinner.setVisibility(this.solutionsEnabled ? View.VISIBLE : View.GONE);
       this.overviewBinding.qualitySpinner.setOnClickListener(new OverviewClickListener(this, 2));
       this.overviewBinding.actionLayout.setOnClickListener(new OverviewActionListener(this, 3));
       // Clears any listener previously set on this view.
       this.overviewBinding.filterSpinner.setOnClickListener(null);
       if (this.rankEnabled) {
-         ((View) this.overviewBinding.sessionState).setVisibility(0);
-         this.overviewBinding.titleText.setVisibility(0);
+         ((View) this.overviewBinding.sessionState).setVisibility(View.VISIBLE);
+         this.overviewBinding.titleText.setVisibility(View.VISIBLE);
          Logger.debug("Total : %s", this.totalMarks);
       } else {
-         ((View) this.overviewBinding.sessionState).setVisibility(8);
-         this.overviewBinding.titleText.setVisibility(8);
+         ((View) this.overviewBinding.sessionState).setVisibility(View.GONE);
+         this.overviewBinding.titleText.setVisibility(View.GONE);
       }
 
       // Rank is requested regardless of rankEnabled. This fragment receives the result through its

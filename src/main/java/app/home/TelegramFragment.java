@@ -83,15 +83,14 @@ public class TelegramFragment extends BaseFragment implements TelegramView, Tele
 
     @Override
     public void showEmptyState() {
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        this.binding.telegramList.setVisibility(8);
-        this.binding.emptyLayout.setVisibility(0);
+        this.binding.telegramList.setVisibility(View.GONE);
+        this.binding.emptyLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showTelegramList(List<TelegramModel> list) {
-        this.binding.emptyLayout.setVisibility(8);
-        this.binding.telegramList.setVisibility(0);
+        this.binding.emptyLayout.setVisibility(View.GONE);
+        this.binding.telegramList.setVisibility(View.VISIBLE);
 
         Context context = getContext();
         // Each call builds a new adapter and layout manager, replacing whatever list was shown.

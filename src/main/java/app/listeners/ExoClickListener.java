@@ -31,7 +31,7 @@ public final class ExoClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // settings dialog; its speed row opens the speed list
-                activity.settingsBinding.qualityLayout.setVisibility(8);
+                activity.settingsBinding.qualityLayout.setVisibility(View.GONE);
                 activity.settingsBinding.speedText.setText(activity.playbackSpeed);
                 // A fresh action-1 listener is bound each time the settings dialog opens.
                 activity.settingsBinding.speedLayout.setOnClickListener(new ExoClickListener(activity, 1));

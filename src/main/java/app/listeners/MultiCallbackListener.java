@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.net.Uri;
 import android.util.SparseArray;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import callbacks.ListenerCallback;
@@ -276,14 +277,14 @@ public final class MultiCallbackListener implements
         PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
         Uri uri = (Uri) this.payload;
         Objects.requireNonNull(pdfViewerActivity);
-        // The URI and the error are logged first. Then 8 (View.GONE) hides the three buttons and
-        // the progress bar, and 0 (View.VISIBLE) leaves only the error view showing.
+        // The URI and the error are logged first. Then the three buttons and the progress bar are
+        // hidden, and only the error view is left showing.
         Logger.error("Uri - %s, onError - %s", uri.toString(), th.toString());
-        ((ExtendedFloatingActionButton) pdfViewerActivity.binding.extendedFab).setVisibility(8);
-        ((FloatingActionButton) pdfViewerActivity.binding.startFab).setVisibility(8);
-        ((FloatingActionButton) pdfViewerActivity.binding.endFab).setVisibility(8);
-        ((ProgressBar) pdfViewerActivity.binding.progressBar).setVisibility(8);
-        pdfViewerActivity.binding.errorView.setVisibility(0);
+        ((ExtendedFloatingActionButton) pdfViewerActivity.binding.extendedFab).setVisibility(View.GONE);
+        ((FloatingActionButton) pdfViewerActivity.binding.startFab).setVisibility(View.GONE);
+        ((FloatingActionButton) pdfViewerActivity.binding.endFab).setVisibility(View.GONE);
+        ((ProgressBar) pdfViewerActivity.binding.progressBar).setVisibility(View.GONE);
+        pdfViewerActivity.binding.errorView.setVisibility(View.VISIBLE);
     }
 
     /**

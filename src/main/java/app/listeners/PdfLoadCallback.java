@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -39,7 +40,7 @@ public final class PdfLoadCallback implements DownloadListener {
             // The downloaded file is rendered, with both listeners attached before load() starts
             // rendering.
             PDFView.Configurator configurator = ((PDFView) socialsBinding.pdfView).fromFile(file);
-            configurator.onLoad(pages -> ((ProgressBar) socialsBinding.progressBar).setVisibility(8));
+            configurator.onLoad(pages -> ((ProgressBar) socialsBinding.progressBar).setVisibility(View.GONE));
             OnErrorListener errorListener = t -> onFailure(new Exception(t));
             configurator.onError(errorListener);
             configurator.load();
@@ -53,7 +54,7 @@ public final class PdfLoadCallback implements DownloadListener {
     public final void onFailure(Exception exc) {
         SocialsBinding socialsBinding = this.activity.binding;
         if (socialsBinding != null) {
-            ((ProgressBar) socialsBinding.progressBar).setVisibility(8);
+            ((ProgressBar) socialsBinding.progressBar).setVisibility(View.GONE);
             Toast.makeText(this.activity, R.string.error_loading_pdf, Toast.LENGTH_SHORT).show();
             return;
         }

@@ -1,6 +1,7 @@
 package com.google.firebase.heartbeatinfo;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -154,14 +155,14 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
 
     @Override
     public final void loadComplete(int nbPages) {
-        // Kind 7 hides the loading layout (8 is View.GONE) and shows both icons (0 is
-        // View.VISIBLE). Every other kind hides the progress bar of a TestOmrMainActivity.
+        // Kind 7 hides the loading layout and shows both icons. Every other kind hides the
+        // progress bar of a TestOmrMainActivity.
         switch(kind) {
             case 7:
                 StreamingActivity streamingActivity = (StreamingActivity) target;
-                ((LinearLayout) streamingActivity.binding.controls.loadingLayout).setVisibility(8);
-                ((ImageView) streamingActivity.binding.controls.startIcon).setVisibility(0);
-                ((ImageView) streamingActivity.binding.controls.endIcon).setVisibility(0);
+                ((LinearLayout) streamingActivity.binding.controls.loadingLayout).setVisibility(View.GONE);
+                ((ImageView) streamingActivity.binding.controls.startIcon).setVisibility(View.VISIBLE);
+                ((ImageView) streamingActivity.binding.controls.endIcon).setVisibility(View.VISIBLE);
                 return;
             default:
                 TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) target;
@@ -170,7 +171,7 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                 // A null binding cannot return normally here. Even if the call before it returns,
                 // throw null still raises NullPointerException.
                 if (socialsBinding != null) {
-                    ((ProgressBar) socialsBinding.progressBar).setVisibility(8);
+                    ((ProgressBar) socialsBinding.progressBar).setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
