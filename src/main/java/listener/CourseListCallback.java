@@ -10,7 +10,7 @@ import app.listener.TestimonialsListener;
 
 /** The course home: its testimonials and one tab per exam category. */
 public interface CourseListCallback extends TestimonialsListener {
-    // The finance home (store area) takes the testimonials as onTestimonialsLoaded and the course
+    // The finance home takes the testimonials as onTestimonialsLoaded and the course
     // lists below, and has no category tabs.
     default void setupTestimonials(List<TestimonialsDataModel> testimonials) {
         onTestimonialsLoaded(testimonials);

@@ -25,7 +25,7 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public final boolean free;
 
     public interface ClickListener {
-        // HomeFragment4 names them showCourse and openFolderCourse (home area).
+        // HomeFragment4 names them showCourse and openFolderCourse.
         default void onCourseSelected(CourseModel courseModel) {
             showCourse(courseModel);
         }
@@ -33,7 +33,7 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         default void showCourse(CourseModel courseModel) {
         }
 
-        // The finance home names it onFolderCourseOpened (store area).
+        // The finance home names it onFolderCourseOpened.
         default void onCourseOpened(CourseModel courseModel) {
             onFolderCourseOpened(courseModel);
         }

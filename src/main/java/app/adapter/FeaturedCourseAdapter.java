@@ -39,7 +39,7 @@ public class FeaturedCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.isSubscription = isSubscription;
     }
 
-    /** The finance home's featured courses (store area). */
+    /** The finance home's featured courses. */
     public FeaturedCourseAdapter(FragmentActivity activity, CourseActionListener listener, List<CourseModel> courses, CourseAnalytics analytics, boolean isSubscription) {
         this(activity, listener, courses, analytics, isSubscription, true);
     }

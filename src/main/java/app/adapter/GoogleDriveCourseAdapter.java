@@ -45,7 +45,7 @@ public class GoogleDriveCourseAdapter extends RecyclerView.Adapter<RecyclerView.
         row.setOnClickListener(v -> listener.onCourseClicked(course));
     }
 
-    // --- cyclehandlers (DispatchClickListener 26): the screen the list is on (a Google Drive course screen or a teacher's page)
+    // --- DispatchClickListener 26: the screen the list is on (a Google Drive course screen or a teacher's page)
     public com.tornevo.core.activity.GoogleDriveCourseActivity courseActivity;
     public com.tornevo.core.activity.TeacherDetailsActivity teacherActivity;
     public boolean fromTeacherDetails;

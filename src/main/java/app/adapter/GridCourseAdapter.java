@@ -25,7 +25,7 @@ public class GridCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         void onBuyClick(CourseModel course);
 
-        // --- join (the cycle's click dispatchers): a folder, free or paid card tap; each opens the course
+        // --- the click dispatchers: a folder, free or paid card tap; each opens the course
         default void onFolderSelected(CourseModel course) {
             onCourseClick(course);
         }

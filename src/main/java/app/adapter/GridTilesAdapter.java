@@ -47,7 +47,7 @@ public class GridTilesAdapter extends RecyclerView.Adapter<GridTilesAdapter.Tile
 
     /** Receives the id of the tapped tile. */
     public interface OnTileClickListener {
-        // The finance home names it onTileClicked (store area).
+        // The finance home names it onTileClicked.
         default void openTile(int id) {
             onTileClicked(id);
         }

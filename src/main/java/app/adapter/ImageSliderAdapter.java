@@ -54,6 +54,6 @@ public class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.Sli
         }
     }
 
-    // --- cyclehandlers (MultiActionClickListener 10): whether course slides open the folder-course screens
+    // --- MultiActionClickListener 10: whether course slides open the folder-course screens
     public boolean isFolderWise;
 }

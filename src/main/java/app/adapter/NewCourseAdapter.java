@@ -29,7 +29,7 @@ public class NewCourseAdapter extends CourseAdapter {
     public final PaymentHandler paymentHandler;
 
     public interface Listener {
-        // The finance home names the first onFolderCourseTabSelected and has no second (store area).
+        // The finance home names the first onFolderCourseTabSelected and has no second.
         default void onCourseTabsOpened(CourseModel courseModel) {
             onFolderCourseTabSelected(courseModel);
         }
@@ -37,7 +37,7 @@ public class NewCourseAdapter extends CourseAdapter {
         default void onCourseIgnored(CourseModel courseModel) {
         }
 
-        // HomeFragment4 names it openFolderCourseContents (home area).
+        // HomeFragment4 names it openFolderCourseContents.
         default void onFolderCourseTabSelected(CourseModel courseModel) {
             openFolderCourseContents(courseModel);
         }

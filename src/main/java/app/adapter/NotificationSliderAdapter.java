@@ -32,7 +32,7 @@ public class NotificationSliderAdapter extends CardSliderAdapter<NotificationSli
         void onNotificationDismissed(MarketingNotification notification);
     }
 
-    /** The finance home's name for the listener (store area); it also buys the offer's custom order. */
+    /** The finance home's name for the listener; it also buys the offer's custom order. */
     public interface ActionListener extends Listener {
         void onMarketingNotificationDismissed(MarketingNotification notification);
 

@@ -16,7 +16,7 @@ import java.util.List;
 /** The job notifications list; a null item is the row shown while the next page loads. */
 public class PagingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<JobNotification> items = new ArrayList<>();
-    // --- join (MultiActionClickListener case 5): the host that shares a notice and which list
+    // --- MultiActionClickListener case 5: the host that shares a notice and which list
     // this is (1 vacancies, 2 results, 3 admit cards)
     public android.app.Activity context;
     public int type;

@@ -39,7 +39,7 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<TestTitleAdapter.
     private final TestSeriesModel testSeriesModel;
     private final String paidStatus;
     final TestPdfAdapterListener listener;
-    // --- join (MultiActionClickListener case 25): the course the papers belong to (null or "0": none bought)
+    // --- MultiActionClickListener case 25: the course the papers belong to (null or "0": none bought)
     public String courseId;
     public List<TestPdfModel> items = new ArrayList<>();
 

@@ -40,7 +40,7 @@ public class TilesAdapter extends RecyclerView.Adapter<TilesAdapter.Holder> {
     }
 
     /** Receives the tapped tile; a screen with a "show all" entry also hears that. */
-    /** The finance home's name for the listener (store area): a tap on a tile. */
+    /** The finance home's name for the listener: a tap on a tile. */
     public interface TileClickListener extends Listener {
         void onTileSelected(Tile tile);
 

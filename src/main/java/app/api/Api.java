@@ -84,7 +84,7 @@ public interface Api {
     @POST("omr/submit")
     Call<TestAttemptServerResponseModel> submitOmr(@Body JsonObject body);
 
-    // --- store, doubts, help, market (store area) ---
+    // --- store, doubts, help, market ---
     @GET("products")
     Call<ListResponseModel<ProductDataItem>> getProducts(@QueryMap Map<String, String> params);
 
@@ -167,7 +167,7 @@ public interface Api {
     @GET("teacher_courses/{id}")
     Call<TeacherPaidCourseResponseModel> getTeacherCourse(@Path("id") String id);
 
-    // purchase (cyclepay): an "interested" request instead of a payment
+    // purchase: an "interested" request instead of a payment
     @POST("interested_payments")
     Call<CustomResponse> postInterest(@Body InterestedPaymentModel model);
 
@@ -255,7 +255,7 @@ public interface Api {
     @GET("test_titles")
     Call<TestTitleResponse> getTestTitles(@QueryMap Map<String, String> params);
 
-    // handlers (a_2): the sign-up forms, the user's category and testimonials
+    // a_2: the sign-up forms, the user's category and testimonials
     @POST("user_profiles")
     Call<ItemResponseModel<JsonObject>> updateProfileThroughOTP(@Body Map<String, String> params);
 
@@ -268,7 +268,7 @@ public interface Api {
     @POST("testimonials")
     Call<CustomResponse> postTestimonial(@Body Map<String, String> params);
 
-    // --- tests (cycle): test series, their papers and attempts, quizzes, subjective tests ---
+    // --- tests: test series, their papers and attempts, quizzes, subjective tests ---
     @GET("test_series")
     Call<ListResponse<TestSeriesModel>> getTestSeries(@QueryMap Map<String, String> params);
 
@@ -308,11 +308,11 @@ public interface Api {
     @GET("quiz_top_scorers")
     Call<ListResponse<TopScorerItem>> getQuizTopScorers(@QueryMap Map<String, String> params);
 
-    // --- leftovers: job notifications (JobAlertActivity's paged list) ---
+    // --- job notifications (JobAlertActivity's paged list) ---
     @GET("job_notifications")
     Call<ListResponseModel<JobNotification>> getJobNotifications(@Query("page") int page, @Query("limit") int limit);
 
-    // --- leftovers: offline centre courses and the user's purchases (course_id each) ---
+    // --- offline centre courses and the user's purchases (course_id each) ---
     @GET("offline_center_courses?start=-1")
     Call<ListResponseModel<OfflineCenterCourseModel>> getOfflineCenterCourses(@Query("center_name") String centerName);
 
@@ -332,11 +332,11 @@ public interface Api {
     @GET("pincodes/{pincode}")
     Call<JsonObject> checkPincode(@Path("pincode") String pincode);
 
-    // --- cyclehandlers: the lists that pull-to-refresh reloads (one collection each) ------------
+    // --- the lists that pull-to-refresh reloads (one collection each) ------------
     @GET("{collection}")
     Call<JsonObject> getList(@Path("collection") String collection, @QueryMap Map<String, String> params);
 
-    // --- home area: the course categories the homes fetch ----------------------------------------
+    // --- home: the course categories the homes fetch ----------------------------------------
     @GET("recent_videos")
     Call<JsonObject> getRecentVideos(@Query("start") int start);
 

@@ -77,7 +77,7 @@ public class BaseFragment extends Fragment {
         Logger.log("%s item %d of type %d", action, itemId, itemType);
     }
 
-    // --- store, doubts, help (store area) ---------------------------------------------------------
+    // --- store, doubts, help ---------------------------------------------------------
 
     /** The signed-in user, from attach on. */
     public LoginManager loginManager;
@@ -154,7 +154,7 @@ public class BaseFragment extends Fragment {
         sheet.totalLayout.setVisibility(android.view.View.VISIBLE);
     }
 
-    // --- purchase (cyclepay): the course detail screens' purchase steps ---
+    // --- purchase: the course detail screens' purchase steps ---
 
     /** The app's preferences (AppUtils.getPrefs), from attach on. */
     public SharedPreferences prefs;
@@ -210,18 +210,18 @@ public class BaseFragment extends Fragment {
         });
     }
 
-    // --- home cycle (ClickHandler: the language switches, the test series' buy buttons): the host context ---
+    // --- home (ClickHandler: the language switches, the test series' buy buttons): the host context ---
     public Context getBaseContext() {
         return context;
     }
 
-    // --- cyclehandlers: the item to share once storage permission is granted, and who gets its link ---
+    // --- the item to share once storage permission is granted, and who gets its link ---
     public static int INIT_FLAG;
     public static int BASE_REQUEST;
     public com.tornevo.core.model.DynamicLinkModel dynamicLinkModel;
     public app.listeners.DynamicLinkListener dynamicLinkListener;
 
-    // --- home area (the home dashboards) ---------------------------------------------------------
+    // --- home (the home dashboards) ---------------------------------------------------------
 
     /** Reloads the home's shared data (slides, social links). */
     public void reload() {

@@ -13,7 +13,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
     public final CourseDetailFragment6 fragment;
     public final int mode;
 
-    // leftovers: a Google Drive course's detail (CourseDetailFragment2): 0 buys, 1 sends the demo request
+    // a Google Drive course's detail (CourseDetailFragment2): 0 buys, 1 sends the demo request
     public final CourseDetailFragment2 fragment2;
 
     public CourseDetailClickListener(CourseDetailFragment6 fragment, int mode) {

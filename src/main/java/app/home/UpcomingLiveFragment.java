@@ -7,7 +7,7 @@ public class UpcomingLiveFragment extends ClassListFragment {
         return "upcoming";
     }
 
-    // --- cyclehandlers (DispatchHandler 18): the course whose classes are listed, and the list's loader
+    // --- DispatchHandler 18: the course whose classes are listed, and the list's loader
     public static int INIT_FLAG;
     public String courseId;
     public com.tornevo.core.viewmodel.ListsViewModel viewModel;

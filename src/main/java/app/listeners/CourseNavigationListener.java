@@ -2,7 +2,7 @@ package app.listeners;
 
 /** A screen that sells through the payment sheet. */
 public interface CourseNavigationListener extends listeners.CustomPaymentListener {
-    // purchase (cyclepay): the course detail screens' steps
+    // purchase: the course detail screens' steps
     default void showCourseDetails(com.tornevo.core.model.CourseModel course) {
     }
 

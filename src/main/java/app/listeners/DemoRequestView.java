@@ -6,7 +6,7 @@ import com.tornevo.core.model.DiscountModel;
 public interface DemoRequestView {
     void onDiscountApplied(DiscountModel discountModel);
 
-    // purchase (cyclepay): the course detail's demo request and its OTP check
+    // purchase: the course detail's demo request and its OTP check
     default void showOtpDialog() {
     }
 

@@ -20,7 +20,7 @@ public final class SocialsBinding {
         this.omrContent = omrContent;
     }
 
-    // --- store area: the home screens' socials section (layout_socials) under the same name ------
+    // --- store: the home screens' socials section (layout_socials) under the same name ------
     public View socialsRecycler;
     public View linksLayout;
     public View firstSocialIcon;
@@ -34,7 +34,7 @@ public final class SocialsBinding {
     public View ninthSocialIcon;
     public View tenthSocialIcon;
 
-    // --- home area: the same socials section under the names HomeFragment4 reads -----------------
+    // --- home: the same socials section under the names HomeFragment4 reads -----------------
     public View socialsList;
     public View socialsHolder;
     public View socialIcon1;
@@ -48,7 +48,7 @@ public final class SocialsBinding {
     public View socialIcon9;
     public View socialIcon10;
 
-    // --- home area: HomeFragment2's socials section (layout_home_socials), icons by network --------
+    // --- home: HomeFragment2's socials section (layout_home_socials), icons by network --------
     public View facebook;
     public View instagram;
     public View linkedin;

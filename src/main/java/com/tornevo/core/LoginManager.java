@@ -19,7 +19,7 @@ public class LoginManager {
         return preferences.getString("name", "");
     }
 
-    // --- store area: the help form fills these in ---
+    // --- store: the help form fills these in ---
     public String getPhone() {
         return preferences.getString("phone", "");
     }
@@ -45,7 +45,7 @@ public class LoginManager {
         preferences.edit().clear().apply();
     }
 
-    // --- cyclehandlers (TaskRunner 3): no one has signed in on this device yet
+    // --- TaskRunner 3: no one has signed in on this device yet
     public boolean isNewUser() {
         return getUserId().isEmpty();
     }

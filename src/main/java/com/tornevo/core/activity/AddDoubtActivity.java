@@ -2,7 +2,7 @@ package com.tornevo.core.activity;
 
 /** A screen that the app's routes open; its members come with the first-commit code that uses them. */
 public class AddDoubtActivity extends CustomAppCompatActivity {
-    // --- cyclehandlers (ClickActionDispatcher 1): asking for storage access, and picking a photo for the doubt
+    // --- ClickActionDispatcher 1: asking for storage access, and picking a photo for the doubt
     public androidx.activity.result.ActivityResultLauncher<String> storagePermission;
     public androidx.activity.result.ActivityResultLauncher<android.content.Intent> galleryLauncher;
     public android.net.Uri pickedImage;

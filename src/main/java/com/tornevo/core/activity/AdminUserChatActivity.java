@@ -5,8 +5,8 @@ import com.tornevo.core.model.AUUIChatModel;
 
 /** A screen that the app's routes open; its members come with the first-commit code that uses them. */
 public class AdminUserChatActivity extends CustomAppCompatActivity {
-    // handlers (DispatchRunnable case 5): the chat's message list
+    // DispatchRunnable case 5: the chat's message list
     public final MessagesListAdapter<AUUIChatModel> messagesAdapter = new MessagesListAdapter<>();
-    // --- cyclehandlers (DispatchHandler's chat image loader)
+    // --- DispatchHandler's chat image loader
     public static int INIT_FLAG;
 }

@@ -20,7 +20,7 @@ import java.util.Map;
 
 /** A recorded class's comments (read from and posted to the realtime database under the "key" extra) and replies. */
 public class AllCommentsActivity extends CustomAppCompatActivity {
-    // handlers (a_2 case 3): posting a comment or a reply on a recorded class
+    // a_2 case 3: posting a comment or a reply on a recorded class
     public Binding binding;
     public VideoRecordViewModel videoRecordViewModel;
     public FirebaseViewModel firebaseViewModel;

@@ -2,7 +2,7 @@ package com.tornevo.core.activity;
 
 /** A screen that the app's routes open; its members come with the first-commit code that uses them. */
 public class AudioActivity extends CustomAppCompatActivity {
-    // --- cyclehandlers (DispatchHandler 2): the course whose audio list is shown, and its loader
+    // --- DispatchHandler 2: the course whose audio list is shown, and its loader
     public String courseId;
     public com.tornevo.core.viewmodel.ListsViewModel viewModel;
 

@@ -2,7 +2,7 @@ package com.tornevo.core.activity;
 
 /** A screen that the app's routes open; its members come with the first-commit code that uses them. */
 public class CounsellingActivity extends CustomAppCompatActivity implements listeners.CustomPaymentListener, app.listeners.DemoRequestView {
-    // --- cyclehandlers (DispatchClickListener 15): buying a counselling session through the payment sheet
+    // --- DispatchClickListener 15: buying a counselling session through the payment sheet
     public app.ui.binding.PaymentsBinding paymentsBinding;
     public app.commerce.PlayBillingHelper playBillingHelper;
     public com.tornevo.core.viewmodel.CustomPaymentViewModel customPaymentViewModel;

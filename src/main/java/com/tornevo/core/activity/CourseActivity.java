@@ -23,7 +23,7 @@ public class CourseActivity extends ExampurStyleCourseActivity {
         return new CourseDetailFragment6();
     }
 
-    // --- join (DispatchClickListener 14): the view models a combo's purchase goes through, and the
+    // --- DispatchClickListener 14: the view models a combo's purchase goes through, and the
     // screen told when the user comes back from paying
     public com.tornevo.core.viewmodel.CustomPaymentViewModel paymentViewModel;
     public CourseViewModel courseViewModel;

@@ -27,14 +27,14 @@ public class CourseInstallmentActivity extends CustomAppCompatActivity {
         findViewById(R.id.buy_course).setOnClickListener(new DispatchClickListener(this, selectedCourse, 2));
     }
 
-    // --- cyclehandlers (DispatchClickListener 2): the course paid in instalments
+    // --- DispatchClickListener 2: the course paid in instalments
     public com.tornevo.core.model.CourseModel selectedCourse;
 
     public void openInstallment(com.tornevo.core.model.CourseModel course) {
         app.commerce.CourseCheckout.addToCart(this, course);
     }
 
-    // --- cyclehandlers (ClickActionDispatcher 2): the book chosen in the book sheet (1) or not (0), then the instalment purchase
+    // --- ClickActionDispatcher 2: the book chosen in the book sheet (1) or not (0), then the instalment purchase
     public int bookSelection;
 
     public void onBookSelectionDone(int bookSelection) {

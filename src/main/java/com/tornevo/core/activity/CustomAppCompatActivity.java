@@ -35,12 +35,12 @@ public class CustomAppCompatActivity extends AppCompatActivity {
         }
     }
 
-    // purchase (cyclepay): the custom checkout of an order; until the payment sheet joins, the cart
+    // purchase: the custom checkout of an order; until the payment sheet joins, the cart
     public void startCheckout(android.app.Activity activity, com.tornevo.core.model.CustomOrderModel order) {
         new app.commerce.CartManager(activity).addToCart(order.getItem());
     }
 
-    // --- cyclehandlers: the up-sell sheet shown before a course is bought, and the add-ons chosen in it
+    // --- the up-sell sheet shown before a course is bought, and the add-ons chosen in it
     public com.google.android.material.bottomsheet.BottomSheetDialog upSellDialog;
     public final java.util.Map<String, String> upSellSelectedItems = new java.util.HashMap<>();
 
@@ -49,6 +49,6 @@ public class CustomAppCompatActivity extends AppCompatActivity {
         app.commerce.CourseCheckout.addToCart(this, course);
     }
 
-    // --- cyclehandlers: the call-back request dialog (a phone number is asked for)
+    // --- the call-back request dialog (a phone number is asked for)
     public android.app.Dialog callbackDialog;
 }

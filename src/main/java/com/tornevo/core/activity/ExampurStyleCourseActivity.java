@@ -20,7 +20,7 @@ import app.home.CourseListFragment;
  * purchase routes that its buy buttons take.
  */
 public class ExampurStyleCourseActivity extends CustomAppCompatActivity {
-    // handlers (a_2): the dialog its close button dismisses
+    // a_2: the dialog its close button dismisses
     public Dialog dialog;
 
     @Override
@@ -71,7 +71,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity {
         CourseCheckout.choosePlanAndBuy(this, course);
     }
 
-    // purchase (cyclepay): the book order step of a course's purchase opens over the course
+    // purchase: the book order step of a course's purchase opens over the course
     public void addFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().add(R.id.courses_container, fragment).addToBackStack(null).commit();
     }

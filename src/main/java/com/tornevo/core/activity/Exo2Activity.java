@@ -6,11 +6,11 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 /** A screen that the app's routes open; its members come with the first-commit code that uses them. */
 public class Exo2Activity extends CustomAppCompatActivity {
-    // handlers (MultiCallbackListener's speed spinner): the screen's player
+    // MultiCallbackListener's speed spinner: the screen's player
     public ExoPlayer player;
 
 
-    // handlers (a_2 case 9): full screen on and off
+    // a_2 case 9: full screen on and off
     public boolean isFullScreen;
     public ImageView fullScreenBtn;
     public Binding binding;

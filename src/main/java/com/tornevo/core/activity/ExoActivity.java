@@ -79,7 +79,7 @@ public class ExoActivity extends CustomAppCompatActivity implements PlaybackSpee
     }
 
 
-    // handlers (a_2 case 10): full screen on and off
+    // a_2 case 10: full screen on and off
     public boolean isFullScreenMode;
     public boolean isFull;
     public ImageView fullScreenBtn;

@@ -2,6 +2,6 @@ package com.tornevo.core.activity;
 
 /** A screen that the app's routes open; its members come with the first-commit code that uses them. */
 public class FolderCourseChatActivity extends CustomAppCompatActivity {
-    // handlers (MultiTypeCallback's chat day headers)
+    // MultiTypeCallback's chat day headers
     public static int INIT_TRIGGER;
 }

@@ -47,7 +47,7 @@ public class FolderCourseDetailActivity extends CustomAppCompatActivity {
                 .show();
     }
 
-    // --- cyclehandlers (ClickActionDispatcher 5): buys the course after its up-sell sheet (a plan id or null)
+    // --- ClickActionDispatcher 5: buys the course after its up-sell sheet (a plan id or null)
     public void buyCourse(CourseModel course, String planId) {
         app.commerce.CourseCheckout.addToCart(this, course);
     }

@@ -16,7 +16,7 @@ import app.home.FolderCourseDetailFragment;
  * FolderCourseDetailFragment.
  */
 public class FolderNewCourseDetailActivity extends CustomAppCompatActivity {
-    // handlers (a_2 case 12): buying the course shown
+    // a_2 case 12: buying the course shown
     public CourseModel courseModel;
 
     @Override
@@ -39,7 +39,7 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity {
         startActivity(new Intent(this, PaymentFormActivity.class).putExtra("id", id).putExtra("type", type));
     }
 
-    // --- cyclehandlers (DispatchClickListener 6): buys the course after its up-sell sheet (a plan id or null)
+    // --- DispatchClickListener 6: buys the course after its up-sell sheet (a plan id or null)
     public void openCourse(CourseModel course, String planId) {
         app.commerce.CourseCheckout.addToCart(this, course);
     }

@@ -2,7 +2,7 @@ package com.tornevo.core.activity;
 
 /** A screen that the app's routes open; its members come with the first-commit code that uses them. */
 public class FreeCourseRecordActivity extends CustomAppCompatActivity {
-    // --- cyclehandlers (DispatchHandler 5): the free course's recorded classes, loaded again on refresh
+    // --- DispatchHandler 5: the free course's recorded classes, loaded again on refresh
     public static int INIT_FLAG;
     public com.tornevo.core.viewmodel.ListsViewModel viewModel;
 

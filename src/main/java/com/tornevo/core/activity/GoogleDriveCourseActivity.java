@@ -10,7 +10,7 @@ import app.home.CourseSubCategoryFragment;
 
 /** Google Drive courses of one category and sub-category (extras "category", "sub_category"). */
 public class GoogleDriveCourseActivity extends PaymentSheetActivity {
-    // handlers (a_2): the dialog its close button dismisses
+    // a_2: the dialog its close button dismisses
     public Dialog dialog;
 
     @Override
@@ -33,7 +33,7 @@ public class GoogleDriveCourseActivity extends PaymentSheetActivity {
         getSupportFragmentManager().beginTransaction().replace(R.id.courses_container, new CourseDetailFragment2()).addToBackStack(null).commit();
     }
 
-    // --- cyclehandlers (DispatchClickListener 26): the sheet's discounts (its views: PaymentSheetActivity), and opening a bought course
+    // --- DispatchClickListener 26: the sheet's discounts (its views: PaymentSheetActivity), and opening a bought course
     public com.tornevo.core.viewmodel.DiscountViewModel discountViewModel;
 
     public void openCourse(String courseId, String isFolder) {

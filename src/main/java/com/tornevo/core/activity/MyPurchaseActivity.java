@@ -2,7 +2,7 @@ package com.tornevo.core.activity;
 
 /** A screen that the app's routes open; its members come with the first-commit code that uses them. */
 public class MyPurchaseActivity extends CustomAppCompatActivity implements listeners.CustomPaymentListener, app.listeners.DemoRequestView {
-    // --- cyclehandlers (MultiActionClickListener 7): renewing a bought course's extended validity through the payment sheet
+    // --- MultiActionClickListener 7: renewing a bought course's extended validity through the payment sheet
     public app.ui.binding.PaymentsBinding binding;
     public app.commerce.PlayBillingHelper playBillingHelper;
     public com.tornevo.core.viewmodel.CustomPaymentViewModel paymentViewModel;

@@ -14,7 +14,7 @@ import listener.FormListener;
 
 /** The OTP sign-up's profile form (OTPSignUpActivity's layout): a_2 case 17 checks it and sends it to the server. */
 public class NewOTPSignUpActivity extends OTPSignUpActivity implements FormListener {
-    // handlers (a_2 case 17): the OTP sign-up's profile form
+    // a_2 case 17: the OTP sign-up's profile form
     public Binding binding;
     public boolean showDistrict = true;
     public boolean showState = true;

@@ -16,7 +16,7 @@ import listener.FormListener;
 
 /** The sign-up form with the user's details: a_2 case 19 checks it and sends it to the server. */
 public class NewSignUpActivity extends CustomAppCompatActivity implements FormListener {
-    // handlers (a_2 case 19): the fitness sign-up form
+    // a_2 case 19: the fitness sign-up form
     public Binding binding;
     public NewSignUpPostModel postModel;
     public SignUpViewModel viewModel;

@@ -2,7 +2,7 @@ package com.tornevo.core.activity;
 
 /** A screen that the app's routes open; its members come with the first-commit code that uses them. */
 public class PaidCourseTopicActivity extends CustomAppCompatActivity {
-    // --- cyclehandlers (DispatchHandler 6): the course and folder whose topics are shown, and their loader
+    // --- DispatchHandler 6: the course and folder whose topics are shown, and their loader
     public String courseId;
     public String folderId;
     public com.tornevo.core.viewmodel.ListsViewModel viewModel;
@@ -16,7 +16,7 @@ public class PaidCourseTopicActivity extends CustomAppCompatActivity {
         subjectId = getIntent().getStringExtra("subjectid");
     }
 
-    // --- cyclehandlers (MultiActionClickListener 15): the subject shown and the topic picked
+    // --- MultiActionClickListener 15: the subject shown and the topic picked
     public String subjectId;
     public String selectedTopicId;
 }

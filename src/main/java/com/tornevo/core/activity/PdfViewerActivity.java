@@ -23,7 +23,7 @@ import callbacks.ListenerCallback;
  * cache and loaded; a PDF that fails shows the error view (MultiCallbackListener's load error).
  */
 public class PdfViewerActivity extends CustomAppCompatActivity {
-    // handlers (MultiCallbackListener's load error): the views a failed load hides and shows
+    // MultiCallbackListener's load error: the views a failed load hides and shows
     public Binding binding;
 
     public static final class Binding {

@@ -60,7 +60,7 @@ public class PreferenceCategoryActivity extends CustomAppCompatActivity implemen
         });
     }
 
-    // handlers (a_2 case 22): the picked category is saved, then the home opens
+    // a_2 case 22: the picked category is saved, then the home opens
     public PreferenceCategoryPresenter presenter;
 
     @Override

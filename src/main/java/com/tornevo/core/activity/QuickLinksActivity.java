@@ -38,7 +38,7 @@ public class QuickLinksActivity extends CustomAppCompatActivity {
         viewModel.fetchQuickLinks();
     }
 
-    // --- cyclehandlers (MultiActionClickListener 17): a quick link opens in the app that views its address
+    // --- MultiActionClickListener 17: a quick link opens in the app that views its address
     public void openQuickLink(com.tornevo.core.model.QuickLinkDataModel link) {
         startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link.getLink())));
     }

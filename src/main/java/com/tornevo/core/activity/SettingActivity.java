@@ -11,7 +11,7 @@ import com.tornevo.core.viewmodel.SettingViewModel;
 
 /** The settings: the app's language (ClickHandler's switches) and screenshots, whose row is a_2 case 24's hidden switch. */
 public class SettingActivity extends CustomAppCompatActivity {
-    // handlers (a_2 case 24): the hidden screenshot switch (seven taps)
+    // a_2 case 24: the hidden screenshot switch (seven taps)
     public SharedPreferences preferences;
     public int screenshotTapCount = 1;
 

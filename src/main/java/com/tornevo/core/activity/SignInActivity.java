@@ -19,7 +19,7 @@ import app.util.DeviceInfo;
 
 /** Sign-in: with a Google account, the user is signed in on the server (GoogleSignInHandler, SocialSignInTokenListener). */
 public class SignInActivity extends CustomAppCompatActivity {
-    // --- sign-in with Google (store area): what SocialSignInTokenListener uses ---
+    // --- sign-in with Google: what SocialSignInTokenListener uses ---
     public LoginManager signInLoginManager;
     public AuthenticationViewModel authenticationViewModel;
     public DeviceInfo deviceInfo;

@@ -18,7 +18,7 @@ import app.util.DeviceInfo;
 
 /** Sign-up: with a Google account, the user is signed up on the server (SocialSignInTokenListener). */
 public class SignUpActivity extends CustomAppCompatActivity {
-    // --- sign-up with Google (store area): what SocialSignInTokenListener uses ---
+    // --- sign-up with Google: what SocialSignInTokenListener uses ---
     public static int CLASS_INIT_MARKER;
     public LoginManager loginManager;
     public AuthenticationViewModel authenticationViewModel;

@@ -22,7 +22,7 @@ import app.util.AppUtils;
 
 /** Sign-up with a profile photo: taken with the camera, cropped (ImagePickerResultCallback) and shown. */
 public class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity {
-    // --- profile photo (store area): what ImagePickerResultCallback uses ---
+    // --- profile photo: what ImagePickerResultCallback uses ---
     public static int CLASS_INIT_MARKER;
     public ActivityResultLauncher<String> readStoragePermission;
     public ActivityResultLauncher<Uri> takePicture;

@@ -13,7 +13,7 @@ import app.home.CourseWithSliderFragment;
  * extras as arguments); its course lists take the purchase routes of ExampurStyleCourseActivity.
  */
 public class SliderCourseActivity extends ExampurStyleCourseActivity {
-    // handlers (a_2 case 25): buying the course shown
+    // a_2 case 25: buying the course shown
     public CourseModel course;
 
     @Override
@@ -28,12 +28,12 @@ public class SliderCourseActivity extends ExampurStyleCourseActivity {
         startActivity(new Intent(this, PaymentFormActivity.class).putExtra("id", id).putExtra("type", type));
     }
 
-    // --- cyclehandlers (DispatchClickListener 9): buys the course shown after its up-sell sheet
+    // --- DispatchClickListener 9: buys the course shown after its up-sell sheet
     public void openSlider(int studyMaterialSelected, int bookSelected, String planId) {
         openCourse(course, studyMaterialSelected, bookSelected, planId);
     }
 
-    // --- cyclehandlers (ClickActionDispatcher 8): how the course is bought (1: online), then the purchase
+    // --- ClickActionDispatcher 8: how the course is bought (1: online), then the purchase
     public int purchaseOption;
 
     public void startPurchase(int purchaseOption, int bookSelected, String planId) {

@@ -17,7 +17,7 @@ public class TeacherDetailsActivity extends PaymentSheetActivity {
     public Context context;
     public EditText couponInput;
     public DiscountViewModel viewModel;
-    // handlers (a_2 case 28): the details shown on tap
+    // a_2 case 28: the details shown on tap
     public View teacherDetailsView;
 
     @Override
@@ -30,7 +30,7 @@ public class TeacherDetailsActivity extends PaymentSheetActivity {
         findViewById(R.id.submit_coupon).setOnClickListener(new DiscountClickListener(this, getIntent().getIntExtra("courseId", 0)));
     }
 
-    // --- cyclehandlers (DispatchClickListener 10): the call-back request dialog (the payment sheet: PaymentSheetActivity)
+    // --- DispatchClickListener 10: the call-back request dialog (the payment sheet: PaymentSheetActivity)
     public final TeacherDetailsActivity activity = this;
     public android.app.Dialog requestDialog;
 }

@@ -19,9 +19,9 @@ import app.ui.binding.FolderFreeCoursesBinding;
 
 /** The selected OMR paper's instructions: ticking the box enables the start button, which opens the test. */
 public class TestOmrInstructionsActivity extends CustomAppCompatActivity {
-    // --- cyclehandlers (ClickActionDispatcher 12): the OMR test whose instructions are shown
+    // --- ClickActionDispatcher 12: the OMR test whose instructions are shown
     public OMRTestViewModel testOmrViewModel;
-    // leftovers (CheckedChangeListener 0): the class marker its instructions dialog's checkbox reads
+    // CheckedChangeListener 0: the class marker its instructions dialog's checkbox reads
     public static int INSTANCE_ID;
 
     @Override

@@ -34,7 +34,7 @@ import app.home.TestHolder;
  * section toggles (MultiActionClickListener 26). Start opens the test.
  */
 public class TestSectionActivity extends CustomAppCompatActivity implements TestSectionAdapter.Presenter {
-    // --- cyclehandlers (DispatchHandler 9): the test whose sections are shown, and their loader
+    // --- DispatchHandler 9: the test whose sections are shown, and their loader
     public String testId;
     public ListsViewModel viewModel;
     public final List<TestSectionServerModel> sections = new ArrayList<>();

@@ -2,7 +2,7 @@ package com.tornevo.core.activity;
 
 /** A screen that the app's routes open; its members come with the first-commit code that uses them. */
 public class TestSeriesSubjectActivity extends CustomAppCompatActivity implements listeners.CustomPaymentListener, app.listeners.DemoRequestView {
-    // --- cyclehandlers (ClickActionDispatcher 13): buying the test series (payment sheet) or its offline form
+    // --- ClickActionDispatcher 13: buying the test series (payment sheet) or its offline form
     public com.tornevo.core.viewmodel.TestSeriesViewModel testSeriesViewModel;
     public app.ui.binding.PaymentsBinding paymentsBinding;
     public app.commerce.PlayBillingHelper playBillingHelper;

@@ -15,7 +15,7 @@ import com.liveskill.design.ssg.R;
 
 /** A screen that the app's routes open; its members come with the first-commit code that uses them. */
 public class TestimonialActivity extends CustomAppCompatActivity implements FormListener {
-    // handlers (a_2's default case): the testimonial form
+    // a_2's default case: the testimonial form
     public final UserSession userSession = UserSession.getInstance();
     public Binding binding;
     public TestimonialViewModel testimonialViewModel;

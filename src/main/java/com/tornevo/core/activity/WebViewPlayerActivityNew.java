@@ -116,6 +116,6 @@ public class WebViewPlayerActivityNew extends CustomAppCompatActivity implements
     public void onQuizExamsLoaded(List<? extends QuizExam> exams) {
     }
 
-    // --- cyclehandlers (TaskRunner 5): which player the screen uses
+    // --- TaskRunner 5: which player the screen uses
     public static int playerMode;
 }

@@ -20,7 +20,7 @@ import app.util.AppUtils;
  * spinner, whose choice MultiCallbackListener's default case sets on the player; it is listened to once the player is ready.
  */
 public class YoutubePlayer2Activity extends CustomAppCompatActivity {
-    // handlers (MultiCallbackListener's speed spinner): the player once it is ready
+    // MultiCallbackListener's speed spinner: the player once it is ready
     public YouTubePlayer youtubePlayer;
     public MaterialSpinner speedSpinner;
 

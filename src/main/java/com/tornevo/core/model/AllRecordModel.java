@@ -13,7 +13,7 @@ public class AllRecordModel {
     public AllRecordModel() {
     }
 
-    // --- join (ClickActionDispatcher 15): an audio lesson played as a record
+    // --- ClickActionDispatcher 15: an audio lesson played as a record
     public AllRecordModel(String id, String title, String fileLink) {
         this.id = id;
         this.title = title;

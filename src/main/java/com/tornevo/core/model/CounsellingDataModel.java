@@ -10,7 +10,7 @@ public class CounsellingDataModel {
     public String getTitle() { return title; }
     public String getPrice() { return price; }
 
-    // --- cyclehandlers (ClickActionDispatcher 17): the session's page
+    // --- ClickActionDispatcher 17: the session's page
     private String link;
 
     public String getLink() { return link; }

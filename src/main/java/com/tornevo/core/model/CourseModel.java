@@ -124,7 +124,7 @@ public class CourseModel implements Serializable {
     public List<CoursePricingPlansModel> getPricingPlans() { return pricingPlans; }
     public List<CourseUpSellModel> getUpSellModelList() { return upSellModelList; }
 
-    // --- cyclehandlers (MultiActionClickListener 7): a bought course opened from the purchases list
+    // --- MultiActionClickListener 7: a bought course opened from the purchases list
     public CourseModel() {
     }
 

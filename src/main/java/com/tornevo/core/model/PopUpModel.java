@@ -12,7 +12,7 @@ public class PopUpModel {
     public String getImageLink() { return imageLink; }
     public String getLink() { return link; }
 
-    // --- cyclehandlers (ClickActionDispatcher 7): what a tap on the pop-up opens (type flag, the item or tile it names)
+    // --- ClickActionDispatcher 7: what a tap on the pop-up opens (type flag, the item or tile it names)
     private String typeFlag;
     private String itemId;
     private String tileType;

@@ -10,7 +10,7 @@ public class QuizTitleModel {
     @SerializedName("show_solutions") private String showSolutions;
     @SerializedName("quiz_solutions_video") private String quizSolutionsVideo;
     @SerializedName("questions") private String questions;
-    // quiz (cycle): marks, explanation and instant-solution flags
+    // quiz: marks, explanation and instant-solution flags
     @SerializedName("marks") private String marks;
     @SerializedName("show_explanation") private String showExplanation;
     @SerializedName("show_instant_solution") private String showInstantSolution;

@@ -18,7 +18,7 @@ public class SliderModel {
     public String getUrl() { return url; }
     public String getTileType() { return tileType; }
 
-    // --- cyclehandlers (MultiActionClickListener 10): the special class a slide of type 6 opens
+    // --- MultiActionClickListener 10: the special class a slide of type 6 opens
     private SpecialClassModel specialClass;
 
     public SpecialClassModel getSpecialClass() { return specialClass; }

@@ -53,7 +53,7 @@ public class TestOmrModel {
         return testAttempt;
     }
 
-    // --- cyclehandlers (ClickActionDispatcher 12): a new sheet for a test paper, unanswered, with the paper's question count
+    // --- ClickActionDispatcher 12: a new sheet for a test paper, unanswered, with the paper's question count
     public TestOmrModel() {
     }
 

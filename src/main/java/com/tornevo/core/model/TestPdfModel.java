@@ -48,7 +48,7 @@ public class TestPdfModel {
     public String getTestSeriesId() { return testSeriesId; }
     public String getTime() { return time; }
 
-    // --- cyclehandlers (MultiActionClickListener 25): free to read ("1") or only when bought ("0"); "omr" for an OMR paper
+    // --- MultiActionClickListener 25: free to read ("1") or only when bought ("0"); "omr" for an OMR paper
     private String freeFlag;
     private String type;
 

@@ -12,7 +12,7 @@ public class TestTitleModel {
     @SerializedName("test_solutions_pdf") private String testSolutionsPdf;
     @SerializedName("save_flag") private String saveFlag;
     @SerializedName("telegram_link") private String telegramLink;
-    // test series (cycle): password, free flag, UI type, section selector
+    // test series: password, free flag, UI type, section selector
     @SerializedName("password") private String password;
     @SerializedName("free_flag") private String freeFlag;
     @SerializedName("ui_type") private String uiType;

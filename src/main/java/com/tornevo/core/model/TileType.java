@@ -34,7 +34,7 @@ public final class TileType {
     public List<String> getALL_TYPES() { return ALL_TYPES; }
     public List<String> getFOLDER_COURSES() { return FOLDER_COURSES; }
 
-    // --- join (MultiActionClickListener case 8): the screen a tile type opens, as the homes' openTile
+    // --- MultiActionClickListener case 8: the screen a tile type opens, as the homes' openTile
     // chains route it (their extras aside); an unknown type gives an empty intent.
     public android.content.Intent getTileActivity(android.content.Context context, String type) {
         Class<?> screen = null;
@@ -51,7 +51,7 @@ public final class TileType {
                 case "CATEGORIZED_COURSES": screen = com.tornevo.core.activity.CategorizedCourseActivity.class; break;
                 case "FEATURED_CLASSES": screen = com.tornevo.core.activity.NavigationLiveClassActivity.class; break;
                 case "FREE_COURSES": screen = com.tornevo.core.activity.FreeClassActivity.class; break;
-                case "TEST_SERIES": // these two screens join the build with the cycle, so they go by name
+                case "TEST_SERIES": // these two screens are opened by class name
                 case "QUIZ_SERIES": return new android.content.Intent().setClassName(context, "com.tornevo.core.activity." + (type.equals("TEST_SERIES") ? "TestSeriesActivity" : "QuizTestSeriesActivity"));
                 case "DAILY_QUIZ": screen = com.tornevo.core.activity.DailyQuizActivity.class; break;
                 case "CURRENT_AFFAIRS": screen = com.tornevo.core.activity.CurrentAffairsActivity.class; break;

@@ -16,7 +16,7 @@ public class YoutubeClassStudyModel {
     public String getExamId() { return examId; }
     public void setExamId(String examId) { this.examId = examId; }
 
-    // --- cyclehandlers (ClickActionDispatcher 28): the subject the class belongs to
+    // --- ClickActionDispatcher 28: the subject the class belongs to
     private String subjectid;
 
     public String getSubjectid() { return subjectid; }

@@ -63,7 +63,7 @@ public class AuthenticationViewModel extends CustomViewModel {
         });
     }
 
-    // --- home cycle (OtpVerifyFragment): the phone number's one-time password, sent to the server
+    // --- home (OtpVerifyFragment): the phone number's one-time password, sent to the server
     public void verifyOTPV2(String phone, String otp, listener.FormListener listener) {
         java.util.Map<String, String> body = new java.util.HashMap<>();
         body.put("phone", phone);

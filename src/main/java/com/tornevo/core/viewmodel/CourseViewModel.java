@@ -198,13 +198,13 @@ public class CourseViewModel extends CustomViewModel {
         return new Gson().fromJson(getSharedPreferences().getString(SELECTED_COURSE, null), CourseModel.class);
     }
 
-    /** The course bought through a broker (purchase, cyclepay). */
+    /** The course bought through a broker (purchase). */
     private CourseModel brokerCourseModel;
 
     public CourseModel getBrokerCourseModel() { return brokerCourseModel; }
     public void setBrokerCourseModel(CourseModel brokerCourseModel) { this.brokerCourseModel = brokerCourseModel; }
 
-    /** The selected course goes to the detail screen at once (purchase, cyclepay). */
+    /** The selected course goes to the detail screen at once (purchase). */
     public void getSelectedCourse(app.listeners.CourseNavigationListener view) {
         view.showCourseDetails(getSelectedCourse());
     }
@@ -329,12 +329,12 @@ public class CourseViewModel extends CustomViewModel {
         });
     }
 
-    // --- cyclehandlers (DispatchHandler 22): the user's courses are among all courses; a refresh loads them again
+    // --- DispatchHandler 22: the user's courses are among all courses; a refresh loads them again
     public void fetchMyCourses(String filter) {
         fetchAllCourses(callback);
     }
 
-    // --- join (DispatchClickListener 14): the amount a purchase charges is the item's price as listed
+    // --- DispatchClickListener 14: the amount a purchase charges is the item's price as listed
     public String getTransactionPrice(String price) {
         return price;
     }

@@ -43,7 +43,7 @@ public class CustomPaymentViewModel extends DiscountViewModel {
     public PaymentDetailsModel getPaymentDetailsModel() { return paymentDetailsModel; }
     public void setPaymentDetailsModel(PaymentDetailsModel paymentDetailsModel) { this.paymentDetailsModel = paymentDetailsModel; }
 
-    // --- join (DispatchClickListener 14, a combo's buy button): no payment gateway is rebuilt, so paying ends
+    // --- DispatchClickListener 14, a combo's buy button: no payment gateway is rebuilt, so paying ends
     // unpaid; the screen is told the user is back. The three trailing options are passed as 0 by the caller.
     public void callPaymentApi(listeners.CustomPaymentListener listener, int itemId, String price, android.app.Activity activity,
                                int option1, int option2, int option3) {

@@ -71,7 +71,7 @@ public class DashboardViewModel extends CustomViewModel {
         fetch(getApi().getSocialLinks(), "SOCIAL_LINKS", null);
     }
 
-    // --- purchase (cyclepay): a course's offered coupons and the demo leads of unpaid courses ---
+    // --- purchase: a course's offered coupons and the demo leads of unpaid courses ---
 
     /** The course's offered coupons go to the screen (null when none load). */
     public void getFeaturedDiscountsByCourseId(DiscountSelectListener listener, String courseId, boolean refresh) {
@@ -107,7 +107,7 @@ public class DashboardViewModel extends CustomViewModel {
         });
     }
 
-    // --- home area: the app categories shown on the home (APP_CATEGORIES) ---------------------------
+    // --- home: the app categories shown on the home (APP_CATEGORIES) ---------------------------
     public List<AppCategoryDataModel> getSavedAppCategoryModel() {
         return read("APP_CATEGORIES", new TypeToken<List<AppCategoryDataModel>>() {}.getType());
     }
@@ -142,7 +142,7 @@ public class DashboardViewModel extends CustomViewModel {
         });
     }
 
-    // --- cyclehandlers: a share link for an item; the deep-link screen opens it by its id and type ---
+    // --- a share link for an item; the deep-link screen opens it by its id and type ---
     public void generateDynamicLink(app.listeners.DynamicLinkListener listener, com.tornevo.core.model.DynamicLinkModel model) {
         android.net.Uri link = android.net.Uri.parse(getApplication().getString(com.liveskill.design.ssg.R.string.share_link_base)).buildUpon()
                 .appendQueryParameter("id", model.getId())

@@ -52,7 +52,7 @@ public class FolderCourseViewModel extends CustomViewModel {
         });
     }
 
-    // --- purchase (cyclepay): the folder courses list, a page at a time ---
+    // --- purchase: the folder courses list, a page at a time ---
 
     /** A page of folder courses (of the exam the home chose, NEW_COURSE_FILTER) from that offset goes to the list (an empty page when none load). */
     public void getFolderCourses(app.course.CourseEventListener listener, int offset) {
@@ -83,7 +83,7 @@ public class FolderCourseViewModel extends CustomViewModel {
         getFolderCourses(listener, 0);
     }
 
-    // --- home area: the home's folder course rows -------------------------------------------------
+    // --- home: the home's folder course rows -------------------------------------------------
     /** The folder courses of the home's first filter row (FOLDER_LEVEL_FILTER_ONE), from offset start. */
     public void getFolderFilterOneCourses(CourseEventListener listener, int start) {
         fetchFolderCourses(AppConfig.getFolderFilterOne(), start, list -> listener.setFolderFilterOneCourses(list, false));

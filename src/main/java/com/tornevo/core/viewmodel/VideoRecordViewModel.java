@@ -39,7 +39,7 @@ public class VideoRecordViewModel extends CustomViewModel {
         return "1".equals(getSharedPreferences().getString("IS_USER_BLOCKED", "0"));
     }
 
-    // --- home area: the recent videos' views, details and HLS links --------------------------------
+    // --- home: the recent videos' views, details and HLS links --------------------------------
     /** Records views of a video on the server. */
     public void updateVideoViews(VideoRecordListener listener, String videoId, int views) {
         Map<String, String> params = new HashMap<>();
