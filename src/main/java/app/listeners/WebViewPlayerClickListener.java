@@ -71,10 +71,10 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
             case 2:
                 Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 FormScreenBinding formScreenBinding = webViewPlayerActivityNew.binding;
-                // This delegates to whatever listener the hintText button has. A null binding
+                // This delegates to whatever listener the send button has. A null binding
                 // never returns from this branch.
                 if (formScreenBinding != null) {
-                    ((Button) formScreenBinding.buttonBlocked).performClick();
+                    ((Button) formScreenBinding.sendButton).performClick();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

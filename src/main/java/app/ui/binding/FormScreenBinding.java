@@ -24,7 +24,7 @@ import app.binding.OmrOptionItemBinding;
  */
 public final class FormScreenBinding {
     public final LinearLayout rootView;
-    public final Button buttonBlocked;
+    public final Button sendButton;
     public final ImageView imgProfile;
     public final ImageView tck_pdf;
     /**
@@ -64,9 +64,9 @@ public final class FormScreenBinding {
      * First layout: iamNewHere is a PlayerView, wping is a WebViewPlayerView, itemOmrOption holds
      * an OmrOptionItemBinding, and rlPracticeTest holds a FolderFreeCoursesBinding.
      */
-    public FormScreenBinding(LinearLayout rootView, Button buttonBlocked, ImageView imgProfile, ImageView tck_pdf, LinearLayout llActive, RelativeLayout fragmentContainer, NestedScrollView passwordSurface, EditText nativeAdLayout, PresenterState name1, ImageView imageView1, Button button6, Button buttonBlocked1, LinearLayout linear2, ImageView cancelIcon, LinearLayout usernameHint, RelativeLayout activation_ench, PlayerView iamNewHere, ProgressBar resync, Button actionButton, TextView adInfo, LinearLayout disabled, TextView infoText, FolderFreeCoursesBinding rlPracticeTest, ImageView js, OmrOptionItemBinding itemOmrOption, WebViewPlayerView wping) {
+    public FormScreenBinding(LinearLayout rootView, Button sendButton, ImageView imgProfile, ImageView tck_pdf, LinearLayout llActive, RelativeLayout fragmentContainer, NestedScrollView passwordSurface, EditText nativeAdLayout, PresenterState name1, ImageView imageView1, Button button6, Button buttonBlocked1, LinearLayout linear2, ImageView cancelIcon, LinearLayout usernameHint, RelativeLayout activation_ench, PlayerView iamNewHere, ProgressBar resync, Button actionButton, TextView adInfo, LinearLayout disabled, TextView infoText, FolderFreeCoursesBinding rlPracticeTest, ImageView js, OmrOptionItemBinding itemOmrOption, WebViewPlayerView wping) {
         this.rootView = rootView;
-        this.buttonBlocked = buttonBlocked;
+        this.sendButton = sendButton;
         this.imgProfile = imgProfile;
         this.tck_pdf = tck_pdf;
         this.llActive = llActive;
@@ -98,7 +98,7 @@ public final class FormScreenBinding {
      * disabled, linear2 and iamNewHere are EditTexts here, and itemOmrOption is a RelativeLayout.
      * Arguments have to be matched by name, not position.
      */
-    public FormScreenBinding(SwipeRefreshLayout llActive, EditText nativeAdLayout, ImageView imgProfile, RelativeLayout fragmentContainer, TextView adInfo, EditText linear2, ImageView tck_pdf, RelativeLayout activation_ench, TextView infoText, TextView usernameHint, EditText disabled, EditText button6, SwipeRefreshLayout buttonBlocked1, EditText actionButton, ImageView imageView1, RelativeLayout passwordSurface, TextView name1, EditText iamNewHere, ImageView cancelIcon, RelativeLayout resync, TextView rlPracticeTest, LinearLayout rootView, RelativeLayout itemOmrOption, Button buttonBlocked, ImageView js, ImageView wping) {
+    public FormScreenBinding(SwipeRefreshLayout llActive, EditText nativeAdLayout, ImageView imgProfile, RelativeLayout fragmentContainer, TextView adInfo, EditText linear2, ImageView tck_pdf, RelativeLayout activation_ench, TextView infoText, TextView usernameHint, EditText disabled, EditText button6, SwipeRefreshLayout buttonBlocked1, EditText actionButton, ImageView imageView1, RelativeLayout passwordSurface, TextView name1, EditText iamNewHere, ImageView cancelIcon, RelativeLayout resync, TextView rlPracticeTest, LinearLayout rootView, RelativeLayout itemOmrOption, Button sendButton, ImageView js, ImageView wping) {
         this.llActive = llActive;
         this.nativeAdLayout = nativeAdLayout;
         this.imgProfile = imgProfile;
@@ -122,7 +122,7 @@ public final class FormScreenBinding {
         this.rlPracticeTest = rlPracticeTest;
         this.rootView = rootView;
         this.itemOmrOption = itemOmrOption;
-        this.buttonBlocked = buttonBlocked;
+        this.sendButton = sendButton;
         this.js = js;
         this.wping = wping;
     }

@@ -86,7 +86,7 @@ public class WebViewPlayerActivityNew extends CustomAppCompatActivity implements
         findViewById(R.id.all_comments_button).setOnClickListener(new WebViewPlayerClickListener(this, 3));
         findViewById(R.id.quiz_button).setOnClickListener(new CommentPostClickListener(this, 0));
         findViewById(R.id.attach_icon).setOnClickListener(new CommentPostClickListener(this, 1));
-        binding.buttonBlocked.setOnClickListener(new CommentPostClickListener(this, 2));
+        binding.sendButton.setOnClickListener(new CommentPostClickListener(this, 2));
     }
 
     /** Opens the system file picker for the upload that uploadType names. */
