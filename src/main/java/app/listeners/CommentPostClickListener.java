@@ -102,7 +102,7 @@ public final class CommentPostClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 FormScreenBinding formScreenBinding = webViewPlayerActivityNew.binding;
                 if (formScreenBinding != null) {
-                    String obj = formScreenBinding.nativeAdLayout.getText().toString();
+                    String obj = formScreenBinding.commentInput.getText().toString();
                     VideoRecordViewModel videoRecordViewModel = webViewPlayerActivityNew.videoRecordViewModel;
                     if (videoRecordViewModel != null) {
                         // The checks run in order: blocked user, then empty text, then the delay
@@ -151,7 +151,7 @@ public final class CommentPostClickListener implements View.OnClickListener {
                                                         // succeeded. If a later field is null, the comment
                                                         // has already been sent, the text stays and the
                                                         // branch throws.
-                                                        formScreenBinding2.nativeAdLayout.setText("");
+                                                        formScreenBinding2.commentInput.setText("");
                                                         return;
                                                     } else {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -33,7 +33,7 @@ public final class FormScreenBinding {
     public final ViewGroup llActive;
     public final RelativeLayout fragmentContainer;
     public final ViewGroup passwordSurface;
-    public final EditText nativeAdLayout;
+    public final EditText commentInput;
     /**
      * Holds a PresenterState in the first layout and a TextView in the second.
      */
@@ -64,7 +64,7 @@ public final class FormScreenBinding {
      * First layout: iamNewHere is a PlayerView, wping is a WebViewPlayerView, itemOmrOption holds
      * an OmrOptionItemBinding, and rlPracticeTest holds a FolderFreeCoursesBinding.
      */
-    public FormScreenBinding(LinearLayout rootView, Button sendButton, ImageView imgProfile, ImageView tck_pdf, LinearLayout llActive, RelativeLayout fragmentContainer, NestedScrollView passwordSurface, EditText nativeAdLayout, PresenterState name1, ImageView imageView1, Button button6, Button buttonBlocked1, LinearLayout linear2, ImageView cancelIcon, LinearLayout usernameHint, RelativeLayout activation_ench, PlayerView iamNewHere, ProgressBar resync, Button actionButton, TextView adInfo, LinearLayout disabled, TextView infoText, FolderFreeCoursesBinding rlPracticeTest, ImageView js, OmrOptionItemBinding itemOmrOption, WebViewPlayerView wping) {
+    public FormScreenBinding(LinearLayout rootView, Button sendButton, ImageView imgProfile, ImageView tck_pdf, LinearLayout llActive, RelativeLayout fragmentContainer, NestedScrollView passwordSurface, EditText commentInput, PresenterState name1, ImageView imageView1, Button button6, Button buttonBlocked1, LinearLayout linear2, ImageView cancelIcon, LinearLayout usernameHint, RelativeLayout activation_ench, PlayerView iamNewHere, ProgressBar resync, Button actionButton, TextView adInfo, LinearLayout disabled, TextView infoText, FolderFreeCoursesBinding rlPracticeTest, ImageView js, OmrOptionItemBinding itemOmrOption, WebViewPlayerView wping) {
         this.rootView = rootView;
         this.sendButton = sendButton;
         this.imgProfile = imgProfile;
@@ -72,7 +72,7 @@ public final class FormScreenBinding {
         this.llActive = llActive;
         this.fragmentContainer = fragmentContainer;
         this.passwordSurface = passwordSurface;
-        this.nativeAdLayout = nativeAdLayout;
+        this.commentInput = commentInput;
         this.name1 = name1;
         this.imageView1 = imageView1;
         this.button6 = button6;
@@ -98,9 +98,9 @@ public final class FormScreenBinding {
      * disabled, linear2 and iamNewHere are EditTexts here, and itemOmrOption is a RelativeLayout.
      * Arguments have to be matched by name, not position.
      */
-    public FormScreenBinding(SwipeRefreshLayout llActive, EditText nativeAdLayout, ImageView imgProfile, RelativeLayout fragmentContainer, TextView adInfo, EditText linear2, ImageView tck_pdf, RelativeLayout activation_ench, TextView infoText, TextView usernameHint, EditText disabled, EditText button6, SwipeRefreshLayout buttonBlocked1, EditText actionButton, ImageView imageView1, RelativeLayout passwordSurface, TextView name1, EditText iamNewHere, ImageView cancelIcon, RelativeLayout resync, TextView rlPracticeTest, LinearLayout rootView, RelativeLayout itemOmrOption, Button sendButton, ImageView js, ImageView wping) {
+    public FormScreenBinding(SwipeRefreshLayout llActive, EditText commentInput, ImageView imgProfile, RelativeLayout fragmentContainer, TextView adInfo, EditText linear2, ImageView tck_pdf, RelativeLayout activation_ench, TextView infoText, TextView usernameHint, EditText disabled, EditText button6, SwipeRefreshLayout buttonBlocked1, EditText actionButton, ImageView imageView1, RelativeLayout passwordSurface, TextView name1, EditText iamNewHere, ImageView cancelIcon, RelativeLayout resync, TextView rlPracticeTest, LinearLayout rootView, RelativeLayout itemOmrOption, Button sendButton, ImageView js, ImageView wping) {
         this.llActive = llActive;
-        this.nativeAdLayout = nativeAdLayout;
+        this.commentInput = commentInput;
         this.imgProfile = imgProfile;
         this.fragmentContainer = fragmentContainer;
         this.adInfo = adInfo;
