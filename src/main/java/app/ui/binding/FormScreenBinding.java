@@ -58,13 +58,13 @@ public final class FormScreenBinding {
     public final Object rlPracticeTest;
     public final ImageView js;
     public final Object itemOmrOption;
-    public final View wping;
+    public final View playerWeb;
 
     /**
-     * First layout: iamNewHere is a PlayerView, wping is a WebViewPlayerView, itemOmrOption holds
+     * First layout: iamNewHere is a PlayerView, playerWeb is a WebViewPlayerView, itemOmrOption holds
      * an OmrOptionItemBinding, and rlPracticeTest holds a FolderFreeCoursesBinding.
      */
-    public FormScreenBinding(LinearLayout rootView, Button sendButton, ImageView imgProfile, ImageView tck_pdf, LinearLayout llActive, RelativeLayout fragmentContainer, NestedScrollView passwordSurface, EditText commentInput, PresenterState name1, ImageView imageView1, Button button6, Button buttonBlocked1, LinearLayout linear2, ImageView cancelIcon, LinearLayout usernameHint, RelativeLayout activation_ench, PlayerView iamNewHere, ProgressBar resync, Button actionButton, TextView adInfo, LinearLayout disabled, TextView infoText, FolderFreeCoursesBinding rlPracticeTest, ImageView js, OmrOptionItemBinding itemOmrOption, WebViewPlayerView wping) {
+    public FormScreenBinding(LinearLayout rootView, Button sendButton, ImageView imgProfile, ImageView tck_pdf, LinearLayout llActive, RelativeLayout fragmentContainer, NestedScrollView passwordSurface, EditText commentInput, PresenterState name1, ImageView imageView1, Button button6, Button buttonBlocked1, LinearLayout linear2, ImageView cancelIcon, LinearLayout usernameHint, RelativeLayout activation_ench, PlayerView iamNewHere, ProgressBar resync, Button actionButton, TextView adInfo, LinearLayout disabled, TextView infoText, FolderFreeCoursesBinding rlPracticeTest, ImageView js, OmrOptionItemBinding itemOmrOption, WebViewPlayerView playerWeb) {
         this.rootView = rootView;
         this.sendButton = sendButton;
         this.imgProfile = imgProfile;
@@ -90,7 +90,7 @@ public final class FormScreenBinding {
         this.rlPracticeTest = rlPracticeTest;
         this.js = js;
         this.itemOmrOption = itemOmrOption;
-        this.wping = wping;
+        this.playerWeb = playerWeb;
     }
 
     /**
@@ -98,7 +98,7 @@ public final class FormScreenBinding {
      * disabled, linear2 and iamNewHere are EditTexts here, and itemOmrOption is a RelativeLayout.
      * Arguments have to be matched by name, not position.
      */
-    public FormScreenBinding(SwipeRefreshLayout llActive, EditText commentInput, ImageView imgProfile, RelativeLayout fragmentContainer, TextView adInfo, EditText linear2, ImageView tck_pdf, RelativeLayout activation_ench, TextView infoText, TextView usernameHint, EditText disabled, EditText button6, SwipeRefreshLayout buttonBlocked1, EditText actionButton, ImageView imageView1, RelativeLayout passwordSurface, TextView name1, EditText iamNewHere, ImageView cancelIcon, RelativeLayout resync, TextView rlPracticeTest, LinearLayout rootView, RelativeLayout itemOmrOption, Button sendButton, ImageView js, ImageView wping) {
+    public FormScreenBinding(SwipeRefreshLayout llActive, EditText commentInput, ImageView imgProfile, RelativeLayout fragmentContainer, TextView adInfo, EditText linear2, ImageView tck_pdf, RelativeLayout activation_ench, TextView infoText, TextView usernameHint, EditText disabled, EditText button6, SwipeRefreshLayout buttonBlocked1, EditText actionButton, ImageView imageView1, RelativeLayout passwordSurface, TextView name1, EditText iamNewHere, ImageView cancelIcon, RelativeLayout resync, TextView rlPracticeTest, LinearLayout rootView, RelativeLayout itemOmrOption, Button sendButton, ImageView js, ImageView playerWeb) {
         this.llActive = llActive;
         this.commentInput = commentInput;
         this.imgProfile = imgProfile;
@@ -124,6 +124,6 @@ public final class FormScreenBinding {
         this.itemOmrOption = itemOmrOption;
         this.sendButton = sendButton;
         this.js = js;
-        this.wping = wping;
+        this.playerWeb = playerWeb;
     }
 }

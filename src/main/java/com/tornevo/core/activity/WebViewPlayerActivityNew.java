@@ -71,7 +71,7 @@ public class WebViewPlayerActivityNew extends CustomAppCompatActivity implements
         allRecordModel = videoRecordViewModel.getSelectedRecordVideo();
         firebaseNode = "recorded_comments/" + allRecordModel.getId();
         setTitle(allRecordModel.getTitle());
-        ((WebViewPlayerView) binding.wping).loadUrl(allRecordModel.getFileLink());
+        ((WebViewPlayerView) binding.playerWeb).loadUrl(allRecordModel.getFileLink());
 
         localChat = new ArrayList();
         commentsAdapter = new CommentsAdapter();
