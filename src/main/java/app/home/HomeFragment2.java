@@ -169,21 +169,21 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         // empty adapter, not a hidden slider.
         final List<SliderModel> sliderData = this.dashboardViewModel.getSliderData();
         this.sliderlist = sliderData;
-        ((SliderView) this.binding.headerDivider).setVisibility(this.sliderEnabled ? View.GONE : View.VISIBLE);
+        ((SliderView) this.binding.slider).setVisibility(this.sliderEnabled ? View.GONE : View.VISIBLE);
         ((ItemListBinding) this.binding.imageHolder).getRoot().setVisibility(this.sliderEnabled ? View.VISIBLE : View.GONE);
         if (this.sliderEnabled) {
             final SliderAdapter imageAdapter = new SliderAdapter(this.sliderlist);
             ((ItemListBinding) this.binding.imageHolder).recycler.setAdapter(imageAdapter);
         }
         else {
-            ((SliderView) this.binding.headerDivider).setSliderAdapter(new ImageSliderAdapter(this.activity, (List) this.sliderlist, false));
-            ((SliderView) this.binding.headerDivider).setIndicatorAnimation(IndicatorAnimationType.WORM);
-            ((SliderView) this.binding.headerDivider).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-            ((SliderView) this.binding.headerDivider).setAutoCycleDirection(2);
-            ((SliderView) this.binding.headerDivider).setIndicatorSelectedColor(-1);
-            ((SliderView) this.binding.headerDivider).setIndicatorUnselectedColor(-7829368);
-            ((SliderView) this.binding.headerDivider).setScrollTimeInSec(10);
-            ((SliderView) this.binding.headerDivider).startAutoCycle();
+            ((SliderView) this.binding.slider).setSliderAdapter(new ImageSliderAdapter(this.activity, (List) this.sliderlist, false));
+            ((SliderView) this.binding.slider).setIndicatorAnimation(IndicatorAnimationType.WORM);
+            ((SliderView) this.binding.slider).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
+            ((SliderView) this.binding.slider).setAutoCycleDirection(2);
+            ((SliderView) this.binding.slider).setIndicatorSelectedColor(-1);
+            ((SliderView) this.binding.slider).setIndicatorUnselectedColor(-7829368);
+            ((SliderView) this.binding.slider).setScrollTimeInSec(10);
+            ((SliderView) this.binding.slider).startAutoCycle();
         }
     }
 

@@ -19,7 +19,7 @@ public final class ListItemBinding {
     public final RelativeLayout languageHolder;
     public final LinearLayout bottomLayout;
     public final RecyclerView footerDivider;
-    public final SliderView headerDivider;
+    public final SliderView slider;
     public final SocialsBinding labelHolder;
     public final ItemListBinding spinnerHolder;
     public final RecyclerView playerHolder;
@@ -35,7 +35,7 @@ public final class ListItemBinding {
         this.languageHolder = languageHolder;
         this.bottomLayout = recentVideosLayout;
         this.footerDivider = recentVideosRecycler;
-        this.headerDivider = slider;
+        this.slider = slider;
         this.labelHolder = socials;
         this.spinnerHolder = testimonialsLayout;
         this.playerHolder = tilesRecycler;
