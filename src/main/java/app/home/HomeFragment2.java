@@ -170,10 +170,10 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         final List<SliderModel> sliderData = this.dashboardViewModel.getSliderData();
         this.sliderlist = sliderData;
         ((SliderView) this.binding.slider).setVisibility(this.sliderEnabled ? View.GONE : View.VISIBLE);
-        ((ItemListBinding) this.binding.imageHolder).getRoot().setVisibility(this.sliderEnabled ? View.VISIBLE : View.GONE);
+        ((ItemListBinding) this.binding.cardSliderLayout).getRoot().setVisibility(this.sliderEnabled ? View.VISIBLE : View.GONE);
         if (this.sliderEnabled) {
             final SliderAdapter imageAdapter = new SliderAdapter(this.sliderlist);
-            ((ItemListBinding) this.binding.imageHolder).recycler.setAdapter(imageAdapter);
+            ((ItemListBinding) this.binding.cardSliderLayout).recycler.setAdapter(imageAdapter);
         }
         else {
             ((SliderView) this.binding.slider).setSliderAdapter(new ImageSliderAdapter(this.activity, (List) this.sliderlist, false));

@@ -12,7 +12,7 @@ import com.smarteist.autoimageslider.SliderView;
 /** Binding of HomeFragment2's home (fragment_third_home_layout), under the field names it reads. */
 public final class ListItemBinding {
     public final LinearLayout rootView;
-    public final ItemListBinding imageHolder;
+    public final ItemListBinding cardSliderLayout;
     public final LinearLayout middleLayout;
     public final RecyclerView thirdDivider;
     public final Button helpButton;
@@ -28,7 +28,7 @@ public final class ListItemBinding {
 
     public ListItemBinding(LinearLayout rootView, ItemListBinding cardSliderLayout, LinearLayout courseLayout, RecyclerView courseRecycler, Button getHelp, RelativeLayout languageHolder, LinearLayout recentVideosLayout, RecyclerView recentVideosRecycler, SliderView slider, SocialsBinding socials, ItemListBinding testimonialsLayout, RecyclerView tilesRecycler, TextView usernamemain, LinearLayout watermarkLayout) {
         this.rootView = rootView;
-        this.imageHolder = cardSliderLayout;
+        this.cardSliderLayout = cardSliderLayout;
         this.middleLayout = courseLayout;
         this.thirdDivider = courseRecycler;
         this.helpButton = getHelp;
