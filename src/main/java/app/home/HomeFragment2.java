@@ -319,7 +319,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         // newUiEnabled is used. That adapter is created in onViewCreated, so this must not be
         // called before it.
         if (!AppUtils.isNullOrEmptyList(list)) {
-            this.binding.middleLayout.setVisibility(View.VISIBLE);
+            this.binding.courseLayout.setVisibility(View.VISIBLE);
             if (this.newUiEnabled) {
                 this.newUICourseAdapter.setCourses(list);
             }
@@ -328,7 +328,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
             }
         }
         else {
-            this.binding.middleLayout.setVisibility(View.GONE);
+            this.binding.courseLayout.setVisibility(View.GONE);
         }
     }
 

@@ -13,7 +13,7 @@ import com.smarteist.autoimageslider.SliderView;
 public final class ListItemBinding {
     public final LinearLayout rootView;
     public final ItemListBinding cardSliderLayout;
-    public final LinearLayout middleLayout;
+    public final LinearLayout courseLayout;
     public final RecyclerView thirdDivider;
     public final Button helpButton;
     public final RelativeLayout languageHolder;
@@ -29,7 +29,7 @@ public final class ListItemBinding {
     public ListItemBinding(LinearLayout rootView, ItemListBinding cardSliderLayout, LinearLayout courseLayout, RecyclerView courseRecycler, Button getHelp, RelativeLayout languageHolder, LinearLayout recentVideosLayout, RecyclerView recentVideosRecycler, SliderView slider, SocialsBinding socials, ItemListBinding testimonialsLayout, RecyclerView tilesRecycler, TextView usernamemain, LinearLayout watermarkLayout) {
         this.rootView = rootView;
         this.cardSliderLayout = cardSliderLayout;
-        this.middleLayout = courseLayout;
+        this.courseLayout = courseLayout;
         this.thirdDivider = courseRecycler;
         this.helpButton = getHelp;
         this.languageHolder = languageHolder;
