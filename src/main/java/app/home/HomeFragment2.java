@@ -863,13 +863,13 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         ((RelativeLayout) this.binding.languageHolder).setVisibility(View.GONE);
         if (this.newUiEnabled) {
             this.newUICourseAdapter = new NewCourseAdapter(this.activity, this, true, this);
-            ((RecyclerView) this.binding.thirdDivider).setLayoutManager(new LinearLayoutManager(this.requireContext()));
-            ((RecyclerView) this.binding.thirdDivider).setAdapter(this.newUICourseAdapter);
+            ((RecyclerView) this.binding.courseRecycler).setLayoutManager(new LinearLayoutManager(this.requireContext()));
+            ((RecyclerView) this.binding.courseRecycler).setAdapter(this.newUICourseAdapter);
         }
         else {
             this.courseAdapter = new CourseAdapter(this, true);
-            ((RecyclerView) this.binding.thirdDivider).setLayoutManager(new LinearLayoutManager(this.requireContext()));
-            ((RecyclerView) this.binding.thirdDivider).setAdapter(this.courseAdapter);
+            ((RecyclerView) this.binding.courseRecycler).setLayoutManager(new LinearLayoutManager(this.requireContext()));
+            ((RecyclerView) this.binding.courseRecycler).setAdapter(this.courseAdapter);
         }
         // Featured courses already held by the ViewModel are shown at once. Otherwise a fetch is
         // started, with this fragment as the callback.

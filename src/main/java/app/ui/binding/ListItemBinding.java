@@ -14,7 +14,7 @@ public final class ListItemBinding {
     public final LinearLayout rootView;
     public final ItemListBinding cardSliderLayout;
     public final LinearLayout courseLayout;
-    public final RecyclerView thirdDivider;
+    public final RecyclerView courseRecycler;
     public final Button helpButton;
     public final RelativeLayout languageHolder;
     public final LinearLayout bottomLayout;
@@ -30,7 +30,7 @@ public final class ListItemBinding {
         this.rootView = rootView;
         this.cardSliderLayout = cardSliderLayout;
         this.courseLayout = courseLayout;
-        this.thirdDivider = courseRecycler;
+        this.courseRecycler = courseRecycler;
         this.helpButton = getHelp;
         this.languageHolder = languageHolder;
         this.bottomLayout = recentVideosLayout;
