@@ -353,7 +353,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
     @Override
     public final void showRecentVideos(List<? extends AllRecordModel> list) {
         if (!AppUtils.isNullOrEmptyList(list)) {
-            this.binding.bottomLayout.setVisibility(View.VISIBLE);
+            this.binding.recentVideosLayout.setVisibility(View.VISIBLE);
             // A new adapter and layout manager are created on every call, so repeated loads
             // replace the previous ones instead of adding to them.
             this.recentVideosAdapter = new RecentVideosAdapter(this, new Dialog(this.context), this.context, this, this.requireActivity());
@@ -366,7 +366,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
             recentVideosAdapter.notifyDataSetChanged();
         }
         else {
-            this.binding.bottomLayout.setVisibility(View.GONE);
+            this.binding.recentVideosLayout.setVisibility(View.GONE);
         }
     }
 

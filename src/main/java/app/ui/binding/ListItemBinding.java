@@ -17,7 +17,7 @@ public final class ListItemBinding {
     public final RecyclerView courseRecycler;
     public final Button helpButton;
     public final RelativeLayout languageHolder;
-    public final LinearLayout bottomLayout;
+    public final LinearLayout recentVideosLayout;
     public final RecyclerView footerDivider;
     public final SliderView slider;
     public final SocialsBinding labelHolder;
@@ -33,7 +33,7 @@ public final class ListItemBinding {
         this.courseRecycler = courseRecycler;
         this.helpButton = getHelp;
         this.languageHolder = languageHolder;
-        this.bottomLayout = recentVideosLayout;
+        this.recentVideosLayout = recentVideosLayout;
         this.footerDivider = recentVideosRecycler;
         this.slider = slider;
         this.labelHolder = socials;
