@@ -18,7 +18,7 @@ public final class ListItemBinding {
     public final Button helpButton;
     public final RelativeLayout languageHolder;
     public final LinearLayout recentVideosLayout;
-    public final RecyclerView footerDivider;
+    public final RecyclerView recentVideosRecycler;
     public final SliderView slider;
     public final SocialsBinding labelHolder;
     public final ItemListBinding spinnerHolder;
@@ -34,7 +34,7 @@ public final class ListItemBinding {
         this.helpButton = getHelp;
         this.languageHolder = languageHolder;
         this.recentVideosLayout = recentVideosLayout;
-        this.footerDivider = recentVideosRecycler;
+        this.recentVideosRecycler = recentVideosRecycler;
         this.slider = slider;
         this.labelHolder = socials;
         this.spinnerHolder = testimonialsLayout;
