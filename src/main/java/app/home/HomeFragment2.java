@@ -820,40 +820,40 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         // When social links come from homeViewModel, they are listed in a horizontal recycler and
         // the fixed icon row is hidden.
         if (!AppUtils.isNullOrEmptyList(this.dashboardViewModel.getSocialLinks())) {
-            ((SocialsBinding) this.binding.labelHolder).socialLayout.setVisibility(View.GONE);
-            ((RecyclerView) ((SocialsBinding) this.binding.labelHolder).socialsRecycler).setVisibility(View.VISIBLE);
-            ((SocialsBinding) this.binding.labelHolder).getRoot().setVisibility(View.VISIBLE);
+            ((SocialsBinding) this.binding.socials).socialLayout.setVisibility(View.GONE);
+            ((RecyclerView) ((SocialsBinding) this.binding.socials).socialsRecycler).setVisibility(View.VISIBLE);
+            ((SocialsBinding) this.binding.socials).getRoot().setVisibility(View.VISIBLE);
             final SocialLinksAdapter adapter = new SocialLinksAdapter(false);
             // Orientation 0 is horizontal, and false means the list is not laid out in reverse.
-            RecyclerSetup.setLinearLayout(0, false, (RecyclerView) ((SocialsBinding) this.binding.labelHolder).socialsRecycler);
-            ((RecyclerView) ((SocialsBinding) this.binding.labelHolder).socialsRecycler).setAdapter(adapter);
+            RecyclerSetup.setLinearLayout(0, false, (RecyclerView) ((SocialsBinding) this.binding.socials).socialsRecycler);
+            ((RecyclerView) ((SocialsBinding) this.binding.socials).socialsRecycler).setAdapter(adapter);
             // The list goes through the adapter's differ, which computes the changes itself. No
             // notify call is needed.
             adapter.differ.submitList(this.dashboardViewModel.getSocialLinks());
         }
         else {
-            ((RecyclerView) ((SocialsBinding) this.binding.labelHolder).socialsRecycler).setVisibility(View.GONE);
-            ((SocialsBinding) this.binding.labelHolder).getRoot().setVisibility(View.GONE);
-            ((SocialsBinding) this.binding.labelHolder).facebook.setVisibility(View.GONE);
-            ((SocialsBinding) this.binding.labelHolder).twitter.setVisibility(View.GONE);
-            ((ImageView) ((SocialsBinding) this.binding.labelHolder).socialEmail).setVisibility(View.GONE);
-            ((ImageView) ((SocialsBinding) this.binding.labelHolder).youtube).setVisibility(View.GONE);
-            ((ImageView) ((SocialsBinding) this.binding.labelHolder).telephone).setVisibility(View.GONE);
-            ((ImageView) ((SocialsBinding) this.binding.labelHolder).linkedin).setVisibility(View.GONE);
-            ((ImageView) ((SocialsBinding) this.binding.labelHolder).telegram).setVisibility(View.GONE);
-            ((ImageView) ((SocialsBinding) this.binding.labelHolder).whatsapp).setVisibility(View.GONE);
-            ((ImageView) ((SocialsBinding) this.binding.labelHolder).web).setVisibility(View.GONE);
-            ((ImageView) ((SocialsBinding) this.binding.labelHolder).instagram).setVisibility(View.GONE);
-            ((SocialsBinding) this.binding.labelHolder).facebook.setOnClickListener(new SocialClickListener(this, 0));
-            ((SocialsBinding) this.binding.labelHolder).twitter.setOnClickListener(new HomeClickListener(this, 1));
-            ((ImageView) ((SocialsBinding) this.binding.labelHolder).youtube).setOnClickListener(new SocialClickListener(this, 1));
-            ((ImageView) ((SocialsBinding) this.binding.labelHolder).socialEmail).setOnClickListener(new HomeClickListener(this, 2));
-            ((ImageView) ((SocialsBinding) this.binding.labelHolder).telephone).setOnClickListener(new SocialClickListener(this, 2));
-            ((ImageView) ((SocialsBinding) this.binding.labelHolder).linkedin).setOnClickListener(new HomeClickListener(this, 3));
-            ((ImageView) ((SocialsBinding) this.binding.labelHolder).whatsapp).setOnClickListener(new SocialClickListener(this, 3));
-            ((ImageView) ((SocialsBinding) this.binding.labelHolder).web).setOnClickListener(new HomeClickListener(this, 4));
-            ((ImageView) ((SocialsBinding) this.binding.labelHolder).instagram).setOnClickListener(new SocialClickListener(this, 4));
-            ((ImageView) ((SocialsBinding) this.binding.labelHolder).telegram).setOnClickListener(new HomeClickListener(this, 5));
+            ((RecyclerView) ((SocialsBinding) this.binding.socials).socialsRecycler).setVisibility(View.GONE);
+            ((SocialsBinding) this.binding.socials).getRoot().setVisibility(View.GONE);
+            ((SocialsBinding) this.binding.socials).facebook.setVisibility(View.GONE);
+            ((SocialsBinding) this.binding.socials).twitter.setVisibility(View.GONE);
+            ((ImageView) ((SocialsBinding) this.binding.socials).socialEmail).setVisibility(View.GONE);
+            ((ImageView) ((SocialsBinding) this.binding.socials).youtube).setVisibility(View.GONE);
+            ((ImageView) ((SocialsBinding) this.binding.socials).telephone).setVisibility(View.GONE);
+            ((ImageView) ((SocialsBinding) this.binding.socials).linkedin).setVisibility(View.GONE);
+            ((ImageView) ((SocialsBinding) this.binding.socials).telegram).setVisibility(View.GONE);
+            ((ImageView) ((SocialsBinding) this.binding.socials).whatsapp).setVisibility(View.GONE);
+            ((ImageView) ((SocialsBinding) this.binding.socials).web).setVisibility(View.GONE);
+            ((ImageView) ((SocialsBinding) this.binding.socials).instagram).setVisibility(View.GONE);
+            ((SocialsBinding) this.binding.socials).facebook.setOnClickListener(new SocialClickListener(this, 0));
+            ((SocialsBinding) this.binding.socials).twitter.setOnClickListener(new HomeClickListener(this, 1));
+            ((ImageView) ((SocialsBinding) this.binding.socials).youtube).setOnClickListener(new SocialClickListener(this, 1));
+            ((ImageView) ((SocialsBinding) this.binding.socials).socialEmail).setOnClickListener(new HomeClickListener(this, 2));
+            ((ImageView) ((SocialsBinding) this.binding.socials).telephone).setOnClickListener(new SocialClickListener(this, 2));
+            ((ImageView) ((SocialsBinding) this.binding.socials).linkedin).setOnClickListener(new HomeClickListener(this, 3));
+            ((ImageView) ((SocialsBinding) this.binding.socials).whatsapp).setOnClickListener(new SocialClickListener(this, 3));
+            ((ImageView) ((SocialsBinding) this.binding.socials).web).setOnClickListener(new HomeClickListener(this, 4));
+            ((ImageView) ((SocialsBinding) this.binding.socials).instagram).setOnClickListener(new SocialClickListener(this, 4));
+            ((ImageView) ((SocialsBinding) this.binding.socials).telegram).setOnClickListener(new HomeClickListener(this, 5));
         }
         this.dashboardViewModel.fetchSliderData(this, false);
         this.folderCourseViewModel.getFeaturedFolderCourses(this);

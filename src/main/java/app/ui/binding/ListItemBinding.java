@@ -20,7 +20,7 @@ public final class ListItemBinding {
     public final LinearLayout recentVideosLayout;
     public final RecyclerView recentVideosRecycler;
     public final SliderView slider;
-    public final SocialsBinding labelHolder;
+    public final SocialsBinding socials;
     public final ItemListBinding spinnerHolder;
     public final RecyclerView playerHolder;
     public final TextView primaryText;
@@ -36,7 +36,7 @@ public final class ListItemBinding {
         this.recentVideosLayout = recentVideosLayout;
         this.recentVideosRecycler = recentVideosRecycler;
         this.slider = slider;
-        this.labelHolder = socials;
+        this.socials = socials;
         this.spinnerHolder = testimonialsLayout;
         this.playerHolder = tilesRecycler;
         this.primaryText = usernamemain;
