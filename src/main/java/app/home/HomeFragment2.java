@@ -192,15 +192,15 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         // A null or empty list hides the whole testimonials container instead of showing an empty
         // list.
         if (!AppUtils.isNullOrEmptyList(list)) {
-            ((ItemListBinding) this.binding.spinnerHolder).getRoot().setVisibility(View.VISIBLE);
+            ((ItemListBinding) this.binding.testimonialsLayout).getRoot().setVisibility(View.VISIBLE);
             final TestimonialsAdapter adapter = new TestimonialsAdapter();
-            ((ItemListBinding) this.binding.spinnerHolder).recycler.setAdapter(adapter);
+            ((ItemListBinding) this.binding.testimonialsLayout).recycler.setAdapter(adapter);
             // The adapter is attached before it receives data. Each call replaces the adapter with
             // a new one.
             adapter.setItems(list);
         }
         else {
-            ((ItemListBinding) this.binding.spinnerHolder).getRoot().setVisibility(View.GONE);
+            ((ItemListBinding) this.binding.testimonialsLayout).getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -969,7 +969,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
             this.dashboardViewModel.getTestimonials(this);
         }
         else {
-            ((ItemListBinding) this.binding.spinnerHolder).getRoot().setVisibility(View.GONE);
+            ((ItemListBinding) this.binding.testimonialsLayout).getRoot().setVisibility(View.GONE);
         }
         ((Button) this.binding.helpButton).setOnClickListener(new HomeClickListener(this, 0));
     }

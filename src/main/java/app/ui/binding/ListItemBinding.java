@@ -21,7 +21,7 @@ public final class ListItemBinding {
     public final RecyclerView recentVideosRecycler;
     public final SliderView slider;
     public final SocialsBinding socials;
-    public final ItemListBinding spinnerHolder;
+    public final ItemListBinding testimonialsLayout;
     public final RecyclerView playerHolder;
     public final TextView primaryText;
     public final LinearLayout watermarkLayout;
@@ -37,7 +37,7 @@ public final class ListItemBinding {
         this.recentVideosRecycler = recentVideosRecycler;
         this.slider = slider;
         this.socials = socials;
-        this.spinnerHolder = testimonialsLayout;
+        this.testimonialsLayout = testimonialsLayout;
         this.playerHolder = tilesRecycler;
         this.primaryText = usernamemain;
         this.watermarkLayout = watermarkLayout;
