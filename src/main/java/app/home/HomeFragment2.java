@@ -953,14 +953,14 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         while (this.items.size() > 10) {
             this.items.remove(10);
         }
-        ((RecyclerView) this.binding.playerHolder).setLayoutManager(new GridLayoutManager(this.getContext(), 2));
-        ((RecyclerView) this.binding.playerHolder).addItemDecoration(new GridSpacingDecoration(2, DimenUtils.dpToPx(this.context, 0)));
-        ((RecyclerView) this.binding.playerHolder).setHasFixedSize(true);
+        ((RecyclerView) this.binding.tilesRecycler).setLayoutManager(new GridLayoutManager(this.getContext(), 2));
+        ((RecyclerView) this.binding.tilesRecycler).addItemDecoration(new GridSpacingDecoration(2, DimenUtils.dpToPx(this.context, 0)));
+        ((RecyclerView) this.binding.tilesRecycler).setHasFixedSize(true);
         // The preferences are written after truncation, so "HOME_TILES" holds exactly the ten
         // tiles shown, in display order, as JSON.
         this.sharedPreferences.edit().putString("HOME_TILES", new Gson().toJson(this.items)).apply();
         final GridTilesAdapter adapter2 = new GridTilesAdapter(this.getContext(), this.items, this);
-        ((RecyclerView) this.binding.playerHolder).setAdapter(adapter2);
+        ((RecyclerView) this.binding.tilesRecycler).setAdapter(adapter2);
         // The slider is set up after fetchSliderData has been started, using the data available at
         // this point.
         this.setupSlider();

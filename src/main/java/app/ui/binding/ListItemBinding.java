@@ -22,7 +22,7 @@ public final class ListItemBinding {
     public final SliderView slider;
     public final SocialsBinding socials;
     public final ItemListBinding testimonialsLayout;
-    public final RecyclerView playerHolder;
+    public final RecyclerView tilesRecycler;
     public final TextView primaryText;
     public final LinearLayout watermarkLayout;
 
@@ -38,7 +38,7 @@ public final class ListItemBinding {
         this.slider = slider;
         this.socials = socials;
         this.testimonialsLayout = testimonialsLayout;
-        this.playerHolder = tilesRecycler;
+        this.tilesRecycler = tilesRecycler;
         this.primaryText = usernamemain;
         this.watermarkLayout = watermarkLayout;
     }
