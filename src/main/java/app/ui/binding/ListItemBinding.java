@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smarteist.autoimageslider.SliderView;
 
-/** Binding of HomeFragment2's home (fragment_third_home_layout), under the field names it reads. */
+/** Binding of HomeFragment2's home (fragment_third_home_layout). */
 public final class ListItemBinding {
     public final LinearLayout rootView;
     public final ItemListBinding cardSliderLayout;
