@@ -194,7 +194,7 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
         )
         binding.titleText
             .setOnRefreshListener(RefreshListener(this, 5))
-        binding.headerLayout
+        binding.buyNow
             .setOnClickListener(ClickHandler(this, 14))
         binding.listLayout.setOnClickListener(FragmentClickListener(this, 23))
         binding.scrollContent.getViewTreeObserver()
