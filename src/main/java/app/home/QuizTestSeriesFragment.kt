@@ -314,7 +314,7 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
         val price = AppUtils.formatRupeeString(seriesModel.offerPrice)
         binding.dividerView.text = price
 
-        binding.nameText.text = seriesModel.feature1
+        binding.feature1.text = seriesModel.feature1
         binding.emailText.text = seriesModel.feature2
         binding.phoneText.text = seriesModel.feature3
 

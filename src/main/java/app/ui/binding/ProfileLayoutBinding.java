@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public final class ProfileLayoutBinding {
     public final RelativeLayout root;
     public final LinearLayout buyNow;
-    public final TextView nameText;
+    public final TextView feature1;
     public final TextView emailText;
     public final TextView phoneText;
     public final LinearLayout detailsLayout;
@@ -41,7 +41,7 @@ public final class ProfileLayoutBinding {
     public ProfileLayoutBinding(RelativeLayout root, LinearLayout buyNow, TextView feature1, TextView feature2, TextView feature3, LinearLayout mockTestLayout, TextView name, NestedScrollView nestedScroll, ImageView noDataImage, RelativeLayout noDataLayout, TextView noDataText, LinearLayout noNetworkLayout, TextView offerPrice, ImageView packageImage, TextView price, ImageButton share, LinearLayout shareLayout, TextView shareTv, SwipeRefreshLayout swipeRefresh, RecyclerView testTitleList) {
         this.root = root;
         this.buyNow = buyNow;
-        this.nameText = feature1;
+        this.feature1 = feature1;
         this.emailText = feature2;
         this.phoneText = feature3;
         this.detailsLayout = mockTestLayout;
