@@ -315,7 +315,7 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
         binding.dividerView.text = price
 
         binding.feature1.text = seriesModel.feature1
-        binding.emailText.text = seriesModel.feature2
+        binding.feature2.text = seriesModel.feature2
         binding.phoneText.text = seriesModel.feature3
 
         AppUtils.loadImage(

@@ -20,7 +20,7 @@ public final class ProfileLayoutBinding {
     public final RelativeLayout root;
     public final LinearLayout buyNow;
     public final TextView feature1;
-    public final TextView emailText;
+    public final TextView feature2;
     public final TextView phoneText;
     public final LinearLayout detailsLayout;
     public final TextView addressText;
@@ -42,7 +42,7 @@ public final class ProfileLayoutBinding {
         this.root = root;
         this.buyNow = buyNow;
         this.feature1 = feature1;
-        this.emailText = feature2;
+        this.feature2 = feature2;
         this.phoneText = feature3;
         this.detailsLayout = mockTestLayout;
         this.addressText = name;
