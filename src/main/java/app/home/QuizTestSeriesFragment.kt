@@ -316,7 +316,7 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
 
         binding.feature1.text = seriesModel.feature1
         binding.feature2.text = seriesModel.feature2
-        binding.phoneText.text = seriesModel.feature3
+        binding.feature3.text = seriesModel.feature3
 
         AppUtils.loadImage(
             context,

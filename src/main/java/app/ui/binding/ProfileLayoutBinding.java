@@ -21,7 +21,7 @@ public final class ProfileLayoutBinding {
     public final LinearLayout buyNow;
     public final TextView feature1;
     public final TextView feature2;
-    public final TextView phoneText;
+    public final TextView feature3;
     public final LinearLayout detailsLayout;
     public final TextView addressText;
     public final NestedScrollView scrollContent;
@@ -43,7 +43,7 @@ public final class ProfileLayoutBinding {
         this.buyNow = buyNow;
         this.feature1 = feature1;
         this.feature2 = feature2;
-        this.phoneText = feature3;
+        this.feature3 = feature3;
         this.detailsLayout = mockTestLayout;
         this.addressText = name;
         this.scrollContent = nestedScroll;
