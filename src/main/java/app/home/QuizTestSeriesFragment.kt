@@ -222,7 +222,7 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
         binding.titleText.isRefreshing = false
         binding.listView.visibility = View.GONE
         binding.moreLayout.visibility = View.VISIBLE
-        binding.detailsLayout.visibility = View.GONE
+        binding.mockTestLayout.visibility = View.GONE
     }
 
     /**
@@ -251,12 +251,12 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
             // The details layout shows only for an unpaid series (isPaid "0") whose offerPrice is
             // above 0. The check below hides it again when offerPrice is 0 or less.
             if ("0" == this.testSeriesModel.isPaid) {
-                binding.detailsLayout.setVisibility(View.VISIBLE)
+                binding.mockTestLayout.setVisibility(View.VISIBLE)
             } else {
-                binding.detailsLayout.setVisibility(View.GONE)
+                binding.mockTestLayout.setVisibility(View.GONE)
             }
             if (this.testSeriesModel.offerPrice.toInt() <= 0) {
-                binding.detailsLayout.setVisibility(View.GONE)
+                binding.mockTestLayout.setVisibility(View.GONE)
             }
             // An unpaid series only lists its free tests
             val arrayList = ArrayList<TestTitleModel>()

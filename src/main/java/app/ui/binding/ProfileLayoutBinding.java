@@ -22,7 +22,7 @@ public final class ProfileLayoutBinding {
     public final TextView feature1;
     public final TextView feature2;
     public final TextView feature3;
-    public final LinearLayout detailsLayout;
+    public final LinearLayout mockTestLayout;
     public final TextView addressText;
     public final NestedScrollView scrollContent;
     public final ImageView noDataImage;
@@ -44,7 +44,7 @@ public final class ProfileLayoutBinding {
         this.feature1 = feature1;
         this.feature2 = feature2;
         this.feature3 = feature3;
-        this.detailsLayout = mockTestLayout;
+        this.mockTestLayout = mockTestLayout;
         this.addressText = name;
         this.scrollContent = nestedScroll;
         this.noDataImage = noDataImage;
