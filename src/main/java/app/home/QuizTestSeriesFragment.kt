@@ -310,7 +310,7 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
         testSeriesViewModel.fetchQuizTestTitles(this, testSeriesModel.id, subjectId ?: "-1")
         Logger.log("Quiz Test Series : %s", seriesModel.toString())
 
-        binding.addressText.text = seriesModel.title
+        binding.nameText.text = seriesModel.title
         val price = AppUtils.formatRupeeString(seriesModel.offerPrice)
         binding.dividerView.text = price
 

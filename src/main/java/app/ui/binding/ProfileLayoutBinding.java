@@ -23,7 +23,7 @@ public final class ProfileLayoutBinding {
     public final TextView feature2;
     public final TextView feature3;
     public final LinearLayout mockTestLayout;
-    public final TextView addressText;
+    public final TextView nameText;
     public final NestedScrollView scrollContent;
     public final ImageView noDataImage;
     public final RelativeLayout moreLayout;
@@ -45,7 +45,7 @@ public final class ProfileLayoutBinding {
         this.feature2 = feature2;
         this.feature3 = feature3;
         this.mockTestLayout = mockTestLayout;
-        this.addressText = name;
+        this.nameText = name;
         this.scrollContent = nestedScroll;
         this.noDataImage = noDataImage;
         this.moreLayout = noDataLayout;
