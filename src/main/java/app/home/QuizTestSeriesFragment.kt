@@ -221,7 +221,7 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
     override fun showNoData() {
         binding.titleText.isRefreshing = false
         binding.listView.visibility = View.GONE
-        binding.moreLayout.visibility = View.VISIBLE
+        binding.noDataLayout.visibility = View.VISIBLE
         binding.mockTestLayout.visibility = View.GONE
     }
 
@@ -246,7 +246,7 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
         if (!AppUtils.isNullOrEmptyList(testTitleModelList)) {
             binding.listView.setVisibility(View.VISIBLE)
             binding.actionLayout.setVisibility(View.GONE)
-            binding.moreLayout.setVisibility(View.GONE)
+            binding.noDataLayout.setVisibility(View.GONE)
             binding.titleText.setRefreshing(false)
             // The details layout shows only for an unpaid series (isPaid "0") whose offerPrice is
             // above 0. The check below hides it again when offerPrice is 0 or less.
@@ -291,7 +291,7 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
             // Covers both a null and an empty title list.
             Toast.makeText(context, "No Data", Toast.LENGTH_SHORT).show()
             binding.listView.setVisibility(View.GONE)
-            binding.moreLayout.setVisibility(View.VISIBLE)
+            binding.noDataLayout.setVisibility(View.VISIBLE)
         }
     }
 

@@ -26,7 +26,7 @@ public final class ProfileLayoutBinding {
     public final TextView nameText;
     public final NestedScrollView scrollContent;
     public final ImageView noDataImage;
-    public final RelativeLayout moreLayout;
+    public final RelativeLayout noDataLayout;
     public final TextView noDataText;
     public final LinearLayout actionLayout;
     public final TextView dividerView;
@@ -48,7 +48,7 @@ public final class ProfileLayoutBinding {
         this.nameText = name;
         this.scrollContent = nestedScroll;
         this.noDataImage = noDataImage;
-        this.moreLayout = noDataLayout;
+        this.noDataLayout = noDataLayout;
         this.noDataText = noDataText;
         this.actionLayout = noNetworkLayout;
         this.dividerView = offerPrice;
