@@ -245,7 +245,7 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
     ) {
         if (!AppUtils.isNullOrEmptyList(testTitleModelList)) {
             binding.listView.setVisibility(View.VISIBLE)
-            binding.actionLayout.setVisibility(View.GONE)
+            binding.noNetworkLayout.setVisibility(View.GONE)
             binding.noDataLayout.setVisibility(View.GONE)
             binding.titleText.setRefreshing(false)
             // The details layout shows only for an unpaid series (isPaid "0") whose offerPrice is

@@ -28,7 +28,7 @@ public final class ProfileLayoutBinding {
     public final ImageView noDataImage;
     public final RelativeLayout noDataLayout;
     public final TextView noDataText;
-    public final LinearLayout actionLayout;
+    public final LinearLayout noNetworkLayout;
     public final TextView dividerView;
     public final ImageView editImage;
     public final TextView priceText;
@@ -50,7 +50,7 @@ public final class ProfileLayoutBinding {
         this.noDataImage = noDataImage;
         this.noDataLayout = noDataLayout;
         this.noDataText = noDataText;
-        this.actionLayout = noNetworkLayout;
+        this.noNetworkLayout = noNetworkLayout;
         this.dividerView = offerPrice;
         this.editImage = packageImage;
         this.priceText = price;
