@@ -312,7 +312,7 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
 
         binding.nameText.text = seriesModel.title
         val price = AppUtils.formatRupeeString(seriesModel.offerPrice)
-        binding.dividerView.text = price
+        binding.offerPrice.text = price
 
         binding.feature1.text = seriesModel.feature1
         binding.feature2.text = seriesModel.feature2

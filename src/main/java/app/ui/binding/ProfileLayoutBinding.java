@@ -29,7 +29,7 @@ public final class ProfileLayoutBinding {
     public final RelativeLayout noDataLayout;
     public final TextView noDataText;
     public final LinearLayout noNetworkLayout;
-    public final TextView dividerView;
+    public final TextView offerPrice;
     public final ImageView editImage;
     public final TextView priceText;
     public final ImageButton shareButton;
@@ -51,7 +51,7 @@ public final class ProfileLayoutBinding {
         this.noDataLayout = noDataLayout;
         this.noDataText = noDataText;
         this.noNetworkLayout = noNetworkLayout;
-        this.dividerView = offerPrice;
+        this.offerPrice = offerPrice;
         this.editImage = packageImage;
         this.priceText = price;
         this.shareButton = share;
