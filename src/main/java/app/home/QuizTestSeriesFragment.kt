@@ -320,7 +320,7 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
 
         AppUtils.loadImage(
             context,
-            binding.editImage,
+            binding.packageImage,
             seriesModel.logo
         )
     }

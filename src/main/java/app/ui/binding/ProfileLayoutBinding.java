@@ -30,7 +30,7 @@ public final class ProfileLayoutBinding {
     public final TextView noDataText;
     public final LinearLayout noNetworkLayout;
     public final TextView offerPrice;
-    public final ImageView editImage;
+    public final ImageView packageImage;
     public final TextView priceText;
     public final ImageButton shareButton;
     public final LinearLayout listLayout;
@@ -52,7 +52,7 @@ public final class ProfileLayoutBinding {
         this.noDataText = noDataText;
         this.noNetworkLayout = noNetworkLayout;
         this.offerPrice = offerPrice;
-        this.editImage = packageImage;
+        this.packageImage = packageImage;
         this.priceText = price;
         this.shareButton = share;
         this.listLayout = shareLayout;
