@@ -196,7 +196,7 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
             .setOnRefreshListener(RefreshListener(this, 5))
         binding.buyNow
             .setOnClickListener(ClickHandler(this, 14))
-        binding.listLayout.setOnClickListener(FragmentClickListener(this, 23))
+        binding.shareLayout.setOnClickListener(FragmentClickListener(this, 23))
         binding.scrollContent.getViewTreeObserver()
             .addOnScrollChangedListener(ScrollChangeListener(this, 3))
     }

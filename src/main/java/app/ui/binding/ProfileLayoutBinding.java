@@ -33,7 +33,7 @@ public final class ProfileLayoutBinding {
     public final ImageView packageImage;
     public final TextView priceText;
     public final ImageButton shareButton;
-    public final LinearLayout listLayout;
+    public final LinearLayout shareLayout;
     public final TextView shareText;
     public final SwipeRefreshLayout titleText;
     public final RecyclerView listView;
@@ -55,7 +55,7 @@ public final class ProfileLayoutBinding {
         this.packageImage = packageImage;
         this.priceText = price;
         this.shareButton = share;
-        this.listLayout = shareLayout;
+        this.shareLayout = shareLayout;
         this.shareText = shareTv;
         this.titleText = swipeRefresh;
         this.listView = testTitleList;
