@@ -192,7 +192,7 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
             ArrayList<TestPdfModel>(),
             ArrayList<TestSubjectiveModel>()
         )
-        binding.titleText
+        binding.swipeRefresh
             .setOnRefreshListener(RefreshListener(this, 5))
         binding.buyNow
             .setOnClickListener(ClickHandler(this, 14))
@@ -219,7 +219,7 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
      * Stops the swipe-refresh spinner and swaps the list for the empty-state layout.
      */
     override fun showNoData() {
-        binding.titleText.isRefreshing = false
+        binding.swipeRefresh.isRefreshing = false
         binding.listView.visibility = View.GONE
         binding.noDataLayout.visibility = View.VISIBLE
         binding.mockTestLayout.visibility = View.GONE
@@ -247,7 +247,7 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
             binding.listView.setVisibility(View.VISIBLE)
             binding.noNetworkLayout.setVisibility(View.GONE)
             binding.noDataLayout.setVisibility(View.GONE)
-            binding.titleText.setRefreshing(false)
+            binding.swipeRefresh.setRefreshing(false)
             // The details layout shows only for an unpaid series (isPaid "0") whose offerPrice is
             // above 0. The check below hides it again when offerPrice is 0 or less.
             if ("0" == this.testSeriesModel.isPaid) {

@@ -35,7 +35,7 @@ public final class ProfileLayoutBinding {
     public final ImageButton shareButton;
     public final LinearLayout shareLayout;
     public final TextView shareText;
-    public final SwipeRefreshLayout titleText;
+    public final SwipeRefreshLayout swipeRefresh;
     public final RecyclerView listView;
 
     public ProfileLayoutBinding(RelativeLayout root, LinearLayout buyNow, TextView feature1, TextView feature2, TextView feature3, LinearLayout mockTestLayout, TextView name, NestedScrollView nestedScroll, ImageView noDataImage, RelativeLayout noDataLayout, TextView noDataText, LinearLayout noNetworkLayout, TextView offerPrice, ImageView packageImage, TextView price, ImageButton share, LinearLayout shareLayout, TextView shareTv, SwipeRefreshLayout swipeRefresh, RecyclerView testTitleList) {
@@ -57,7 +57,7 @@ public final class ProfileLayoutBinding {
         this.shareButton = share;
         this.shareLayout = shareLayout;
         this.shareText = shareTv;
-        this.titleText = swipeRefresh;
+        this.swipeRefresh = swipeRefresh;
         this.listView = testTitleList;
     }
 
