@@ -182,8 +182,8 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
         recyclerAdapter =
             TestTitleAdapter(activity, this, TestSeriesModel(testSeriesModel), this, null)
         recyclerAdapter.setUp()
-        binding.listView.layoutManager = LinearLayoutManager(context, 1, false)
-        binding.listView.adapter = recyclerAdapter
+        binding.testTitleList.layoutManager = LinearLayoutManager(context, 1, false)
+        binding.testTitleList.adapter = recyclerAdapter
         Thread(LoadRunnable(this, 9)).start()
         // First render uses the titles already held by the view model. The PDF and subjective
         // lists are empty and are not read by showTestData.
@@ -220,7 +220,7 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
      */
     override fun showNoData() {
         binding.swipeRefresh.isRefreshing = false
-        binding.listView.visibility = View.GONE
+        binding.testTitleList.visibility = View.GONE
         binding.noDataLayout.visibility = View.VISIBLE
         binding.mockTestLayout.visibility = View.GONE
     }
@@ -244,7 +244,7 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
         testSubjectiveModelList: MutableList<TestSubjectiveModel>
     ) {
         if (!AppUtils.isNullOrEmptyList(testTitleModelList)) {
-            binding.listView.setVisibility(View.VISIBLE)
+            binding.testTitleList.setVisibility(View.VISIBLE)
             binding.noNetworkLayout.setVisibility(View.GONE)
             binding.noDataLayout.setVisibility(View.GONE)
             binding.swipeRefresh.setRefreshing(false)
@@ -290,7 +290,7 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
         } else {
             // Covers both a null and an empty title list.
             Toast.makeText(context, "No Data", Toast.LENGTH_SHORT).show()
-            binding.listView.setVisibility(View.GONE)
+            binding.testTitleList.setVisibility(View.GONE)
             binding.noDataLayout.setVisibility(View.VISIBLE)
         }
     }

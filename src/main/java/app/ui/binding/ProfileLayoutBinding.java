@@ -36,7 +36,7 @@ public final class ProfileLayoutBinding {
     public final LinearLayout shareLayout;
     public final TextView shareText;
     public final SwipeRefreshLayout swipeRefresh;
-    public final RecyclerView listView;
+    public final RecyclerView testTitleList;
 
     public ProfileLayoutBinding(RelativeLayout root, LinearLayout buyNow, TextView feature1, TextView feature2, TextView feature3, LinearLayout mockTestLayout, TextView name, NestedScrollView nestedScroll, ImageView noDataImage, RelativeLayout noDataLayout, TextView noDataText, LinearLayout noNetworkLayout, TextView offerPrice, ImageView packageImage, TextView price, ImageButton share, LinearLayout shareLayout, TextView shareTv, SwipeRefreshLayout swipeRefresh, RecyclerView testTitleList) {
         this.root = root;
@@ -58,7 +58,7 @@ public final class ProfileLayoutBinding {
         this.shareLayout = shareLayout;
         this.shareText = shareTv;
         this.swipeRefresh = swipeRefresh;
-        this.listView = testTitleList;
+        this.testTitleList = testTitleList;
     }
 
     public RelativeLayout getRoot() {
