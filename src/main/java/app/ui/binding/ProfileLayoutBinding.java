@@ -10,12 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-/**
- * Views of fragment_quiz_test_title_layout (a quiz test series and its tests), under the names its
- * screen uses: header = buy now, details = the buy bar, more = no data, action = no network,
- * address = name, divider = offer price, name/email/phone = the three features, edit image = logo,
- * list layout = share, title = the pull-to-refresh layout, list = the tests.
- */
+/** Views of fragment_quiz_test_title_layout (a quiz test series and its tests). */
 public final class ProfileLayoutBinding {
     public final RelativeLayout root;
     public final LinearLayout buyNow;
