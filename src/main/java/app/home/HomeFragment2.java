@@ -169,21 +169,21 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         // empty adapter, not a hidden slider.
         final List<SliderModel> sliderData = this.dashboardViewModel.getSliderData();
         this.sliderlist = sliderData;
-        ((SliderView) this.binding.slider).setVisibility(this.sliderEnabled ? View.GONE : View.VISIBLE);
-        ((ItemListBinding) this.binding.cardSliderLayout).getRoot().setVisibility(this.sliderEnabled ? View.VISIBLE : View.GONE);
+        this.binding.slider.setVisibility(this.sliderEnabled ? View.GONE : View.VISIBLE);
+        this.binding.cardSliderLayout.getRoot().setVisibility(this.sliderEnabled ? View.VISIBLE : View.GONE);
         if (this.sliderEnabled) {
             final SliderAdapter imageAdapter = new SliderAdapter(this.sliderlist);
-            ((ItemListBinding) this.binding.cardSliderLayout).recycler.setAdapter(imageAdapter);
+            this.binding.cardSliderLayout.recycler.setAdapter(imageAdapter);
         }
         else {
-            ((SliderView) this.binding.slider).setSliderAdapter(new ImageSliderAdapter(this.activity, (List) this.sliderlist, false));
-            ((SliderView) this.binding.slider).setIndicatorAnimation(IndicatorAnimationType.WORM);
-            ((SliderView) this.binding.slider).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-            ((SliderView) this.binding.slider).setAutoCycleDirection(2);
-            ((SliderView) this.binding.slider).setIndicatorSelectedColor(-1);
-            ((SliderView) this.binding.slider).setIndicatorUnselectedColor(-7829368);
-            ((SliderView) this.binding.slider).setScrollTimeInSec(10);
-            ((SliderView) this.binding.slider).startAutoCycle();
+            this.binding.slider.setSliderAdapter(new ImageSliderAdapter(this.activity, (List) this.sliderlist, false));
+            this.binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
+            this.binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
+            this.binding.slider.setAutoCycleDirection(2);
+            this.binding.slider.setIndicatorSelectedColor(-1);
+            this.binding.slider.setIndicatorUnselectedColor(-7829368);
+            this.binding.slider.setScrollTimeInSec(10);
+            this.binding.slider.startAutoCycle();
         }
     }
 
@@ -192,15 +192,15 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         // A null or empty list hides the whole testimonials container instead of showing an empty
         // list.
         if (!AppUtils.isNullOrEmptyList(list)) {
-            ((ItemListBinding) this.binding.testimonialsLayout).getRoot().setVisibility(View.VISIBLE);
+            this.binding.testimonialsLayout.getRoot().setVisibility(View.VISIBLE);
             final TestimonialsAdapter adapter = new TestimonialsAdapter();
-            ((ItemListBinding) this.binding.testimonialsLayout).recycler.setAdapter(adapter);
+            this.binding.testimonialsLayout.recycler.setAdapter(adapter);
             // The adapter is attached before it receives data. Each call replaces the adapter with
             // a new one.
             adapter.setItems(list);
         }
         else {
-            ((ItemListBinding) this.binding.testimonialsLayout).getRoot().setVisibility(View.GONE);
+            this.binding.testimonialsLayout.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -357,8 +357,8 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
             // A new adapter and layout manager are created on every call, so repeated loads
             // replace the previous ones instead of adding to them.
             this.recentVideosAdapter = new RecentVideosAdapter(this, new Dialog(this.context), this.context, this, this.requireActivity());
-            ((RecyclerView) this.binding.recentVideosRecycler).setLayoutManager(new GridLayoutManager(this.context, 3, 0, false));
-            ((RecyclerView) this.binding.recentVideosRecycler).setAdapter(this.recentVideosAdapter);
+            this.binding.recentVideosRecycler.setLayoutManager(new GridLayoutManager(this.context, 3, 0, false));
+            this.binding.recentVideosRecycler.setAdapter(this.recentVideosAdapter);
             final RecentVideosAdapter recentVideosAdapter = this.recentVideosAdapter;
             // Assigning the field does not notify the RecyclerView, so the full refresh on the
             // next line is required.
@@ -820,56 +820,56 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         // When social links come from homeViewModel, they are listed in a horizontal recycler and
         // the fixed icon row is hidden.
         if (!AppUtils.isNullOrEmptyList(this.dashboardViewModel.getSocialLinks())) {
-            ((SocialsBinding) this.binding.socials).socialLayout.setVisibility(View.GONE);
-            ((RecyclerView) ((SocialsBinding) this.binding.socials).socialsRecycler).setVisibility(View.VISIBLE);
-            ((SocialsBinding) this.binding.socials).getRoot().setVisibility(View.VISIBLE);
+            this.binding.socials.socialLayout.setVisibility(View.GONE);
+            ((RecyclerView) this.binding.socials.socialsRecycler).setVisibility(View.VISIBLE);
+            this.binding.socials.getRoot().setVisibility(View.VISIBLE);
             final SocialLinksAdapter adapter = new SocialLinksAdapter(false);
             // Orientation 0 is horizontal, and false means the list is not laid out in reverse.
-            RecyclerSetup.setLinearLayout(0, false, (RecyclerView) ((SocialsBinding) this.binding.socials).socialsRecycler);
-            ((RecyclerView) ((SocialsBinding) this.binding.socials).socialsRecycler).setAdapter(adapter);
+            RecyclerSetup.setLinearLayout(0, false, (RecyclerView) this.binding.socials.socialsRecycler);
+            ((RecyclerView) this.binding.socials.socialsRecycler).setAdapter(adapter);
             // The list goes through the adapter's differ, which computes the changes itself. No
             // notify call is needed.
             adapter.differ.submitList(this.dashboardViewModel.getSocialLinks());
         }
         else {
-            ((RecyclerView) ((SocialsBinding) this.binding.socials).socialsRecycler).setVisibility(View.GONE);
-            ((SocialsBinding) this.binding.socials).getRoot().setVisibility(View.GONE);
-            ((SocialsBinding) this.binding.socials).facebook.setVisibility(View.GONE);
-            ((SocialsBinding) this.binding.socials).twitter.setVisibility(View.GONE);
-            ((ImageView) ((SocialsBinding) this.binding.socials).socialEmail).setVisibility(View.GONE);
-            ((ImageView) ((SocialsBinding) this.binding.socials).youtube).setVisibility(View.GONE);
-            ((ImageView) ((SocialsBinding) this.binding.socials).telephone).setVisibility(View.GONE);
-            ((ImageView) ((SocialsBinding) this.binding.socials).linkedin).setVisibility(View.GONE);
-            ((ImageView) ((SocialsBinding) this.binding.socials).telegram).setVisibility(View.GONE);
-            ((ImageView) ((SocialsBinding) this.binding.socials).whatsapp).setVisibility(View.GONE);
-            ((ImageView) ((SocialsBinding) this.binding.socials).web).setVisibility(View.GONE);
-            ((ImageView) ((SocialsBinding) this.binding.socials).instagram).setVisibility(View.GONE);
-            ((SocialsBinding) this.binding.socials).facebook.setOnClickListener(new SocialClickListener(this, 0));
-            ((SocialsBinding) this.binding.socials).twitter.setOnClickListener(new HomeClickListener(this, 1));
-            ((ImageView) ((SocialsBinding) this.binding.socials).youtube).setOnClickListener(new SocialClickListener(this, 1));
-            ((ImageView) ((SocialsBinding) this.binding.socials).socialEmail).setOnClickListener(new HomeClickListener(this, 2));
-            ((ImageView) ((SocialsBinding) this.binding.socials).telephone).setOnClickListener(new SocialClickListener(this, 2));
-            ((ImageView) ((SocialsBinding) this.binding.socials).linkedin).setOnClickListener(new HomeClickListener(this, 3));
-            ((ImageView) ((SocialsBinding) this.binding.socials).whatsapp).setOnClickListener(new SocialClickListener(this, 3));
-            ((ImageView) ((SocialsBinding) this.binding.socials).web).setOnClickListener(new HomeClickListener(this, 4));
-            ((ImageView) ((SocialsBinding) this.binding.socials).instagram).setOnClickListener(new SocialClickListener(this, 4));
-            ((ImageView) ((SocialsBinding) this.binding.socials).telegram).setOnClickListener(new HomeClickListener(this, 5));
+            ((RecyclerView) this.binding.socials.socialsRecycler).setVisibility(View.GONE);
+            this.binding.socials.getRoot().setVisibility(View.GONE);
+            this.binding.socials.facebook.setVisibility(View.GONE);
+            this.binding.socials.twitter.setVisibility(View.GONE);
+            ((ImageView) this.binding.socials.socialEmail).setVisibility(View.GONE);
+            ((ImageView) this.binding.socials.youtube).setVisibility(View.GONE);
+            ((ImageView) this.binding.socials.telephone).setVisibility(View.GONE);
+            ((ImageView) this.binding.socials.linkedin).setVisibility(View.GONE);
+            ((ImageView) this.binding.socials.telegram).setVisibility(View.GONE);
+            ((ImageView) this.binding.socials.whatsapp).setVisibility(View.GONE);
+            ((ImageView) this.binding.socials.web).setVisibility(View.GONE);
+            ((ImageView) this.binding.socials.instagram).setVisibility(View.GONE);
+            this.binding.socials.facebook.setOnClickListener(new SocialClickListener(this, 0));
+            this.binding.socials.twitter.setOnClickListener(new HomeClickListener(this, 1));
+            ((ImageView) this.binding.socials.youtube).setOnClickListener(new SocialClickListener(this, 1));
+            ((ImageView) this.binding.socials.socialEmail).setOnClickListener(new HomeClickListener(this, 2));
+            ((ImageView) this.binding.socials.telephone).setOnClickListener(new SocialClickListener(this, 2));
+            ((ImageView) this.binding.socials.linkedin).setOnClickListener(new HomeClickListener(this, 3));
+            ((ImageView) this.binding.socials.whatsapp).setOnClickListener(new SocialClickListener(this, 3));
+            ((ImageView) this.binding.socials.web).setOnClickListener(new HomeClickListener(this, 4));
+            ((ImageView) this.binding.socials.instagram).setOnClickListener(new SocialClickListener(this, 4));
+            ((ImageView) this.binding.socials.telegram).setOnClickListener(new HomeClickListener(this, 5));
         }
         this.dashboardViewModel.fetchSliderData(this, false);
         this.folderCourseViewModel.getFeaturedFolderCourses(this);
         // -1 is passed as the second argument of getRecentClasses, which this class has no other
         // use for.
         this.recordedViewModel.getRecentClasses(this, -1);
-        ((RelativeLayout) this.binding.languageHolder).setVisibility(View.GONE);
+        this.binding.languageHolder.setVisibility(View.GONE);
         if (this.newUiEnabled) {
             this.newUICourseAdapter = new NewCourseAdapter(this.activity, this, true, this);
-            ((RecyclerView) this.binding.courseRecycler).setLayoutManager(new LinearLayoutManager(this.requireContext()));
-            ((RecyclerView) this.binding.courseRecycler).setAdapter(this.newUICourseAdapter);
+            this.binding.courseRecycler.setLayoutManager(new LinearLayoutManager(this.requireContext()));
+            this.binding.courseRecycler.setAdapter(this.newUICourseAdapter);
         }
         else {
             this.courseAdapter = new CourseAdapter(this, true);
-            ((RecyclerView) this.binding.courseRecycler).setLayoutManager(new LinearLayoutManager(this.requireContext()));
-            ((RecyclerView) this.binding.courseRecycler).setAdapter(this.courseAdapter);
+            this.binding.courseRecycler.setLayoutManager(new LinearLayoutManager(this.requireContext()));
+            this.binding.courseRecycler.setAdapter(this.courseAdapter);
         }
         // Featured courses already held by the ViewModel are shown at once. Otherwise a fetch is
         // started, with this fragment as the callback.
@@ -953,14 +953,14 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         while (this.items.size() > 10) {
             this.items.remove(10);
         }
-        ((RecyclerView) this.binding.tilesRecycler).setLayoutManager(new GridLayoutManager(this.getContext(), 2));
-        ((RecyclerView) this.binding.tilesRecycler).addItemDecoration(new GridSpacingDecoration(2, DimenUtils.dpToPx(this.context, 0)));
-        ((RecyclerView) this.binding.tilesRecycler).setHasFixedSize(true);
+        this.binding.tilesRecycler.setLayoutManager(new GridLayoutManager(this.getContext(), 2));
+        this.binding.tilesRecycler.addItemDecoration(new GridSpacingDecoration(2, DimenUtils.dpToPx(this.context, 0)));
+        this.binding.tilesRecycler.setHasFixedSize(true);
         // The preferences are written after truncation, so "HOME_TILES" holds exactly the ten
         // tiles shown, in display order, as JSON.
         this.sharedPreferences.edit().putString("HOME_TILES", new Gson().toJson(this.items)).apply();
         final GridTilesAdapter adapter2 = new GridTilesAdapter(this.getContext(), this.items, this);
-        ((RecyclerView) this.binding.tilesRecycler).setAdapter(adapter2);
+        this.binding.tilesRecycler.setAdapter(adapter2);
         // The slider is set up after fetchSliderData has been started, using the data available at
         // this point.
         this.setupSlider();
@@ -969,9 +969,9 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
             this.dashboardViewModel.getTestimonials(this);
         }
         else {
-            ((ItemListBinding) this.binding.testimonialsLayout).getRoot().setVisibility(View.GONE);
+            this.binding.testimonialsLayout.getRoot().setVisibility(View.GONE);
         }
-        ((Button) this.binding.helpButton).setOnClickListener(new HomeClickListener(this, 0));
+        this.binding.helpButton.setOnClickListener(new HomeClickListener(this, 0));
     }
 
     @Override
