@@ -3,7 +3,6 @@ package app.listeners;
 import android.net.Uri;
 import android.util.SparseArray;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import callbacks.ListenerCallback;
 import kotlin.collections.CollectionsKt;
@@ -21,7 +20,6 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
-import com.github.clans.fab.FloatingActionButton;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
@@ -34,7 +32,6 @@ import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.util.FlagSet;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.video.VideoSize;
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -280,10 +277,10 @@ public final class MultiCallbackListener implements
         // The URI and the error are logged first. Then the three buttons and the progress bar are
         // hidden, and only the error view is left showing.
         Logger.error("Uri - %s, onError - %s", uri.toString(), th.toString());
-        ((ExtendedFloatingActionButton) pdfViewerActivity.binding.extendedFab).setVisibility(View.GONE);
-        ((FloatingActionButton) pdfViewerActivity.binding.startFab).setVisibility(View.GONE);
-        ((FloatingActionButton) pdfViewerActivity.binding.endFab).setVisibility(View.GONE);
-        ((ProgressBar) pdfViewerActivity.binding.progressBar).setVisibility(View.GONE);
+        pdfViewerActivity.binding.extendedFab.setVisibility(View.GONE);
+        pdfViewerActivity.binding.startFab.setVisibility(View.GONE);
+        pdfViewerActivity.binding.endFab.setVisibility(View.GONE);
+        pdfViewerActivity.binding.progressBar.setVisibility(View.GONE);
         pdfViewerActivity.binding.errorView.setVisibility(View.VISIBLE);
     }
 
