@@ -1,8 +1,6 @@
 package app.home;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.tornevo.core.activity.CustomAppCompatActivity;
@@ -22,9 +20,9 @@ public final class AnswerSheetClickListener implements View.OnClickListener {
         switch(this.mode) {
             case 0: {
                 AnswerSheetUploadFragment q = this.fragment;
-                ((TextView) q.binding.uploadTitle).setText("Re-upload answer sheet");
+                q.binding.uploadTitle.setText("Re-upload answer sheet");
                 q.binding.statusView.setVisibility(View.GONE);
-                ((LinearLayout) q.binding.uploadLayout).setVisibility(View.VISIBLE);
+                q.binding.uploadLayout.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
