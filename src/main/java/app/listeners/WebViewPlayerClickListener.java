@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
-import android.widget.Button;
 import android.widget.Toast;
 
 import com.tornevo.core.activity.AllCommentsActivity;
@@ -74,7 +73,7 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                 // This delegates to whatever listener the send button has. A null binding
                 // never returns from this branch.
                 if (formScreenBinding != null) {
-                    ((Button) formScreenBinding.sendButton).performClick();
+                    formScreenBinding.sendButton.performClick();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
