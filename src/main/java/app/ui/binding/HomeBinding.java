@@ -60,40 +60,40 @@ public final class HomeBinding {
     * (RecyclerView, LinearLayout, TextView, ItemModel), so passing two in swapped positions
     * compiles and silently binds the wrong view to a field.
     */
-   public HomeBinding(LinearLayout rootLayout, LinearLayout headerLayout, RecyclerView firstList, ItemListBinding firstSection, FrameLayout frameContainer, LinearLayout sectionLayout, RecyclerView secondList, LinearLayout secondLayout, RecyclerView thirdList, TextView titleText, LinearLayout footerLayout, RecyclerView fourthList, LinearLayout bottomLayout, RecyclerView fifthList, TextView subtitleText, LinearLayout contentLayout, TextView captionText, ImageView imageView, InfoLayoutBinding navigationItem, RelativeLayout topLayout, CardView cardView, LinearLayout promoLayout, RecyclerView promoList, PoweredByBinding bannerHolder, CardView bannerCard, TextView priceText, TextView discountText, SliderView sliderView, LinearLayout sliderLayout, SocialsBinding extraHolder, ItemListBinding thirdSection, ActionRowBinding gridHolder, RecyclerView gridList, UnpurchasedCourseBinding statusHolder, TextView footnoteText) {
-      this.appCategoryLayout = headerLayout;
-      this.appCategoryRecycler = firstList;
-      this.cardSliderLayout = firstSection;
-      this.featuredVideoContainer = frameContainer;
-      this.folderFeaturedLayout = sectionLayout;
-      this.folderFeaturedRecycler = secondList;
-      this.folderFilterOneLayout = secondLayout;
-      this.folderFilterOneRecycler = thirdList;
-      this.folderFilterOneTitle = titleText;
-      this.folderFilterThreeLayout = footerLayout;
-      this.folderFilterThreeRecycler = fourthList;
-      this.folderFilterTwoLayout = bottomLayout;
-      this.folderFilterTwoRecycler = fifthList;
-      this.folderFilterTwoTitle = subtitleText;
-      this.helplineLayout = contentLayout;
-      this.helplineNumber = captionText;
-      this.image = imageView;
-      this.infoLayout = navigationItem;
-      this.languageHolder = topLayout;
-      this.mainTileLayout = cardView;
-      this.normalFeaturedLayout = promoLayout;
-      this.normalFeaturedRecycler = promoList;
-      this.poweredBy = bannerHolder;
-      this.secondaryMainTileLayout = bannerCard;
-      this.seeAllFolderFilterOne = priceText;
-      this.seeAllFolderFilterTwo = discountText;
-      this.slider = sliderView;
+   public HomeBinding(LinearLayout rootLayout, LinearLayout appCategoryLayout, RecyclerView appCategoryRecycler, ItemListBinding cardSliderLayout, FrameLayout featuredVideoContainer, LinearLayout folderFeaturedLayout, RecyclerView folderFeaturedRecycler, LinearLayout folderFilterOneLayout, RecyclerView folderFilterOneRecycler, TextView folderFilterOneTitle, LinearLayout folderFilterThreeLayout, RecyclerView folderFilterThreeRecycler, LinearLayout folderFilterTwoLayout, RecyclerView folderFilterTwoRecycler, TextView folderFilterTwoTitle, LinearLayout helplineLayout, TextView helplineNumber, ImageView image, InfoLayoutBinding infoLayout, RelativeLayout languageHolder, CardView mainTileLayout, LinearLayout normalFeaturedLayout, RecyclerView normalFeaturedRecycler, PoweredByBinding poweredBy, CardView secondaryMainTileLayout, TextView seeAllFolderFilterOne, TextView seeAllFolderFilterTwo, SliderView slider, LinearLayout sliderLayout, SocialsBinding socials, ItemListBinding testimonialsLayout, ActionRowBinding testimonialsMainLayout, RecyclerView tilesRecycler, UnpurchasedCourseBinding unpurchasedCourseLayout, TextView welcomeTitle) {
+      this.appCategoryLayout = appCategoryLayout;
+      this.appCategoryRecycler = appCategoryRecycler;
+      this.cardSliderLayout = cardSliderLayout;
+      this.featuredVideoContainer = featuredVideoContainer;
+      this.folderFeaturedLayout = folderFeaturedLayout;
+      this.folderFeaturedRecycler = folderFeaturedRecycler;
+      this.folderFilterOneLayout = folderFilterOneLayout;
+      this.folderFilterOneRecycler = folderFilterOneRecycler;
+      this.folderFilterOneTitle = folderFilterOneTitle;
+      this.folderFilterThreeLayout = folderFilterThreeLayout;
+      this.folderFilterThreeRecycler = folderFilterThreeRecycler;
+      this.folderFilterTwoLayout = folderFilterTwoLayout;
+      this.folderFilterTwoRecycler = folderFilterTwoRecycler;
+      this.folderFilterTwoTitle = folderFilterTwoTitle;
+      this.helplineLayout = helplineLayout;
+      this.helplineNumber = helplineNumber;
+      this.image = image;
+      this.infoLayout = infoLayout;
+      this.languageHolder = languageHolder;
+      this.mainTileLayout = mainTileLayout;
+      this.normalFeaturedLayout = normalFeaturedLayout;
+      this.normalFeaturedRecycler = normalFeaturedRecycler;
+      this.poweredBy = poweredBy;
+      this.secondaryMainTileLayout = secondaryMainTileLayout;
+      this.seeAllFolderFilterOne = seeAllFolderFilterOne;
+      this.seeAllFolderFilterTwo = seeAllFolderFilterTwo;
+      this.slider = slider;
       this.sliderLayout = sliderLayout;
-      this.socials = extraHolder;
-      this.testimonialsLayout = thirdSection;
-      this.testimonialsMainLayout = gridHolder;
-      this.tilesRecycler = gridList;
-      this.unpurchasedCourseLayout = statusHolder;
-      this.welcomeTitle = footnoteText;
+      this.socials = socials;
+      this.testimonialsLayout = testimonialsLayout;
+      this.testimonialsMainLayout = testimonialsMainLayout;
+      this.tilesRecycler = tilesRecycler;
+      this.unpurchasedCourseLayout = unpurchasedCourseLayout;
+      this.welcomeTitle = welcomeTitle;
    }
 }
