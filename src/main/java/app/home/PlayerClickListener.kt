@@ -39,12 +39,12 @@ class PlayerClickListener(private val playerFragment: FolderCourseDetailFragment
                         .setSystemUiVisibility(0)
                     playerFragment.requireActivity()
                         .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
-                    binding.priceIcon.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
-                    val layoutParams = binding.priceIcon.getLayoutParams() as RelativeLayout.LayoutParams
+                    binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
+                    val layoutParams = binding.playerView.getLayoutParams() as RelativeLayout.LayoutParams
                     layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT
                     layoutParams.height =
                         playerFragment.getResources().getDimensionPixelSize(R.dimen.potrairtsize3)
-                    binding.priceIcon.setLayoutParams(layoutParams)
+                    binding.playerView.setLayoutParams(layoutParams)
                     binding.liveTagIcon.getLayoutParams().height =
                         playerFragment.getResources().getDimensionPixelSize(R.dimen.potrairtsize3)
                     binding.liveTagIcon.requestLayout()
@@ -71,12 +71,12 @@ class PlayerClickListener(private val playerFragment: FolderCourseDetailFragment
                     )
                     // FIXED_HEIGHT keeps the height and derives the width from the content aspect
                     // ratio, so the view fills the landscape height.
-                    binding.priceIcon.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT)
+                    binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT)
 
-                    val layoutParams = binding.priceIcon.getLayoutParams() as RelativeLayout.LayoutParams
+                    val layoutParams = binding.playerView.getLayoutParams() as RelativeLayout.LayoutParams
                     layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT
                     layoutParams.height = RelativeLayout.LayoutParams.MATCH_PARENT
-                    binding.priceIcon.setLayoutParams(layoutParams)
+                    binding.playerView.setLayoutParams(layoutParams)
                     // These params are changed in place, so requestLayout is needed for the new
                     // height to take effect.
                     binding.liveTagIcon.getLayoutParams().height =

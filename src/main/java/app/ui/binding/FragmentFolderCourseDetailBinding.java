@@ -26,7 +26,6 @@ public final class FragmentFolderCourseDetailBinding {
     public final RelativeLayout webViewlayout;
     public final RelativeLayout playerLayout;
     /** The full-screen switch (PlayerClickListener) reads the player and its area by these names. */
-    public final PlayerView priceIcon;
     public final RelativeLayout liveTagIcon;
     public final Button free;
     public final TextView discountRange;
@@ -58,7 +57,6 @@ public final class FragmentFolderCourseDetailBinding {
         this.playerView = rootView.findViewById(R.id.player_view);
         this.webViewlayout = rootView.findViewById(R.id.web_viewlayout);
         this.playerLayout = rootView.findViewById(R.id.player_layout);
-        this.priceIcon = playerView;
         this.liveTagIcon = playerLayout;
         this.free = rootView.findViewById(R.id.free);
         this.discountRange = rootView.findViewById(R.id.discount_range);
