@@ -45,9 +45,9 @@ class PlayerClickListener(private val playerFragment: FolderCourseDetailFragment
                     layoutParams.height =
                         playerFragment.getResources().getDimensionPixelSize(R.dimen.potrairtsize3)
                     binding.playerView.setLayoutParams(layoutParams)
-                    binding.liveTagIcon.getLayoutParams().height =
+                    binding.playerLayout.getLayoutParams().height =
                         playerFragment.getResources().getDimensionPixelSize(R.dimen.potrairtsize3)
-                    binding.liveTagIcon.requestLayout()
+                    binding.playerLayout.requestLayout()
                     playerFragment.isPlaying = false
                 } else {
                     playerFragment.fullScreenButton.setImageDrawable(
@@ -79,9 +79,9 @@ class PlayerClickListener(private val playerFragment: FolderCourseDetailFragment
                     binding.playerView.setLayoutParams(layoutParams)
                     // These params are changed in place, so requestLayout is needed for the new
                     // height to take effect.
-                    binding.liveTagIcon.getLayoutParams().height =
+                    binding.playerLayout.getLayoutParams().height =
                         RelativeLayout.LayoutParams.MATCH_PARENT
-                    binding.liveTagIcon.requestLayout()
+                    binding.playerLayout.requestLayout()
                     playerFragment.isPlaying = true
                 }
             }

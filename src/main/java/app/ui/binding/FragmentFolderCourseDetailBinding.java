@@ -25,8 +25,6 @@ public final class FragmentFolderCourseDetailBinding {
     public final PlayerView playerView;
     public final RelativeLayout webViewlayout;
     public final RelativeLayout playerLayout;
-    /** The full-screen switch (PlayerClickListener) reads the player and its area by these names. */
-    public final RelativeLayout liveTagIcon;
     public final Button free;
     public final TextView discountRange;
     public final LinearLayout validityLayout;
@@ -57,7 +55,6 @@ public final class FragmentFolderCourseDetailBinding {
         this.playerView = rootView.findViewById(R.id.player_view);
         this.webViewlayout = rootView.findViewById(R.id.web_viewlayout);
         this.playerLayout = rootView.findViewById(R.id.player_layout);
-        this.liveTagIcon = playerLayout;
         this.free = rootView.findViewById(R.id.free);
         this.discountRange = rootView.findViewById(R.id.discount_range);
         this.validityLayout = rootView.findViewById(R.id.validity_layout);
