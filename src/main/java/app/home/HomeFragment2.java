@@ -179,7 +179,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
             this.binding.slider.setSliderAdapter(new ImageSliderAdapter(this.activity, (List) this.sliderlist, false));
             this.binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
             this.binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-            this.binding.slider.setAutoCycleDirection(2);
+            this.binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
             this.binding.slider.setIndicatorSelectedColor(-1);
             this.binding.slider.setIndicatorUnselectedColor(-7829368);
             this.binding.slider.setScrollTimeInSec(10);

@@ -169,7 +169,7 @@ public class HomeFragment5 extends BaseFragment implements CategoryView, CourseL
                 sliderView.setSliderAdapter(imageSliderAdapter);
                 sliderView.setIndicatorAnimation(IndicatorAnimationType.WORM);
                 sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-                sliderView.setAutoCycleDirection(2);
+                sliderView.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
                 sliderView.setIndicatorSelectedColor(Color.WHITE);
                 sliderView.setIndicatorUnselectedColor(Color.GRAY);
                 // The value is in seconds and comes from AppConfig when the fragment is
