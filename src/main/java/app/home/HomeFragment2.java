@@ -3,6 +3,7 @@ package app.home;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -180,8 +181,8 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
             this.binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
             this.binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
             this.binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
-            this.binding.slider.setIndicatorSelectedColor(-1);
-            this.binding.slider.setIndicatorUnselectedColor(-7829368);
+            this.binding.slider.setIndicatorSelectedColor(Color.WHITE);
+            this.binding.slider.setIndicatorUnselectedColor(Color.GRAY);
             this.binding.slider.setScrollTimeInSec(10);
             this.binding.slider.startAutoCycle();
         }
