@@ -43,12 +43,12 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     // activity handles the market: scheme.
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + str));
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     webViewPlayerActivityNew.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e) {
                     Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + str));
-                    intent2.setFlags(268435456);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     webViewPlayerActivityNew.startActivity(intent2);
                     return;
                 }
