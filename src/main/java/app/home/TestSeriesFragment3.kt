@@ -1,6 +1,7 @@
 package app.home
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -313,7 +314,7 @@ class TestSeriesFragment3 : BaseFragment(), TestTitleListener, DemoRequestView, 
             } else {
                 Intent(context, TestActivity::class.java)
             }
-            if ("true" == requireActivity().getSharedPreferences("IS_DEEP_LINK", 0).getString("isdeeplink", "false")) {
+            if ("true" == requireActivity().getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE).getString("isdeeplink", "false")) {
                 intent22.putExtra("isdeeplink", true)
             }
             context.startActivity(intent22)
@@ -363,7 +364,7 @@ class TestSeriesFragment3 : BaseFragment(), TestTitleListener, DemoRequestView, 
         if (success) {
             this.setTestMode(3)
             val intent = Intent(context, TestResultActivity::class.java)
-            if ("true" == requireActivity().getSharedPreferences("IS_DEEP_LINK", 0).getString("isdeeplink", "false")) {
+            if ("true" == requireActivity().getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE).getString("isdeeplink", "false")) {
                 intent.putExtra("isdeeplink", true)
             }
             context.startActivity(intent)
