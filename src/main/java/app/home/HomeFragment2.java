@@ -358,7 +358,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
             // A new adapter and layout manager are created on every call, so repeated loads
             // replace the previous ones instead of adding to them.
             this.recentVideosAdapter = new RecentVideosAdapter(this, new Dialog(this.context), this.context, this, this.requireActivity());
-            this.binding.recentVideosRecycler.setLayoutManager(new GridLayoutManager(this.context, 3, 0, false));
+            this.binding.recentVideosRecycler.setLayoutManager(new GridLayoutManager(this.context, 3, GridLayoutManager.HORIZONTAL, false));
             this.binding.recentVideosRecycler.setAdapter(this.recentVideosAdapter);
             final RecentVideosAdapter recentVideosAdapter = this.recentVideosAdapter;
             // Assigning the field does not notify the RecyclerView, so the full refresh on the

@@ -182,7 +182,7 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
         recyclerAdapter =
             TestTitleAdapter(activity, this, TestSeriesModel(testSeriesModel), this, null)
         recyclerAdapter.setUp()
-        binding.testTitleList.layoutManager = LinearLayoutManager(context, 1, false)
+        binding.testTitleList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.testTitleList.adapter = recyclerAdapter
         Thread(LoadRunnable(this, 9)).start()
         // First render uses the titles already held by the view model. The PDF and subjective

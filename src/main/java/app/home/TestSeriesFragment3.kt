@@ -456,7 +456,7 @@ class TestSeriesFragment3 : BaseFragment(), TestTitleListener, DemoRequestView, 
 
         this.recyclerAdapter = TestTitleAdapter(hostActivity, this, this.testSeriesModel, this, paidStatus)
         this.recyclerAdapter.setUp()
-        (this.binding.secondContainer as RecyclerView).layoutManager = LinearLayoutManager(getContext(), 1, false)
+        (this.binding.secondContainer as RecyclerView).layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false)
         (this.binding.secondContainer as RecyclerView).adapter = this.recyclerAdapter
         Thread(LoadRunnable(this, 1)).start()
         showTestTitles(
