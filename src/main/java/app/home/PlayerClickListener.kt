@@ -32,11 +32,11 @@ class PlayerClickListener(private val playerFragment: FolderCourseDetailFragment
                     val activity = playerFragment.getActivity() as CoursePurchaseActivity
                     if (activity.getSupportActionBar() != null) activity.getSupportActionBar()!!
                         .show()
-                    // A visibility of 0 clears the immersive, fullscreen and hide-navigation flags
+                    // SYSTEM_UI_FLAG_VISIBLE clears the immersive, fullscreen and hide-navigation flags
                     // set when entering full screen.
                     playerFragment.requireActivity()
                         .getWindow().getDecorView()
-                        .setSystemUiVisibility(0)
+                        .setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE)
                     playerFragment.requireActivity()
                         .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
