@@ -315,7 +315,7 @@ public final class QuizOverviewFragment extends BaseFragment implements QuizOver
       this.dialogBinding = CommentBoxBinding.inflate(this.getLayoutInflater());
       // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
       // Android throws.
-      this.resultDialog.requestWindowFeature(1);
+      this.resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       Window window = this.resultDialog.getWindow();
       Objects.requireNonNull(window);
       // -1 is the ARGB value 0xFFFFFFFF, opaque white.

@@ -13,6 +13,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -370,8 +371,8 @@ class QuizTestSeriesFragment : BaseFragment(), TestTitleListener, DemoRequestVie
 
     override fun showTestDialog(testTitleModel: TestTitleModel) {
         val dialog = Dialog(requireActivity())
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1)
+        // It must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Color 0 is fully transparent, so only the inflated dialog layout is visible.
         dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
         this.dialogBinding = DialogBinding2.inflate(layoutInflater)

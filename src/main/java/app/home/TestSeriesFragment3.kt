@@ -11,6 +11,7 @@ import android.text.style.StrikethroughSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.Button
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -198,7 +199,7 @@ class TestSeriesFragment3 : BaseFragment(), TestTitleListener, DemoRequestView, 
 
     override fun showDiscountDialog(testTitleModel: TestTitleModel) {
         val dialog = Dialog(context)
-        dialog.requestWindowFeature(1)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
         val payBinding = DialogBinding2.inflate(this.layoutInflater)
         dialog.setContentView(payBinding.root)
