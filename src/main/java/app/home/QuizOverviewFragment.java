@@ -313,8 +313,7 @@ public final class QuizOverviewFragment extends BaseFragment implements QuizOver
       this.rankProgressDialog = new ProgressDialog(this.context);
       this.resultDialog = new Dialog(this.context);
       this.dialogBinding = CommentBoxBinding.inflate(this.getLayoutInflater());
-      // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
-      // Android throws.
+      // It must be requested before setContentView, or Android throws.
       this.resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       Window window = this.resultDialog.getWindow();
       Objects.requireNonNull(window);
