@@ -231,12 +231,11 @@ public class CurrentAffairsFragment extends BaseFragment {
             i = tabPagerAdapter.getCount() - 1;
         }
 
-        // 1 is TabLayout.MODE_FIXED and 0 is MODE_SCROLLABLE. Up to three tabs are fixed; more
-        // tabs scroll.
+        // Up to three tabs are fixed; more tabs scroll.
         if (tabPagerAdapter.getCount() <= 3) {
-            binding.tabs.setTabMode(1);
+            binding.tabs.setTabMode(TabLayout.MODE_FIXED);
         } else {
-            binding.tabs.setTabMode(0);
+            binding.tabs.setTabMode(TabLayout.MODE_SCROLLABLE);
         }
 
         binding.viewPager.setOffscreenPageLimit(i);
