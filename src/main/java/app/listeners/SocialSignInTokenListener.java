@@ -33,13 +33,13 @@ public final class SocialSignInTokenListener implements OnSuccessListener {
                 // obj is the Firebase token result delivered on success.
                 GetTokenResult getTokenResult = (GetTokenResult) obj;
                 Objects.requireNonNull(handler);
-                String str = getTokenResult.getToken();
+                String token = getTokenResult.getToken();
                 // The token is stored and socialSignIn is called even when the token is null; null
                 // only changes which log line is written below.
-                handler.activity.signInLoginManager.setFirebaseToken(str);
+                handler.activity.signInLoginManager.setFirebaseToken(token);
                 Timber.d("FireBaseToken received");
                 handler.activity.authenticationViewModel.socialSignIn(handler.activity, handler.activity.deviceInfo.getDeviceId(), handler.activity.deviceInfo.getDeviceName(), handler.activity.deviceInfo.getDeviceModel(), handler.activity.deviceInfo.getOsVersion(), handler.activity.signInLoginManager, handler.activity.progressView, handler.activity.signInType, 0, googleSignInAccount, null);
-                if (str != null) {
+                if (token != null) {
                     Timber.d("Token Generated Successfully");
                     return;
                 }
