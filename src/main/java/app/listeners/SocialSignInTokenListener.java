@@ -50,13 +50,13 @@ public final class SocialSignInTokenListener implements OnSuccessListener {
                 GoogleSignInAccount googleSignInAccount2 = this.account;
                 GetTokenResult getTokenResult2 = (GetTokenResult) obj;
                 Objects.requireNonNull(signUpActivity);
-                String str2 = getTokenResult2.getToken();
-                signUpActivity.loginManager.setFirebaseToken(str2);
+                String signUpToken = getTokenResult2.getToken();
+                signUpActivity.loginManager.setFirebaseToken(signUpToken);
                 Timber.d("FireBaseToken received");
                 // This is the same flow as action 0, using the activity's own loginManager and the
                 // progress view from its binding.
                 signUpActivity.authenticationViewModel.socialSignIn(signUpActivity, signUpActivity.deviceInfo.getDeviceId(), signUpActivity.deviceInfo.getDeviceName(), signUpActivity.deviceInfo.getDeviceModel(), signUpActivity.deviceInfo.getOsVersion(), signUpActivity.loginManager, signUpActivity.binding.progressView, signUpActivity.signInType, 0, googleSignInAccount2, null);
-                if (str2 != null) {
+                if (signUpToken != null) {
                     Timber.d("Token Generated Successfully");
                     return;
                 }
