@@ -52,13 +52,13 @@ public final class TopicSubscriptionManager {
         Intrinsics.checkNotNull(list);
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            String str = (String) it.next();
-            FirebaseMessaging.getInstance().subscribeToTopic(str);
+            String topic = (String) it.next();
+            FirebaseMessaging.getInstance().subscribeToTopic(topic);
             Intrinsics.checkNotNull(savedSlugs);
-            if (!savedSlugs.contains(str)) {
-                savedSlugs.add(str);
+            if (!savedSlugs.contains(topic)) {
+                savedSlugs.add(topic);
             }
-            Timber.i(str);
+            Timber.i(topic);
         }
         this.prefs.edit().putString("FIREBASE_SLUGS", new Gson().toJson(savedSlugs)).apply();
     }
