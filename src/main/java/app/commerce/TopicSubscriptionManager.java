@@ -103,9 +103,9 @@ public final class TopicSubscriptionManager {
         Intrinsics.checkNotNull(list);
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            String str = (String) it.next();
-            FirebaseMessaging.getInstance().unsubscribeFromTopic(str);
-            Timber.i(str);
+            String topic = (String) it.next();
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(topic);
+            Timber.i(topic);
         }
         this.prefs.edit().putString(key, new Gson().toJson(list)).apply();
     }
