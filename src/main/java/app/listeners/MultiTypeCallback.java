@@ -410,8 +410,8 @@ public final class MultiTypeCallback implements DateUtil.DateFormatCallback, Bun
 
     @Override
     public String buildCacheKey(DataSpec dataSpec) {
-        String str = dataSpec.key;
-        return str == null ? dataSpec.uri.toString() : str;
+        String key = dataSpec.key;
+        return key == null ? dataSpec.uri.toString() : key;
     }
 
     /**
