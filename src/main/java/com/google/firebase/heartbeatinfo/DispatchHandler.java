@@ -306,10 +306,10 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                 if (testSeriesViewModel2 != null) {
                     TestSeriesModel testSeriesModel = testTitlesFragment.testSeriesModel;
                     if (testSeriesModel != null) {
-                        String str = testTitlesFragment.folderId;
+                        String folderId = testTitlesFragment.folderId;
                         // folderId must parse as an int when set. For example, "12" becomes 12 and
                         // null becomes -1; a non-numeric value throws NumberFormatException.
-                        testSeriesViewModel2.fetchTestTitle(testTitlesFragment, testSeriesModel, true, str != null ? Integer.parseInt(str) : -1);
+                        testSeriesViewModel2.fetchTestTitle(testTitlesFragment, testSeriesModel, true, folderId != null ? Integer.parseInt(folderId) : -1);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
