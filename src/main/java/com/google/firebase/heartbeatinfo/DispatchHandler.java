@@ -326,10 +326,10 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                 if (testSeriesViewModel3 != null) {
                     TestSeriesModel testSeriesModel2 = previousPaperFragment.testSeriesModel;
                     if (testSeriesModel2 != null) {
-                        String str2 = previousPaperFragment.folderId;
+                        String folderId = previousPaperFragment.folderId;
                         // Same rule as case 25: a null folderId becomes -1, and any other value
                         // must parse as an int.
-                        testSeriesViewModel3.fetchTestTitle(previousPaperFragment, testSeriesModel2, true, str2 != null ? Integer.parseInt(str2) : -1);
+                        testSeriesViewModel3.fetchTestTitle(previousPaperFragment, testSeriesModel2, true, folderId != null ? Integer.parseInt(folderId) : -1);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
