@@ -362,13 +362,13 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                     QuizTestSeriesDataModel quizTestSeriesDataModel = quizTestTitlesFragment.testSeriesModel;
                     if (quizTestSeriesDataModel != null) {
                         String id = quizTestSeriesDataModel.getId();
-                        String str3 = quizTestTitlesFragment.folderId;
+                        String folderId = quizTestTitlesFragment.folderId;
                         // Unlike cases 25 and 26, the id stays a string. Null becomes "-1" and
                         // nothing is parsed, so non-numeric ids are passed through as they are.
-                        if (str3 == null) {
-                            str3 = "-1";
+                        if (folderId == null) {
+                            folderId = "-1";
                         }
-                        testSeriesViewModel4.fetchQuizTestTitles(quizTestTitlesFragment, id, str3);
+                        testSeriesViewModel4.fetchQuizTestTitles(quizTestTitlesFragment, id, folderId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
