@@ -102,7 +102,7 @@ public final class CommentPostClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 FormScreenBinding formScreenBinding = webViewPlayerActivityNew.binding;
                 if (formScreenBinding != null) {
-                    String obj = formScreenBinding.commentInput.getText().toString();
+                    String comment = formScreenBinding.commentInput.getText().toString();
                     VideoRecordViewModel videoRecordViewModel = webViewPlayerActivityNew.videoRecordViewModel;
                     if (videoRecordViewModel != null) {
                         // The checks run in order: blocked user, then empty text, then the delay
@@ -110,7 +110,7 @@ public final class CommentPostClickListener implements View.OnClickListener {
                         if (videoRecordViewModel.isUserBlocked()) {
                             Toast.makeText(webViewPlayerActivityNew, webViewPlayerActivityNew.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
                             return;
-                        } else if (obj.length() > 0) {
+                        } else if (comment.length() > 0) {
                             int argCount = 1;
                             // a comment is allowed only once per delay window
                             if (webViewPlayerActivityNew.canComment) {
@@ -121,7 +121,7 @@ public final class CommentPostClickListener implements View.OnClickListener {
                                 new Handler().postDelayed(() -> webViewPlayerActivityNew.canComment = true, webViewPlayerActivityNew.commentDelay);
                                 // The timestamp is ServerValue.TIMESTAMP, which the database
                                 // replaces with its own time on write.
-                                RecordedCommentModel recordedCommentModel = new RecordedCommentModel(webViewPlayerActivityNew.loginManager.getUserId(), webViewPlayerActivityNew.loginManager.getName(), obj, ServerValue.TIMESTAMP, new ArrayList());
+                                RecordedCommentModel recordedCommentModel = new RecordedCommentModel(webViewPlayerActivityNew.loginManager.getUserId(), webViewPlayerActivityNew.loginManager.getName(), comment, ServerValue.TIMESTAMP, new ArrayList());
                                 FirebaseViewModel firebaseViewModel = webViewPlayerActivityNew.firebaseViewModel;
                                 if (firebaseViewModel != null) {
                                     String node = webViewPlayerActivityNew.firebaseNode;
