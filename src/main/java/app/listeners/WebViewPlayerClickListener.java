@@ -87,9 +87,9 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                 // first, but the screen starts only when firebaseNode is also non-null.
                 if (allRecordModel != null) {
                     intent.putExtra("title", allRecordModel.getTitle());
-                    String str = webViewPlayerActivityNew.firebaseNode;
-                    if (str != null) {
-                        intent.putExtra("key", str);
+                    String node = webViewPlayerActivityNew.firebaseNode;
+                    if (node != null) {
+                        intent.putExtra("key", node);
                         webViewPlayerActivityNew.startActivity(intent);
                         return;
                     } else {
