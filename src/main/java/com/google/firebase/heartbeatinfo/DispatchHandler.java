@@ -251,7 +251,6 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                 }
             case 14:
                 EbookFragment ebookFragment = (EbookFragment) target;
-                int ebookFlag = EbookFragment.initialOffset;
                 ebookFragment.loadEbooks();
                 return;
             case 16:
