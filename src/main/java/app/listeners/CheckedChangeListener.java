@@ -41,7 +41,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 0: {
                 final DialogBinding d = (DialogBinding) this.d;
                 final TestOmrInstructionsActivity t = (TestOmrInstructionsActivity) this.t;
-                final int x = TestOmrInstructionsActivity.INSTANCE_ID;
                 NullChecks.requireParameter(d, "$this_apply");
                 NullChecks.requireParameter(t, "this$0");
                 ((Button) d.button1).setEnabled(isChecked);
