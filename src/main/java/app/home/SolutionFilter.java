@@ -31,7 +31,6 @@ public final class SolutionFilter implements Predicate {
             case 0:
                 TestQuestionModel testQuestionModel = (TestQuestionModel) this.trackSelector;
                 TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) obj;
-                int position = QuestionConstants.currentPosition;
                 return testQuestionSolutionModel.getId().equals(testQuestionModel.getQuestionId());
             case 1:
                 TestQuestionModel testQuestionModel2 = (TestQuestionModel) this.trackSelector;
