@@ -35,7 +35,6 @@ public final class SolutionFilter implements Predicate {
             case 1:
                 TestQuestionModel testQuestionModel2 = (TestQuestionModel) this.trackSelector;
                 TestQuestionSolutionModel testQuestionSolutionModel2 = (TestQuestionSolutionModel) obj;
-                int position2 = OmrOptionClickListener.currentPosition;
                 return testQuestionSolutionModel2.getId().equals(testQuestionModel2.getQuestionId());
             default:
                 return DefaultTrackSelector.h((DefaultTrackSelector) this.trackSelector, (Format) obj);
