@@ -240,7 +240,6 @@ class TestSeriesFragment3 : BaseFragment(), TestTitleListener, DemoRequestView, 
             this.logEvent("Free Attempt", id.toInt(), 3)
         }
         this.testSeriesViewModel.selectedTestTitle = testTitleModel
-        val type = TestUiTypes.DEFAULT
         var isWebView = false
         when {
             AppUtils.isNullOrEmpty(testTitleModel.uiType) -> isWebView = false
@@ -280,7 +279,6 @@ class TestSeriesFragment3 : BaseFragment(), TestTitleListener, DemoRequestView, 
     }
 
     fun startTest(testTitleModel: TestTitleModel) {
-        val type: TestUiTypes = TestUiTypes.DEFAULT
         var iwebView = false
         when {
             AppUtils.isNullOrEmpty(testTitleModel.uiType) -> {
