@@ -297,7 +297,6 @@ public final class MultiTypeCallback implements DateUtil.DateFormatCallback, Bun
                 period.set(null, null, i6, j4, j5, adPlaybackState, z);
                 return period;
             case 15:
-                Tracks trackGroups = Tracks.EMPTY;
                 ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
                 // A missing group list gives an empty Tracks and not null.
                 ImmutableList groups = parcelableArrayList == null ? ImmutableList.of() : BundleableUtil.fromBundleList(Tracks.Group.CREATOR, parcelableArrayList);
