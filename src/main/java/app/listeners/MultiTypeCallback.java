@@ -302,7 +302,6 @@ public final class MultiTypeCallback implements DateUtil.DateFormatCallback, Bun
                 ImmutableList groups = parcelableArrayList == null ? ImmutableList.of() : BundleableUtil.fromBundleList(Tracks.Group.CREATOR, parcelableArrayList);
                 return new Tracks(groups);
             case 16:
-                AudioAttributes audioAttributes = AudioAttributes.DEFAULT;
                 AudioAttributes.Builder builder3 = new AudioAttributes.Builder();
                 // Each field is overwritten only when its key is present, so absent keys keep the
                 // builder's defaults.
