@@ -338,7 +338,6 @@ public final class MultiTypeCallback implements DateUtil.DateFormatCallback, Bun
                 // The full constructor is private to the library: its own creator builds the group.
                 return AdPlaybackState.AdGroup.CREATOR.fromBundle(bundle);
             case 24:
-                Cue emptyCue = Cue.EMPTY;
                 Cue.Builder builder4 = new Cue.Builder();
                 CharSequence charSequence = bundle.getCharSequence(Util.intToStringMaxRadix(0));
                 if (charSequence != null) {
