@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.util.TypedValue;
 import android.widget.Button;
 import android.widget.CompoundButton;
 
@@ -47,11 +46,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // The background is swapped along with the enabled flag, so secondView also looks
                 // disabled while unchecked.
                 if (isChecked) {
-                    ThreadLocal<TypedValue> typedValue = ResourceCompat.TYPED_VALUE;
                     ((Button) d.button1).setBackground(
                             ResourceCompat.Drawables.getDrawable(t.getResources(), R.drawable.primary_button_background, t.getTheme()));
                 } else {
-                    ThreadLocal<TypedValue> typedValue = ResourceCompat.TYPED_VALUE;
                     ((Button) d.button1).setBackground(
                             ResourceCompat.Drawables.getDrawable(t.getResources(), R.drawable.disabled_button_background, t.getTheme()));
                 }
