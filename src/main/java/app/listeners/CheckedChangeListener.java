@@ -12,22 +12,22 @@ import app.core.tasks.ResourceCompat;
 import util.NullChecks;
 
 /**
- * One class serves two checkbox callbacks; i picks the branch and decides what d and t must be.
+ * One class serves two checkbox callbacks; kind picks the branch and decides what d and t must be.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     // Selects which of the two callbacks this listener runs.
-    public final int i;
+    public final int kind;
     public final Object d;
     public final Object t;
 
     /**
-     * d and t must match i: 0 takes a DialogBinding and a TestOmrInstructionsActivity, and any
+     * d and t must match kind: 0 takes a DialogBinding and a TestOmrInstructionsActivity, and any
      * other value takes an UpSellAdapter and a CourseUpSellModel, or the casts throw
      * ClassCastException.
      */
-    public CheckedChangeListener(Object d, Object t, int a) {
+    public CheckedChangeListener(Object d, Object t, int kind) {
 
-        this.i = a;
+        this.kind = kind;
         this.d = d;
         this.t = t;
 
@@ -36,7 +36,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(
             CompoundButton compoundButton, boolean isChecked) {
-        switch (this.i) {
+        switch (this.kind) {
             case 0: {
                 final DialogBinding d = (DialogBinding) this.d;
                 final TestOmrInstructionsActivity t = (TestOmrInstructionsActivity) this.t;
