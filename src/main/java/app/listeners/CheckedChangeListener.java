@@ -12,23 +12,23 @@ import app.core.tasks.ResourceCompat;
 import util.NullChecks;
 
 /**
- * One class serves two checkbox callbacks; kind picks the branch and decides what d and t must be.
+ * One class serves two checkbox callbacks; kind picks the branch and decides what target and t must be.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     // Selects which of the two callbacks this listener runs.
     public final int kind;
-    public final Object d;
+    public final Object target;
     public final Object t;
 
     /**
-     * d and t must match kind: 0 takes a DialogBinding and a TestOmrInstructionsActivity, and any
+     * target and t must match kind: 0 takes a DialogBinding and a TestOmrInstructionsActivity, and any
      * other value takes an UpSellAdapter and a CourseUpSellModel, or the casts throw
      * ClassCastException.
      */
-    public CheckedChangeListener(Object d, Object t, int kind) {
+    public CheckedChangeListener(Object target, Object t, int kind) {
 
         this.kind = kind;
-        this.d = d;
+        this.target = target;
         this.t = t;
 
     }
@@ -38,7 +38,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             CompoundButton compoundButton, boolean isChecked) {
         switch (this.kind) {
             case 0: {
-                final DialogBinding d = (DialogBinding) this.d;
+                final DialogBinding d = (DialogBinding) this.target;
                 final TestOmrInstructionsActivity t = (TestOmrInstructionsActivity) this.t;
                 NullChecks.requireParameter(d, "$this_apply");
                 NullChecks.requireParameter(t, "this$0");
@@ -56,7 +56,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             }
 
             default: {
-                final UpSellAdapter d = (UpSellAdapter) this.d;
+                final UpSellAdapter d = (UpSellAdapter) this.target;
                 final CourseUpSellModel t = (CourseUpSellModel) this.t;
                 NullChecks.requireParameter(d, "this$0");
                 NullChecks.requireParameter(t, "$item");
