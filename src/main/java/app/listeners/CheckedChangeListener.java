@@ -12,24 +12,24 @@ import app.core.tasks.ResourceCompat;
 import util.NullChecks;
 
 /**
- * One class serves two checkbox callbacks; kind picks the branch and decides what target and t must be.
+ * One class serves two checkbox callbacks; kind picks the branch and decides what target and payload must be.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     // Selects which of the two callbacks this listener runs.
     public final int kind;
     public final Object target;
-    public final Object t;
+    public final Object payload;
 
     /**
-     * target and t must match kind: 0 takes a DialogBinding and a TestOmrInstructionsActivity, and any
+     * target and payload must match kind: 0 takes a DialogBinding and a TestOmrInstructionsActivity, and any
      * other value takes an UpSellAdapter and a CourseUpSellModel, or the casts throw
      * ClassCastException.
      */
-    public CheckedChangeListener(Object target, Object t, int kind) {
+    public CheckedChangeListener(Object target, Object payload, int kind) {
 
         this.kind = kind;
         this.target = target;
-        this.t = t;
+        this.payload = payload;
 
     }
 
@@ -39,7 +39,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (this.kind) {
             case 0: {
                 final DialogBinding d = (DialogBinding) this.target;
-                final TestOmrInstructionsActivity t = (TestOmrInstructionsActivity) this.t;
+                final TestOmrInstructionsActivity t = (TestOmrInstructionsActivity) this.payload;
                 NullChecks.requireParameter(d, "$this_apply");
                 NullChecks.requireParameter(t, "this$0");
                 ((Button) d.button1).setEnabled(isChecked);
@@ -57,7 +57,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
             default: {
                 final UpSellAdapter d = (UpSellAdapter) this.target;
-                final CourseUpSellModel t = (CourseUpSellModel) this.t;
+                final CourseUpSellModel t = (CourseUpSellModel) this.payload;
                 NullChecks.requireParameter(d, "this$0");
                 NullChecks.requireParameter(t, "$item");
                 // The adapter's current selection is passed along with the item and its new
