@@ -177,7 +177,7 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
         // The host activity must be a CoursePurchaseActivity, otherwise this cast throws.
         activity = requireActivity() as CoursePurchaseActivity
         gridCourseAdapter = GridCourseAdapter(this)
-        newUICourseAdapter = NewCourseAdapter(activity as CoursePurchaseActivity, this, false, this)
+        newUICourseAdapter = NewCourseAdapter(activity, this, false, this)
         courseAdapter = CourseAdapter(this, true)
         binding.search.visibility = if (AppConfig.isSearchEnabled()) View.VISIBLE else View.GONE
         binding.contentSearchClick.setOnClickListener {
