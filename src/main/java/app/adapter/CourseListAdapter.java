@@ -136,7 +136,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 cardBinding.feature3.setText(course.getCourseFeature3());
                 cardBinding.feature4.setText(course.getCourseFeature4());
                 cardBinding.feature5.setText(course.getCourseFeature5());
-                AppUtils.loadImage(this.activity, (ImageView) cardBinding.thumbnail, course.getCourseThumbnail());
+                AppUtils.loadImage(this.activity, cardBinding.thumbnail, course.getCourseThumbnail());
                 if (!AppUtils.isNullOrEmpty(course.getSmall_course_logo())) {
                     cardBinding.smallCourseLogo.setVisibility(View.VISIBLE);
                     AppUtils.loadImage(this.activity, cardBinding.smallCourseLogo, course.getSmall_course_logo());
