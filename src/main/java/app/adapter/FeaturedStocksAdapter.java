@@ -210,7 +210,7 @@ public final class FeaturedStocksAdapter extends RecyclerView.Adapter<RecyclerVi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof FeaturedStocksViewHolder) {
             FeaturedStocksViewHolder featuredStocksViewHolder = (FeaturedStocksViewHolder) holder;
-            FeaturedStocksModel featuredStocksModel = (FeaturedStocksModel) items.get(position);
+            FeaturedStocksModel featuredStocksModel = items.get(position);
             // A stock holder here means the entry was non-null when its view type was read.
             // Changing items without notifying the adapter can break that assumption.
             Intrinsics.checkNotNull(featuredStocksModel);
