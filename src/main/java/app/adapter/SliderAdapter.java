@@ -54,7 +54,7 @@ public final class SliderAdapter extends CardSliderAdapter {
         SliderModel model = this.sliderList.get(position);
 
         InfoLayoutBinding binding = sliderViewHolder.binding;
-        AppUtils.loadImage(binding.getRoot().getContext(), (ImageView) binding.imageView, model.getImage());
+        AppUtils.loadImage(binding.getRoot().getContext(), binding.imageView, model.getImage());
         // A new listener on each bind captures the current model, so a recycled card opens its
         // current slide.
         binding.getRoot().setOnClickListener(new DialogClickListener(model, binding, this, 14));
