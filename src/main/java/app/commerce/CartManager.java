@@ -67,7 +67,7 @@ public final class CartManager {
                 sb.append('|');
                 sb.append(item.getItemType() == PurchaseType.FolderCourse ? "1" : "0");
                 // For example, item id "42" of type FolderCourse looks up the key "42|1".
-                CoursePricingPlansModel coursePricingPlansModel = (CoursePricingPlansModel) getPricingPlanMap().get(sb.toString());
+                CoursePricingPlansModel coursePricingPlansModel = getPricingPlanMap().get(sb.toString());
                 if (coursePricingPlansModel != null) {
                     item.setMrp(coursePricingPlansModel.getMrp());
                     item.setPrice(coursePricingPlansModel.getPrice());
