@@ -469,7 +469,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
                                                                                                                     // This is the only place where binding is assigned.
                                                                                                                     // Every other method reads this.binding, so none of
                                                                                                                     // them may run before onCreateView has returned.
-                                                                                                                    final LinearLayout root = (LinearLayout) (this.binding = new ListItemBinding((LinearLayout) inflate, cardSlider, linearLayout, recyclerView, button, relativeLayout, linearLayout2, recyclerView2, sliderView, socials, testimonials, recyclerView4, textView, linearLayout5)).getRoot();
+                                                                                                                    final LinearLayout root = (this.binding = new ListItemBinding((LinearLayout) inflate, cardSlider, linearLayout, recyclerView, button, relativeLayout, linearLayout2, recyclerView2, sliderView, socials, testimonials, recyclerView4, textView, linearLayout5)).getRoot();
                                                                                                                     return root;
                                                                                                                 }
                                                                                                             }
