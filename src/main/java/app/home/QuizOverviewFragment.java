@@ -148,7 +148,7 @@ public final class QuizOverviewFragment extends BaseFragment implements QuizOver
 
    @Override
    public final void showRank(String rank) {
-      ((TextView)this.overviewBinding.titleText).setText(rank);
+      this.overviewBinding.titleText.setText(rank);
    }
 
    public final void showPopup(ArrayList<PopUpModel> popup) {
