@@ -23,12 +23,12 @@ public final class VideoPlaybackListener implements YouTubePlayer.PlaybackEventL
 
         @Override
         public final void onPlaying() {
-            ((ImageButton) this.fragment.binding.liveCourseIcon).setVisibility(View.GONE);
+            this.fragment.binding.liveCourseIcon.setVisibility(View.GONE);
         }
 
         @Override
         public final void onPaused() {
-            ((ImageButton) this.fragment.binding.liveCourseIcon).setVisibility(View.VISIBLE);
+            this.fragment.binding.liveCourseIcon.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -38,6 +38,6 @@ public final class VideoPlaybackListener implements YouTubePlayer.PlaybackEventL
 
         @Override
         public final void onStopped() {
-            ((ImageButton) this.fragment.binding.liveCourseIcon).setVisibility(View.VISIBLE);
+            this.fragment.binding.liveCourseIcon.setVisibility(View.VISIBLE);
         }
     }
