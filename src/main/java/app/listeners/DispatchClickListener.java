@@ -77,7 +77,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.liveskill.design.ssg.R;
 
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -185,10 +184,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // 150) * 100 = 64900. With no upsells selected the sum is 0, giving 49900.
                     // Each value must be a whole-number string, because "499.00" or "" throws
                     // NumberFormatException. A total above 21474836 overflows int.
-                    activity.openPayment(Integer.parseInt(activity.courseModel.getId()), PurchaseType.Course.getKey(), activity.courseModel.getCourseName(), (Integer.parseInt(activity.courseModel.getPrice())+((Collection<String>) activity.upSellSelectedItems.values()).stream().mapToInt(Integer::parseInt).sum())*100, 0, 0, new PaymentDetailsModel(courseModel.getPriceKicker(),courseModel.getPriceWithoutGst(),courseModel.getCourseThumbnail()));
+                    activity.openPayment(Integer.parseInt(activity.courseModel.getId()), PurchaseType.Course.getKey(), activity.courseModel.getCourseName(), (Integer.parseInt(activity.courseModel.getPrice())+activity.upSellSelectedItems.values().stream().mapToInt(Integer::parseInt).sum())*100, 0, 0, new PaymentDetailsModel(courseModel.getPriceKicker(),courseModel.getPriceWithoutGst(),courseModel.getCourseThumbnail()));
                 } else {
                     activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
-                    activity.openPayment(Integer.parseInt(activity.courseModel.getId()), PurchaseType.Course.getKey(), activity.courseModel.getCourseName(), (Integer.parseInt(activity.courseModel.getPrice())+((Collection<String>) activity.upSellSelectedItems.values()).stream().mapToInt(Integer::parseInt).sum())*100, 0, 0, new PaymentDetailsModel(courseModel.getPriceKicker(),courseModel.getPriceWithoutGst(),courseModel.getCourseThumbnail()));
+                    activity.openPayment(Integer.parseInt(activity.courseModel.getId()), PurchaseType.Course.getKey(), activity.courseModel.getCourseName(), (Integer.parseInt(activity.courseModel.getPrice())+activity.upSellSelectedItems.values().stream().mapToInt(Integer::parseInt).sum())*100, 0, 0, new PaymentDetailsModel(courseModel.getPriceKicker(),courseModel.getPriceWithoutGst(),courseModel.getCourseThumbnail()));
                 }
             }
             break;
