@@ -354,7 +354,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 String examCategory = item.getExamCategory();
                 HomeTabsHolder context = fragment.tabsHolder;
                 List<String> categoryList = context.categories;
-                ViewPager viewPager = (ViewPager) context.binding.viewPager;
+                ViewPager viewPager = context.binding.viewPager;
                 // indexOf returns -1 when the category is not among the tabs. ViewPager treats a
                 // negative index as 0, so the first tab is shown.
                 viewPager.setCurrentItem(categoryList.indexOf(examCategory));
