@@ -128,7 +128,7 @@ public final class MultiCallbackListener implements
                 // Only the text before the first "x" is parsed, so "1.5x" gives 1.5f.
                 // Float.parseFloat throws NumberFormatException for a label whose prefix is not a
                 // number.
-                float parseFloat = Float.parseFloat(((String[]) StringsKt.split((CharSequence) getSpeed, new String[]{"x"}, false, 0).toArray(new String[0]))[0]);
+                float parseFloat = Float.parseFloat(StringsKt.split((CharSequence) getSpeed, new String[]{"x"}, false, 0).toArray(new String[0])[0]);
 
                 PlaybackParameters params = new PlaybackParameters(parseFloat);
                 Player player = exo2Activity.player;
