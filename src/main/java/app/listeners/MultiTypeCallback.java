@@ -292,7 +292,7 @@ public final class MultiTypeCallback implements DateUtil.DateFormatCallback, Bun
                 boolean z = bundle.getBoolean(Util.intToStringMaxRadix(3));
                 Bundle bundle2 = bundle.getBundle(Util.intToStringMaxRadix(4));
                 // A missing ad bundle falls back to AdPlaybackState.g instead of null.
-                AdPlaybackState adPlaybackState = bundle2 != null ? (AdPlaybackState) AdPlaybackState.CREATOR.fromBundle(bundle2) : AdPlaybackState.NONE;
+                AdPlaybackState adPlaybackState = bundle2 != null ? AdPlaybackState.CREATOR.fromBundle(bundle2) : AdPlaybackState.NONE;
                 Timeline.Period period = new Timeline.Period();
                 period.set(null, null, i6, j4, j5, adPlaybackState, z);
                 return period;
