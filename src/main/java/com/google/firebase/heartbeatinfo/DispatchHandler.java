@@ -142,7 +142,7 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
                 Qualified qualified = (Qualified) target;
                 // The executor is looked up with the Qualified key held in target, so for kind 0
                 // target must be a Qualified.
-                DefaultHeartBeatController defaultHeartBeatController = (DefaultHeartBeatController) DefaultHeartBeatController.component().getFactory().create(containerProvider);
+                DefaultHeartBeatController defaultHeartBeatController = DefaultHeartBeatController.component().getFactory().create(containerProvider);
                 return defaultHeartBeatController;
             case 1:
                 return FirebasePerfRegistrar.providesFirebasePerformance((Qualified) target, containerProvider);
