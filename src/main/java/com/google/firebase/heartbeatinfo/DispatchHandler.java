@@ -160,9 +160,9 @@ public final class DispatchHandler implements ComponentFactory, StorageService.F
         switch(kind) {
             case 7:
                 StreamingActivity streamingActivity = (StreamingActivity) target;
-                ((LinearLayout) streamingActivity.binding.controls.loadingLayout).setVisibility(View.GONE);
-                ((ImageView) streamingActivity.binding.controls.startIcon).setVisibility(View.VISIBLE);
-                ((ImageView) streamingActivity.binding.controls.endIcon).setVisibility(View.VISIBLE);
+                streamingActivity.binding.controls.loadingLayout.setVisibility(View.GONE);
+                streamingActivity.binding.controls.startIcon.setVisibility(View.VISIBLE);
+                streamingActivity.binding.controls.endIcon.setVisibility(View.VISIBLE);
                 return;
             default:
                 TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) target;
