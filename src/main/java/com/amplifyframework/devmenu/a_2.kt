@@ -119,7 +119,7 @@ class a_2(@JvmField val target: Any, @JvmField val caseIndex: Int) :
                             host.replies.add(commentModel)
                             host.firebaseViewModel!!.sendRecordedCommentReply(
                                 host.replies, host.firebaseKey,
-                                host.replyMap!!.keys.first() as String?
+                                host.replyMap!!.keys.first()
                             )
                         } else {
                             host.firebaseViewModel!!.sendRecordedComment(
