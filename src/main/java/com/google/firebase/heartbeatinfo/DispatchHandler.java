@@ -3,7 +3,6 @@ package com.google.firebase.heartbeatinfo;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
