@@ -789,7 +789,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         // so a name change shows up on return.
         this.sharedPreferences.edit().remove("SELECTED_STUDYPASS").apply();
         if (!AppUtils.isNullOrEmpty(this.loginManager.getName())) {
-            final TextView primaryText = this.binding.primaryText;
+            final TextView primaryText = this.binding.greetingText;
             // welcome_string must take two format arguments: the hello_ text and the title-cased
             // user name.
             final String string = AppUtils.getString2(R.string.welcome_string);
@@ -801,7 +801,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         }
         else {
             // A null or empty name falls back to the hello_blank text, with no name inserted.
-            this.binding.primaryText.setText(this.getResources().getString(R.string.hello_blank));
+            this.binding.greetingText.setText(this.getResources().getString(R.string.hello_blank));
         }
     }
 

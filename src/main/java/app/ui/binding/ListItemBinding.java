@@ -23,7 +23,7 @@ public final class ListItemBinding {
     public final SocialsBinding socials;
     public final ItemListBinding testimonialsLayout;
     public final RecyclerView tilesRecycler;
-    public final TextView primaryText;
+    public final TextView greetingText;
     public final LinearLayout watermarkLayout;
 
     public ListItemBinding(LinearLayout rootView, ItemListBinding cardSliderLayout, LinearLayout courseLayout, RecyclerView courseRecycler, Button getHelp, RelativeLayout languageHolder, LinearLayout recentVideosLayout, RecyclerView recentVideosRecycler, SliderView slider, SocialsBinding socials, ItemListBinding testimonialsLayout, RecyclerView tilesRecycler, TextView usernamemain, LinearLayout watermarkLayout) {
@@ -39,7 +39,7 @@ public final class ListItemBinding {
         this.socials = socials;
         this.testimonialsLayout = testimonialsLayout;
         this.tilesRecycler = tilesRecycler;
-        this.primaryText = usernamemain;
+        this.greetingText = usernamemain;
         this.watermarkLayout = watermarkLayout;
     }
 
