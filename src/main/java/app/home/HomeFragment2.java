@@ -789,7 +789,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
         // so a name change shows up on return.
         this.sharedPreferences.edit().remove("SELECTED_STUDYPASS").apply();
         if (!AppUtils.isNullOrEmpty(this.loginManager.getName())) {
-            final TextView primaryText = this.binding.greetingText;
+            final TextView greetingText = this.binding.greetingText;
             // welcome_string must take two format arguments: the hello_ text and the title-cased
             // user name.
             final String string = AppUtils.getString2(R.string.welcome_string);
@@ -797,7 +797,7 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
             array[0] = this.getResources().getString(R.string.hello_);
             array[1] = AppUtils.toTitleCase(this.loginManager.getName());
             final String format = String.format(string, Arrays.copyOf(array, 2));
-            primaryText.setText(format);
+            greetingText.setText(format);
         }
         else {
             // A null or empty name falls back to the hello_blank text, with no name inserted.
