@@ -83,7 +83,7 @@ public final class CommentPostClickListener implements View.OnClickListener {
                 // WebViewPlayerClickListener, with only uploadType differing. It is set before any
                 // branch.
                 webViewPlayerActivityNew.uploadType = "2";
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     webViewPlayerActivityNew.pickFile();
                     return;
                 } else if (ContextCompat.checkSelfPermission(webViewPlayerActivityNew, "android.permission.READ_EXTERNAL_STORAGE") == 0) {

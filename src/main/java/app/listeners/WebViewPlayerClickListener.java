@@ -50,7 +50,7 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                 webViewPlayerActivityNew.uploadType = "1";
                 // From API 33, READ_EXTERNAL_STORAGE is no longer granted to apps, so the picker
                 // opens without checking it.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     webViewPlayerActivityNew.pickFile();
                     return;
                 } else if (ContextCompat.checkSelfPermission(webViewPlayerActivityNew, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
