@@ -112,6 +112,17 @@ public abstract class ServerFixture {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Scrolls a list row by row, laid out 480x200, until loading says a page is asked for; says whether one was. */
+    public static boolean scrollAsksForAPage(RecyclerView list, BooleanSupplier loading) {
+        for (int position = 0; position < count(list); position++) {
+            list.scrollToPosition(position);
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 200);
+            if (loading.getAsBoolean()) return true;
+        }
+        return false;
+    }
+
     /** The items of a list (none while it or its adapter is missing). */
     public static int count(View list) {
         return list == null || ((RecyclerView) list).getAdapter() == null ? 0 : ((RecyclerView) list).getAdapter().getItemCount();

@@ -67,17 +67,6 @@ public class StoreFragmentTest extends ServerFixture {
         assertFalse(plain.getLayoutManager() instanceof GridLayoutManager);
     }
 
-    /** Scrolls the products row by row, laid out 480x200, until a page is asked for; says whether one was. */
-    private static boolean scrollAsksForAPage(StoreFragment store, RecyclerView list) {
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            list.scrollToPosition(position);
-            list.measure(0, 0);
-            list.layout(0, 0, 480, 200);
-            if (store.loadingMore) return true;
-        }
-        return false;
-    }
-
     /** The server's 24 products come in pages as the list scrolls; once a page comes back empty, scrolling asks for no more. */
     @Test
     public void scrollingPastTheLastProductStopsAskingForPages() throws Exception {
@@ -87,10 +76,10 @@ public class StoreFragmentTest extends ServerFixture {
         RecyclerView list = activity.findViewById(R.id.storeRecycler);
         await(() -> list.getAdapter().getItemCount() == 10);
         for (int expected : new int[] {20, 24, 24}) {
-            assertTrue(scrollAsksForAPage(store, list));
+            assertTrue(scrollAsksForAPage(list, () -> store.loadingMore));
             await(() -> !store.loadingMore && list.getAdapter().getItemCount() == expected);
         }
-        assertFalse(scrollAsksForAPage(store, list));
+        assertFalse(scrollAsksForAPage(list, () -> store.loadingMore));
         assertEquals(24, list.getAdapter().getItemCount());
     }
 

@@ -57,17 +57,6 @@ public class StoreHomeFragmentTest extends ServerFixture {
         assertEquals("Modern History Notes", checkout.originalProduct.getTitle());
     }
 
-    /** Scrolls the store's products row by row, laid out 480x200, until a page is asked for; says whether one was. */
-    private static boolean scrollAsksForAPage(StoreHomeFragment store, RecyclerView products) {
-        for (int position = 0; position < count(products); position++) {
-            products.scrollToPosition(position);
-            products.measure(0, 0);
-            products.layout(0, 0, 480, 200);
-            if (store.loadingMore) return true;
-        }
-        return false;
-    }
-
     /** The server's 24 products come in pages as the list scrolls; once a page comes back empty, scrolling asks for no more. */
     @Test
     public void scrollingPastTheLastProductStopsAskingForPages() throws Exception {
@@ -77,10 +66,10 @@ public class StoreHomeFragmentTest extends ServerFixture {
         RecyclerView products = activity.findViewById(R.id.allProductsRecycler);
         await(() -> count(products) == 10);
         for (int expected : new int[] {20, 24, 24}) {
-            assertTrue(scrollAsksForAPage(store, products));
+            assertTrue(scrollAsksForAPage(products, () -> store.loadingMore));
             await(() -> !store.loadingMore && count(products) == expected);
         }
-        assertFalse(scrollAsksForAPage(store, products));
+        assertFalse(scrollAsksForAPage(products, () -> store.loadingMore));
         assertEquals(24, count(products));
     }
 

@@ -58,6 +58,14 @@ public class HomeFromStartTest extends ServerFixture {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    /** Taps the home's tile at that position, as the start loaded them, and returns what the tap starts. */
+    private static Intent tapTile(int position) throws Exception {
+        MainActivity activity = startMain();
+        await(() -> count(activity.findViewById(R.id.tiles_recycler)) == 14);
+        tile(activity, position).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     private static List<String> shown(MainActivity activity) {
         View content = activity.findViewById(R.id.content);
         content.measure(0, 0);
@@ -97,14 +105,7 @@ public class HomeFromStartTest extends ServerFixture {
 
     @Test
     public void freeCoursesTileListsTheServersCoursesPagesOnAndOpensTheTappedOne() throws Exception {
-        MainActivity activity = startMain();
-        RecyclerView tiles = activity.findViewById(R.id.tiles_recycler);
-        await(() -> tiles.getAdapter().getItemCount() == 14);
-        tiles.measure(0, 0);
-        tiles.layout(0, 0, 480, 2000);
-        tiles.getChildAt(1).performClick(); // "Free Courses"
-
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = tapTile(1); // "Free Courses"
         assertEquals(FolderFreeCourseActivity.class.getName(), next.getComponent().getClassName());
         FolderFreeCourseActivity list = Robolectric.buildActivity(FolderFreeCourseActivity.class, next).setup().get();
         RecyclerView courses = list.findViewById(R.id.courses_recycler);
@@ -130,13 +131,7 @@ public class HomeFromStartTest extends ServerFixture {
     /** Past the free courses' end (the server's empty page) the list asks no more: back at its bottom, no loading row comes back. */
     @Test
     public void freeCoursesListStopsAtItsEnd() throws Exception {
-        MainActivity activity = startMain();
-        RecyclerView tiles = activity.findViewById(R.id.tiles_recycler);
-        await(() -> tiles.getAdapter().getItemCount() == 14);
-        tiles.measure(0, 0);
-        tiles.layout(0, 0, 480, 2000);
-        tiles.getChildAt(1).performClick(); // "Free Courses"
-        FolderFreeCourseActivity list = Robolectric.buildActivity(FolderFreeCourseActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        FolderFreeCourseActivity list = Robolectric.buildActivity(FolderFreeCourseActivity.class, tapTile(1)).setup().get(); // "Free Courses"
         RecyclerView courses = list.findViewById(R.id.courses_recycler);
         CourseAdapter adapter = (CourseAdapter) courses.getAdapter();
         await(() -> adapter.getItemCount() == 20);
@@ -162,14 +157,7 @@ public class HomeFromStartTest extends ServerFixture {
     /** The "Courses" tile names no exam: its card list shows every course of the server. */
     @Test
     public void coursesTileListsAllTheServersCourses() throws Exception {
-        MainActivity activity = startMain();
-        RecyclerView tiles = activity.findViewById(R.id.tiles_recycler);
-        await(() -> tiles.getAdapter().getItemCount() == 14);
-        tiles.measure(0, 0);
-        tiles.layout(0, 0, 480, 2000);
-        tiles.getChildAt(0).performClick(); // "Courses"
-
-        CourseActivity courses = Robolectric.buildActivity(CourseActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        CourseActivity courses = Robolectric.buildActivity(CourseActivity.class, tapTile(0)).setup().get(); // "Courses"
         RecyclerView list = courses.findViewById(R.id.course_list);
         await(() -> list.getAdapter() instanceof CourseListAdapter && list.getAdapter().getItemCount() == 22);
     }
