@@ -70,7 +70,7 @@ public class StoreActivity extends CustomAppCompatActivity implements CustomPaym
         args.putSerializable("originalProduct", product);
         app.home.StoreCheckoutFragment checkout = new app.home.StoreCheckoutFragment();
         checkout.setArguments(args);
-        getSupportFragmentManager().beginTransaction().replace(R.id.store_container, checkout).addToBackStack(null).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.store_container, checkout).addToBackStack(null).commitAllowingStateLoss();
     }
 
     // --- home (the checkout's payment sheet): a coupon accepted for the order; its message is shown and it lowers the total
