@@ -44,12 +44,14 @@ public class LiveDoubtsFragment extends BaseFragment implements DoubtsView, Doub
         public final LinearLayout expandedView;
         final EditText question;
         final ImageView photo;
+        final View post;
 
         Binding(View root) {
             collapsedView = root.findViewById(R.id.live_doubt_collapsed);
             expandedView = root.findViewById(R.id.live_doubt_expanded);
             question = root.findViewById(R.id.live_doubt_question);
             photo = root.findViewById(R.id.live_doubt_photo);
+            post = root.findViewById(R.id.live_doubt_post);
         }
     }
 
@@ -93,6 +95,7 @@ public class LiveDoubtsFragment extends BaseFragment implements DoubtsView, Doub
 
     private void post() {
         if (photo != null) {
+            binding.post.setEnabled(false);
             imageHelperViewModel.uploadByApi(this, ".jpg", photo, null);
         } else {
             submitDoubt("", "");
@@ -101,7 +104,13 @@ public class LiveDoubtsFragment extends BaseFragment implements DoubtsView, Doub
 
     @Override
     public void onImagePicked(String url) {
+        binding.post.setEnabled(true);
         submitDoubt(url, "");
+    }
+
+    @Override
+    public void onUploadFailed() {
+        binding.post.setEnabled(true);
     }
 
     @Override
