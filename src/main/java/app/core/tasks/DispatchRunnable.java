@@ -27,7 +27,6 @@ import com.tornevo.core.model.PopUpModel;
 import com.tornevo.core.viewmodel.TestViewModel;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
-import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -210,7 +209,6 @@ public final class DispatchRunnable implements Runnable {
             case 13: {
                 AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener.EventDispatcher) first;
                 com.google.android.exoplayer2.decoder.DecoderCounters decoderCounters = (com.google.android.exoplayer2.decoder.DecoderCounters) second;
-                int i = Util.SDK_INT;
                 // The dispatcher's listener is private; its public method posts this same call.
                 eventDispatcher.enabled(decoderCounters);
                 break;
@@ -218,7 +216,6 @@ public final class DispatchRunnable implements Runnable {
             case 14: {
                 AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener.EventDispatcher) first;
                 Exception e = (Exception) second;
-                int i = Util.SDK_INT;
                 eventDispatcher.audioSinkError(e);
                 break;
             }
@@ -228,21 +225,18 @@ public final class DispatchRunnable implements Runnable {
                 Objects.requireNonNull(eventDispatcher);
                 synchronized (decoderCounters) {
                 }
-                int i = Util.SDK_INT;
                 eventDispatcher.disabled(decoderCounters);
                 break;
             }
             case 16: {
                 VideoRendererEventListener.EventDispatcher eventDispatcher = (VideoRendererEventListener.EventDispatcher) first;
                 String codecName = (String) second;
-                int i = Util.SDK_INT;
                 eventDispatcher.decoderReleased(codecName);
                 break;
             }
             case 17: {
                 VideoRendererEventListener.EventDispatcher eventDispatcher = (VideoRendererEventListener.EventDispatcher) first;
                 Exception e = (Exception) second;
-                int i = Util.SDK_INT;
                 eventDispatcher.videoCodecError(e);
                 break;
             }
