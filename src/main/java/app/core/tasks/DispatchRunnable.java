@@ -309,7 +309,6 @@ public final class DispatchRunnable implements Runnable {
             case 26: {
                 CpuGaugeCollector this$0 = (CpuGaugeCollector) first;
                 Timer traceEndTime = (Timer) second;
-                AndroidLogger logger = CpuGaugeCollector.logger;
                 CpuMetricReading cpuMetricReading = this$0.syncCollectCpuMetric(traceEndTime);
                 // A null reading is dropped, not queued.
                 if (cpuMetricReading != null) {
