@@ -40,7 +40,6 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.core.TokenProvider;
 import com.google.firebase.internal.InternalTokenResult;
 import com.google.firebase.perf.config.DeviceCacheManager;
-import com.google.firebase.perf.logging.AndroidLogger;
 import com.google.firebase.perf.session.gauges.CpuGaugeCollector;
 import com.google.firebase.perf.session.gauges.MemoryGaugeCollector;
 import com.google.firebase.perf.util.Timer;
@@ -319,7 +318,6 @@ public final class DispatchRunnable implements Runnable {
             case 27: {
                 MemoryGaugeCollector this$0 = (MemoryGaugeCollector) first;
                 Timer traceEndTime = (Timer) second;
-                AndroidLogger logger = MemoryGaugeCollector.logger;
                 AndroidMemoryReading androidMemoryReading = this$0.syncCollectMemoryMetric(traceEndTime);
                 if (androidMemoryReading != null) {
                     this$0.memoryMetricReadings.add(androidMemoryReading);
