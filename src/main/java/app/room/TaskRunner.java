@@ -134,7 +134,6 @@ public final class  TaskRunner implements Runnable{
                 final Activity activity = (CoreYoutubePlayer2Activity) first;
                 final String videoUrl = (String) second;
                 final VideoDownloadQuality quality = (VideoDownloadQuality) third;
-                int playerMode = CoreYoutubePlayer2Activity.playerMode;
                 Objects.requireNonNull(activity);
 
                 // Opens a network connection on the calling thread, so this task must not run on
