@@ -156,7 +156,6 @@ public final class  TaskRunner implements Runnable{
                 final DynamicLinksActivity activity = (DynamicLinksActivity) first;
                 final String linkId = (String) second;
                 final String linkType = (String) third;
-                int linkMode = DynamicLinksActivity.linkMode;
                 // Returning users may follow the deep link. New users always go to OpeningActivity
                 // and the link is ignored.
                 if (!activity.userManager.isNewUser()) {
