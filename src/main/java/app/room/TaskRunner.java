@@ -252,7 +252,6 @@ public final class  TaskRunner implements Runnable{
                 final String videoUrl = (String) second;
                 final WebViewPlayerActivityNew activity = (WebViewPlayerActivityNew) first;
                 final VideoDownloadQuality quality = (VideoDownloadQuality) third;
-                int playerMode = WebViewPlayerActivityNew.playerMode;
                 // Same size lookup as kind 2, but with null checks and a different UI-thread task.
                 // It must also stay off the main thread because it connects over the network.
                 Intrinsics.checkNotNullParameter(videoUrl, "$url");
