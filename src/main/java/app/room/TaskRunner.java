@@ -33,7 +33,6 @@ import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
-import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.common.util.BiConsumer;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.androidbrowserhelper.trusted.TwaLauncher;
@@ -285,7 +284,6 @@ public final class  TaskRunner implements Runnable{
                 final AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) first;
                 final Format format = (Format) second;
                 final DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) third;
-                int sdkInt = Util.SDK_INT;
                 // The dispatcher hands the format change to its listener.
                 dispatcher.inputFormatChanged(format, evaluation);
                 return;
