@@ -306,7 +306,6 @@ public final class  TaskRunner implements Runnable{
                 final TwaLauncher launcher = (TwaLauncher) first;
                 final TrustedWebActivityIntentBuilder request = (TrustedWebActivityIntentBuilder) second;
                 final Runnable completionCallback = (Runnable) third;
-                TwaLauncher.FallbackStrategy defaultStrategy = TwaLauncher.CCT_FALLBACK_STRATEGY;
                 launcher.launch(request, completionCallback);
                 return;
             }
