@@ -313,7 +313,6 @@ public final class  TaskRunner implements Runnable{
                 final EnhancedIntentService service = (EnhancedIntentService) first;
                 final Intent intent = (Intent) second;
                 final TaskCompletionSource completion = (TaskCompletionSource) third;
-                int serviceFlag = EnhancedIntentService.TAG_FLAG;
                 Objects.requireNonNull(service);
 
                 // setResult runs in finally, so the completion task finishes even if c throws. The
