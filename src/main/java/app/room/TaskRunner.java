@@ -43,7 +43,6 @@ import com.google.firebase.perf.session.SessionManager;
 import com.google.firebase.perf.session.gauges.GaugeManager;
 import com.google.firebase.perf.v1.ApplicationProcessState;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import java.io.File;
 import java.io.IOException;
@@ -53,7 +52,6 @@ import java.net.URLConnection;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 import app.listeners.CarouselFragment;
 
@@ -342,7 +340,6 @@ public final class  TaskRunner implements Runnable{
                 final BiConsumer consumer = (BiConsumer) first;
                 final String key = (String) second;
                 final ConfigContainer container = (ConfigContainer) third;
-                Pattern pattern = ConfigGetParameterHandler.TRUE_REGEX;
                 consumer.accept(key, container);
                 return;
             }
