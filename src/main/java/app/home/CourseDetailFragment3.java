@@ -513,7 +513,6 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
                 }
             };
             String apiKey = Constants.API_KEY;
-            String apiKeyCopy = Constants.API_KEY;
             youTubePlayerFragment.initialize(apiKey, youTubeInitListener);
         } else {
             binding.bannerLayout.setVisibility(View.GONE);
@@ -840,7 +839,6 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
         if (course != null && course.getCourseDemoVideo() != null && !course.getCourseDemoVideo().isEmpty()) {
             if (isYouTubeUrl(course.getCourseDemoVideo())) {
                 String apiKey = Constants.API_KEY;
-                String apiKeyCopy = Constants.API_KEY;
                 youTubePlayerFragment.initialize(apiKey, youTubeInitListener);
             } else {
                 initializePlayer(course.getCourseDemoVideo());
