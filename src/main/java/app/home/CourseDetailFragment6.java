@@ -345,7 +345,6 @@ public class CourseDetailFragment6 extends BaseFragment implements CourseDetailV
         };
         YouTubePlayerSupportFragmentX fragment = this.youtubePlayerFragment;
         String apiKey = Constants.API_KEY;
-        String sameApiKey = Constants.API_KEY;
         fragment.initialize(apiKey, this.playerListener);
         Logger.debug("Hi  " + course.getCourseDemoVideo());
         this.courseNameView.setText(course.getCourseName());
