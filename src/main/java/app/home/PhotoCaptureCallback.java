@@ -43,7 +43,6 @@ public final class PhotoCaptureCallback implements ActivityResultCallback {
         switch(this.mode) {
             case 0:
                 Boolean isGranted = (Boolean)obj;
-                int requestCode = PhotoFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.photoFragment, "this$0");
                 // While camera permission is still missing and the system may still ask for it,
                 // it is requested again. The denial toast below still shows if this result was a
@@ -71,7 +70,6 @@ public final class PhotoCaptureCallback implements ActivityResultCallback {
                 // Any other mode receives the take-picture success flag. A null flag fails the
                 // check.
                 Boolean isSuccess = (Boolean)obj;
-                int i2 = PhotoFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.photoFragment, "this$0");
                 Intrinsics.checkNotNull(isSuccess);
                 // A false flag, or an empty path, falls through to the failure toast at the end.
