@@ -40,7 +40,6 @@ public final class UploadOptionListener implements View.OnClickListener {
 
                 Dialog audioDialog = this.dialog;
                 DoubtDetailFragment fragment2 = this.host;
-                int requestCode = DoubtDetailFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(audioDialog, "$dialog");
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 audioDialog.dismiss();
@@ -90,7 +89,6 @@ public final class UploadOptionListener implements View.OnClickListener {
 
                 Dialog galleryDialog = this.dialog;
                 DoubtDetailFragment fragment = this.host;
-                int i = DoubtDetailFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(galleryDialog, "$dialog");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 galleryDialog.dismiss();
