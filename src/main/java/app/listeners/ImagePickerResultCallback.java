@@ -38,7 +38,6 @@ public final class ImagePickerResultCallback implements ActivityResultCallback<O
             case 0:
                 SignUpWithExtraFieldsActivity signUpWithExtraFieldsActivity = this.activity;
                 Boolean bool = (Boolean) obj;
-                int permissionMarker = SignUpWithExtraFieldsActivity.CLASS_INIT_MARKER;
                 Intrinsics.checkNotNullParameter(signUpWithExtraFieldsActivity, "this$0");
                 // Unboxing here throws on a null result. A denial shows a toast and asks again
                 // only once; a grant does nothing here.
@@ -61,7 +60,6 @@ public final class ImagePickerResultCallback implements ActivityResultCallback<O
             default:
                 SignUpWithExtraFieldsActivity signUpWithExtraFieldsActivity2 = this.activity;
                 Boolean bool2 = (Boolean) obj;
-                int photoMarker = SignUpWithExtraFieldsActivity.CLASS_INIT_MARKER;
                 Intrinsics.checkNotNullParameter(signUpWithExtraFieldsActivity2, "this$0");
                 Intrinsics.checkNotNull(bool2);
                 if (bool2.booleanValue()) {
