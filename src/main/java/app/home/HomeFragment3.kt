@@ -420,11 +420,6 @@ class HomeFragment3 : BaseFragment(), CategoryView, CourseListCallback, ViewStat
         } else {
             tile.type ?: ""
         }
-        val tileLink = if(tile == null) {
-            ""
-        } else {
-            tile.link ?: ""
-        }
         // Any exception from building or starting the intent is logged here instead of
         // propagating. A tile that matches no branch still reaches startActivity with an empty
         // Intent.
