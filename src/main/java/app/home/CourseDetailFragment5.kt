@@ -156,7 +156,7 @@ class CourseDetailFragment5 : BaseFragment(), DiscountSelectListener, DemoReques
         // A missing "appCategoryModel" argument or a value of the wrong type throws here. The
         // exception is swallowed, so the screen still opens.
         try {
-            val model = requireArguments().getSerializable("appCategoryModel") as AppCategoryDataModel
+            requireArguments().getSerializable("appCategoryModel") as AppCategoryDataModel
         } catch (ignored: Exception) {
         }
         binding.startEndLayout.visibility = if (showOffers) View.VISIBLE else View.GONE
