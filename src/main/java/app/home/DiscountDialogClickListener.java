@@ -19,7 +19,7 @@ public final class DiscountDialogClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 if (fragment.couponInput.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Sends the typed coupon code together with the id of the selected item.

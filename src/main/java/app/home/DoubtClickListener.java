@@ -32,7 +32,7 @@ public final class DoubtClickListener implements View.OnClickListener {
                 // The purchase check comes before the permission check, so no permission is asked
                 // for a course not yet bought.
                 if (liveDoubtsFragment.isPurchaseRequired()) {
-                    Toast.makeText(liveDoubtsFragment.context, "You have to purchase the course to post doubts", 0).show();
+                    Toast.makeText(liveDoubtsFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!AppUtils.hasCameraPermission(liveDoubtsFragment.requireActivity())) {
@@ -47,7 +47,7 @@ public final class DoubtClickListener implements View.OnClickListener {
                         file = AppUtils.createTempImageFile(liveDoubtsFragment.requireContext());
                     } catch (Exception unused) {
                         // without a file there is nothing to capture into
-                        Toast.makeText(liveDoubtsFragment.context, "Could not create image file", 0).show();
+                        Toast.makeText(liveDoubtsFragment.context, "Could not create image file", Toast.LENGTH_SHORT).show();
                     }
                     if (file != null) {
                         String absolutePath = file.getAbsolutePath();

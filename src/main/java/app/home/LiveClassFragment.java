@@ -114,7 +114,7 @@ public class LiveClassFragment extends BaseFragment implements LiveClassView {
                 // The fragment may already be detached when the call fails, so the toast is
                 // skipped without an activity.
                 if(LiveClassFragment.this.getActivity() != null) {
-                    Toast.makeText(LiveClassFragment.this.requireContext(), LiveClassFragment.this.getActivity().getResources().getString(R.string.something_went_wrong_), 0).show();
+                    Toast.makeText(LiveClassFragment.this.requireContext(), LiveClassFragment.this.getActivity().getResources().getString(R.string.something_went_wrong_), Toast.LENGTH_SHORT).show();
                 }
 
                 Logger.error(t, "onFailure: ");
@@ -151,21 +151,21 @@ public class LiveClassFragment extends BaseFragment implements LiveClassView {
                     else {
                         LiveClassFragment.this.onPageFailed(pageNumber);
                         if(LiveClassFragment.this.getContext() != null) {
-                            Toast.makeText(LiveClassFragment.this.getContext(), response.body().getMessage(), 0).show();
+                            Toast.makeText(LiveClassFragment.this.getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
                 else {
                     LiveClassFragment.this.onPageFailed(pageNumber);
                     if(LiveClassFragment.this.getContext() != null) {
-                        Toast.makeText(LiveClassFragment.this.getContext(), response.raw().message(), 0).show();
+                        Toast.makeText(LiveClassFragment.this.getContext(), response.raw().message(), Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 // This is checked after the other branches, so an error toast may show before the
                 // session-timeout toast and handling.
                 if(401 == response.raw().code()) {
-                    Toast.makeText(LiveClassFragment.this.activity, AppUtils.getString2(R.string.session_timeout), 0).show();
+                    Toast.makeText(LiveClassFragment.this.activity, AppUtils.getString2(R.string.session_timeout), Toast.LENGTH_SHORT).show();
                     LiveClassFragment.this.handleSessionTimeout();
                 }
             }

@@ -62,7 +62,7 @@ public final class PhotoCaptureCallback implements ActivityResultCallback {
                     }
                 }
                 if(!isGranted) {
-                    Toast.makeText(this.photoFragment.requireContext(), (CharSequence)"Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(this.photoFragment.requireContext(), (CharSequence)"Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 break;
@@ -140,7 +140,7 @@ public final class PhotoCaptureCallback implements ActivityResultCallback {
                         }
                     }
                 }
-                Toast.makeText(this.photoFragment.requireActivity(), (CharSequence)"Failed to take a photo", 0).show();
+                Toast.makeText(this.photoFragment.requireActivity(), (CharSequence)"Failed to take a photo", Toast.LENGTH_SHORT).show();
                 break;
         }
     }

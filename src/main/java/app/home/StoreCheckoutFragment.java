@@ -300,7 +300,7 @@ public class StoreCheckoutFragment extends BaseFragment implements StoreCheckout
         activity.productId = productId;
         if (AppConfig.isPurchaseDisabled()) {
             // 0 is `Toast.LENGTH_SHORT`.
-            Toast.makeText(activity, "This option isn't available", 0).show();
+            Toast.makeText(activity, "This option isn't available", Toast.LENGTH_SHORT).show();
         } else {
             // Title, image, price, MRP and kicker come from `originalProduct`, not `orderItem`.
             // The last argument is the saved price plan id, or "" when none is stored.

@@ -42,7 +42,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback<O
                 // Unboxing here throws on a null result. A denial shows a toast and asks again
                 // only once; a grant does nothing here.
                 if (!bool) {
-                    Toast.makeText(signUpWithExtraFieldsActivity, "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(signUpWithExtraFieldsActivity, "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                     if (askedAgain) {
                         return;
                     }
@@ -87,7 +87,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback<O
                     return;
                 }
                 // A false result, meaning no photo was taken, only shows a toast.
-                Toast.makeText(signUpWithExtraFieldsActivity2, "Failed to take a photo", 0).show();
+                Toast.makeText(signUpWithExtraFieldsActivity2, "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 return;
         }
     }
