@@ -63,9 +63,8 @@ public final class DoubtClickListener implements View.OnClickListener {
                 return;
             default:
                 LiveDoubtsFragment liveDoubtsFragment2 = this.owner;
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                liveDoubtsFragment2.binding.collapsedView.setVisibility(8);
-                liveDoubtsFragment2.binding.expandedView.setVisibility(0);
+                liveDoubtsFragment2.binding.collapsedView.setVisibility(View.GONE);
+                liveDoubtsFragment2.binding.expandedView.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -146,11 +146,11 @@ public class StoreFragment extends BaseFragment implements StoreCheckoutView {
       // The empty state shows only when the response is empty and the adapter holds nothing. A
       // pending loading row alone (count 1) still takes the else branch and is removed.
       if (AppUtils.isNullOrEmptyList(products) && this.adapter.getItemCount() == 0) {
-         ((LinearLayout)this.binding.root).setVisibility(0);
-         ((RecyclerView)this.binding.fifthView).setVisibility(8);
+         ((LinearLayout)this.binding.root).setVisibility(View.VISIBLE);
+         ((RecyclerView)this.binding.fifthView).setVisibility(View.GONE);
       } else {
-         ((LinearLayout)this.binding.root).setVisibility(8);
-         ((RecyclerView)this.binding.fifthView).setVisibility(0);
+         ((LinearLayout)this.binding.root).setVisibility(View.GONE);
+         ((RecyclerView)this.binding.fifthView).setVisibility(View.VISIBLE);
          // Drop the trailing loading row
          if (this.adapter.getItemCount() != 0) {
             // Assumes the last item is the null loading row added on scroll.

@@ -98,7 +98,7 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
             if (adapterEmpty) {
                 ScreenLayoutBinding screenLayoutBinding = this.binding;
                 if (screenLayoutBinding != null) {
-                    screenLayoutBinding.allProductsRecycler.setVisibility(8);
+                    screenLayoutBinding.allProductsRecycler.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -113,7 +113,7 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
         }
         // Any non-empty page, or any page while items are already shown, makes the grid visible
         // again.
-        screenLayoutBinding2.allProductsRecycler.setVisibility(0);
+        screenLayoutBinding2.allProductsRecycler.setVisibility(View.VISIBLE);
         ProductDataAdapter productDataAdapter2 = this.productAdapter;
         if (productDataAdapter2 == null || productDataAdapter2.getItemCount() != 0) {
             adapterEmpty = false;
@@ -306,7 +306,7 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
         if (!AppUtils.isNullOrEmptyList(list)) {
             ScreenLayoutBinding screenLayoutBinding = this.binding;
             if (screenLayoutBinding != null) {
-                ((ItemListBinding) screenLayoutBinding.testimonialsLayout).getRoot().setVisibility(0);
+                ((ItemListBinding) screenLayoutBinding.testimonialsLayout).getRoot().setVisibility(View.VISIBLE);
                 TestimonialsAdapter testimonialsAdapter = new TestimonialsAdapter();
                 ScreenLayoutBinding screenLayoutBinding2 = this.binding;
                 if (screenLayoutBinding2 != null) {
@@ -324,7 +324,7 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
         // Reached for null or empty lists, so a later empty result hides a block shown earlier.
         ScreenLayoutBinding screenLayoutBinding3 = this.binding;
         if (screenLayoutBinding3 != null) {
-            ((ItemListBinding) screenLayoutBinding3.testimonialsLayout).getRoot().setVisibility(8);
+            ((ItemListBinding) screenLayoutBinding3.testimonialsLayout).getRoot().setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -486,7 +486,7 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
         if (this.sliderDisabled) {
             ScreenLayoutBinding screenLayoutBinding = this.binding;
             if (screenLayoutBinding != null) {
-                screenLayoutBinding.sliderLayout.setVisibility(8);
+                screenLayoutBinding.sliderLayout.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -502,7 +502,7 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
         } else {
             ScreenLayoutBinding screenLayoutBinding2 = this.binding;
             if (screenLayoutBinding2 != null) {
-                ((ItemListBinding) screenLayoutBinding2.testimonialsLayout).getRoot().setVisibility(8);
+                ((ItemListBinding) screenLayoutBinding2.testimonialsLayout).getRoot().setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
