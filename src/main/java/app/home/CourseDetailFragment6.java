@@ -143,9 +143,8 @@ public class CourseDetailFragment6 extends BaseFragment implements CourseDetailV
                 // A new dialog is built on every tap, and the fields always point at the latest
                 // one. The mode numbers choose which action the shared listener classes run.
                 CourseDetailFragment6.this.demoDialog = new Dialog(CourseDetailFragment6.this.courseActivity);
-                // This must come before setContentView. The value 1 is the same no-title feature
-                // that showOtpDialog names.
-                CourseDetailFragment6.this.demoDialog.requestWindowFeature(1);
+                // This must come before setContentView.
+                CourseDetailFragment6.this.demoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Colour 0 is fully transparent, so only the layout's own background shows.
                 CourseDetailFragment6.this.demoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 CourseDetailFragment6.this.demoDialog.setContentView(R.layout.dialog_request_demo);

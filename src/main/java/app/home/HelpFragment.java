@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -319,9 +320,9 @@ public class HelpFragment extends BaseFragment implements IssueSelectionListener
             if (chooseImageGallery != null) {
                 LinearLayout linearLayout = (LinearLayout) inflate;
                 this.imageChooserDialog = new Dialog(getActivity());
-                // 1 is Window.FEATURE_NO_TITLE. ColorDrawable(0) is fully transparent, so only the
+                // ColorDrawable(0) is fully transparent, so only the
                 // layout's own background shows.
-                this.imageChooserDialog.requestWindowFeature(1);
+                this.imageChooserDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 this.imageChooserDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 this.imageChooserDialog.setContentView( linearLayout );
                 this.imageChooserDialog.show();
