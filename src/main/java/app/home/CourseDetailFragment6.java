@@ -2,6 +2,7 @@ package app.home;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -163,7 +164,7 @@ public class CourseDetailFragment6 extends BaseFragment implements CourseDetailV
         this.testLayout = view.findViewById(R.id.test_layout);
         // This fragment is passed as the callback view for the selected course.
         this.courseViewModel.getSelectedTeacherCourse(this.self);
-        SharedPreferences prefs = this.getContext().getSharedPreferences("login-check", 0);
+        SharedPreferences prefs = this.getContext().getSharedPreferences("login-check", Context.MODE_PRIVATE);
         prefs.edit();
         this.playVideoButton = view.findViewById(R.id.playVideo);
         this.buyCourseLayout.setOnClickListener(new View.OnClickListener() {

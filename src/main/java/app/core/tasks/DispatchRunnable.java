@@ -299,9 +299,9 @@ public final class DispatchRunnable implements Runnable {
                 DeviceCacheManager this$0 = (DeviceCacheManager) first;
                 Context context = (Context) second;
                 // The preferences are opened at most once. A null context leaves the field null,
-                // so a later call can still set it. Mode 0 is the private mode.
+                // so a later call can still set it.
                 if (this$0.sharedPref == null && context != null) {
-                    this$0.sharedPref = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                    this$0.sharedPref = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
                 }
                 break;
             }

@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -24,7 +25,7 @@ public class TestSeriesActivity extends CustomAppCompatActivity implements TestS
         }
         // A shared link (TaskRunner 3) opens its series; TestSeriesFragment3 reads the link flag from "IS_DEEP_LINK".
         boolean deepLink = getIntent().getBooleanExtra("IS_DEEP_LINK", false);
-        getSharedPreferences("IS_DEEP_LINK", 0).edit().putString("isdeeplink", String.valueOf(deepLink)).apply();
+        getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE).edit().putString("isdeeplink", String.valueOf(deepLink)).apply();
         if (deepLink && savedInstanceState == null) {
             TestSeriesViewModel testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
             testSeriesViewModel.fetchTestSeries(getIntent().getStringExtra("id"), series -> {
