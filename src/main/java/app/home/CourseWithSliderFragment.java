@@ -93,7 +93,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cour
                 ((SliderView) binding.slider).setSliderAdapter(imageSliderAdapter);
                 ((SliderView) binding.slider).setIndicatorAnimation(IndicatorAnimationType.WORM);
                 ((SliderView) binding.slider).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-                ((SliderView) binding.slider).setAutoCycleDirection(2);
+                ((SliderView) binding.slider).setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
                 ((SliderView) binding.slider).setIndicatorSelectedColor(Color.WHITE);
                 ((SliderView) binding.slider).setIndicatorUnselectedColor(Color.GRAY);
                 ((SliderView) binding.slider).setScrollTimeInSec(10);

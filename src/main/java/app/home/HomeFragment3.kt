@@ -73,6 +73,7 @@ import com.google.gson.reflect.TypeToken
 import com.liveskill.design.ssg.R
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import com.smarteist.autoimageslider.SliderAnimations
+import com.smarteist.autoimageslider.SliderView
 import app.adapter.DoubtAdapter
 import app.adapter.GridTilesAdapter
 import app.adapter.ImageSliderAdapter
@@ -166,7 +167,7 @@ class HomeFragment3 : BaseFragment(), CategoryView, CourseListCallback, ViewStat
                 binding.sliderView.sliderAdapter = adapter
                 binding.sliderView.setIndicatorAnimation(IndicatorAnimationType.WORM)
                 binding.sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
-                binding.sliderView.setAutoCycleDirection(2)
+                binding.sliderView.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH)
                 binding.sliderView.indicatorSelectedColor = Color.WHITE
                 binding.sliderView.indicatorUnselectedColor = Color.GRAY
                 binding.sliderView.scrollTimeInSec = sliderScrollSeconds

@@ -818,7 +818,7 @@ public class HomeFragment4 extends BaseFragment implements CategoryView, CourseL
                 this.binding.slider.setSliderAdapter(imageSliderAdapter);
                 this.binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
                 this.binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-                this.binding.slider.setAutoCycleDirection(2);
+                this.binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
                 // Indicator colours are given as packed ARGB ints.
                 this.binding.slider.setIndicatorSelectedColor(-1);
                 this.binding.slider.setIndicatorUnselectedColor(-7829368);

@@ -261,7 +261,7 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SliderView) screenLayoutBinding7.slider).setAutoCycleDirection(2);
+                ((SliderView) screenLayoutBinding7.slider).setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
                 ScreenLayoutBinding screenLayoutBinding8 = this.binding;
                 if (screenLayoutBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

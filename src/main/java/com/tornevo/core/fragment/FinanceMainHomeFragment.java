@@ -336,7 +336,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
                 binding.slider.setSliderAdapter(adapter);
                 binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
                 binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-                binding.slider.setAutoCycleDirection(2);
+                binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
                 binding.slider.setIndicatorSelectedColor(-1);
                 binding.slider.setIndicatorUnselectedColor(-7829368);
                 // The auto-cycle interval in seconds comes from config.

@@ -143,7 +143,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                 binding.slider.setSliderAdapter(imageSliderAdapter);
                 binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
                 binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-                binding.slider.setAutoCycleDirection(2);
+                binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
                 binding.slider.setIndicatorSelectedColor(Color.WHITE);
                 binding.slider.setIndicatorUnselectedColor(Color.GRAY);
                 binding.slider.setScrollTimeInSec(scrollTimeInSec); //set scroll delay in seconds
