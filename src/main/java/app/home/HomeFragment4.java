@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -820,8 +821,8 @@ public class HomeFragment4 extends BaseFragment implements CategoryView, CourseL
                 this.binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                 this.binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
                 // Indicator colours are given as packed ARGB ints.
-                this.binding.slider.setIndicatorSelectedColor(-1);
-                this.binding.slider.setIndicatorUnselectedColor(-7829368);
+                this.binding.slider.setIndicatorSelectedColor(Color.WHITE);
+                this.binding.slider.setIndicatorUnselectedColor(Color.GRAY);
                 this.binding.slider.setScrollTimeInSec(this.scrollTimeInSec);
                 this.binding.slider.startAutoCycle();
                 return;

@@ -1,6 +1,7 @@
 package app.home;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -267,13 +268,13 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SliderView) screenLayoutBinding8.slider).setIndicatorSelectedColor(-1);
+                ((SliderView) screenLayoutBinding8.slider).setIndicatorSelectedColor(Color.WHITE);
                 ScreenLayoutBinding screenLayoutBinding9 = this.binding;
                 if (screenLayoutBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SliderView) screenLayoutBinding9.slider).setIndicatorUnselectedColor(-7829368);
+                ((SliderView) screenLayoutBinding9.slider).setIndicatorUnselectedColor(Color.GRAY);
                 ScreenLayoutBinding screenLayoutBinding10 = this.binding;
                 if (screenLayoutBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

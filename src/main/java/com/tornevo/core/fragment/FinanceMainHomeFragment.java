@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -337,8 +338,8 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
                 binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
                 binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                 binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
-                binding.slider.setIndicatorSelectedColor(-1);
-                binding.slider.setIndicatorUnselectedColor(-7829368);
+                binding.slider.setIndicatorSelectedColor(Color.WHITE);
+                binding.slider.setIndicatorUnselectedColor(Color.GRAY);
                 // The auto-cycle interval in seconds comes from config.
                 binding.slider.setScrollTimeInSec(sliderScrollTime);
                 binding.slider.startAutoCycle();
