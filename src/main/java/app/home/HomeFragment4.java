@@ -874,7 +874,7 @@ public class HomeFragment4 extends BaseFragment implements CategoryView, CourseL
                 this.binding.folderFilterOneLayout.setVisibility(View.VISIBLE);
                 final CategoryAdapter adapter = new CategoryAdapter(this);
                 // Orientation 0 is horizontal, so these courses scroll sideways.
-                this.binding.folderFilterOneRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+                this.binding.folderFilterOneRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                 this.binding.folderFilterOneRecycler.setAdapter(adapter);
                 adapter.setCourses(list);
                 return;
@@ -883,7 +883,7 @@ public class HomeFragment4 extends BaseFragment implements CategoryView, CourseL
         } else if (!AppUtils.isNullOrEmptyList(list)) {
             this.binding.folderFilterOneLayout.setVisibility(View.VISIBLE);
             CourseAdapter adapter2 = new CourseAdapter(this, false);
-            this.binding.folderFilterOneRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+            this.binding.folderFilterOneRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             this.binding.folderFilterOneRecycler.setAdapter(adapter2);
             adapter2.setCourses(list);
         } else {
@@ -902,7 +902,7 @@ public class HomeFragment4 extends BaseFragment implements CategoryView, CourseL
             if (!AppUtils.isNullOrEmptyList(list)) {
                 this.binding.folderFilterThreeLayout.setVisibility(View.VISIBLE);
                 final CategoryAdapter adapter = new CategoryAdapter(this);
-                this.binding.folderFilterThreeRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+                this.binding.folderFilterThreeRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                 this.binding.folderFilterThreeRecycler.setAdapter(adapter);
                 adapter.setCourses(list);
                 return;
@@ -911,7 +911,7 @@ public class HomeFragment4 extends BaseFragment implements CategoryView, CourseL
         } else if (!AppUtils.isNullOrEmptyList(list)) {
             this.binding.folderFilterThreeLayout.setVisibility(View.VISIBLE);
             CourseAdapter adapter2 = new CourseAdapter(this, false);
-            this.binding.folderFilterThreeRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+            this.binding.folderFilterThreeRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             this.binding.folderFilterThreeRecycler.setAdapter(adapter2);
             adapter2.setCourses(list);
         } else {
@@ -925,7 +925,7 @@ public class HomeFragment4 extends BaseFragment implements CategoryView, CourseL
             if (!AppUtils.isNullOrEmptyList(list)) {
                 this.binding.folderFilterTwoLayout.setVisibility(View.VISIBLE);
                 final CategoryAdapter adapter = new CategoryAdapter(this);
-                this.binding.folderFilterTwoRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+                this.binding.folderFilterTwoRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                 this.binding.folderFilterTwoRecycler.setAdapter(adapter);
                 adapter.setCourses(list);
                 return;
@@ -934,7 +934,7 @@ public class HomeFragment4 extends BaseFragment implements CategoryView, CourseL
         } else if (!AppUtils.isNullOrEmptyList(list)) {
             this.binding.folderFilterTwoLayout.setVisibility(View.VISIBLE);
             CourseAdapter adapter2 = new CourseAdapter(this, false);
-            this.binding.folderFilterTwoRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+            this.binding.folderFilterTwoRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             this.binding.folderFilterTwoRecycler.setAdapter(adapter2);
             adapter2.setCourses(list);
         } else {

@@ -518,7 +518,7 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
         FragmentActivity fragmentActivity = this.activity;
         if (fragmentActivity != null) {
             // Two columns, vertical orientation.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(fragmentActivity, 2, 1, false);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(fragmentActivity, 2, GridLayoutManager.VERTICAL, false);
             ScreenLayoutBinding screenLayoutBinding4 = this.binding;
             if (screenLayoutBinding4 != null) {
                 screenLayoutBinding4.allProductsRecycler.setLayoutManager(gridLayoutManager);

@@ -1169,7 +1169,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
         this.indexesList.add(new IndexesModel("3", "Top \nLosers", R.drawable.ic_top_losers));
         this.indexesList.add(new IndexesModel("4", "News", R.drawable.ic_trending_news));
 
-        binding.commonIndexRecycler.setLayoutManager(new GridLayoutManager(this.context, 3, 1, false));
+        binding.commonIndexRecycler.setLayoutManager(new GridLayoutManager(this.context, 3, GridLayoutManager.VERTICAL, false));
         binding.commonIndexRecycler.setHasFixedSize(true);
 
         IndexesAdapter indexesAdapter = new IndexesAdapter(activity, this);
