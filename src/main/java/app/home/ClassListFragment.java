@@ -169,7 +169,7 @@ public abstract class ClassListFragment extends BaseFragment implements LiveClas
         startActivity(intent);
     }
 
-    // --- cyclehandlers (DispatchHandler 18): pull-to-refresh empties the list, then loads its first page again
+    // --- DispatchHandler 18: pull-to-refresh empties the list, then loads its first page again
     public void prepareRefresh() {
         page = 0;
         records.clear();

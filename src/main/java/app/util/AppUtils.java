@@ -2410,7 +2410,7 @@ public final class AppUtils {
                 .show();
     }
 
-    // --- store area (finance home) ---------------------------------------------------------------
+    // --- finance home ----------------------------------------------------------------------------
 
     /** Shares a text through the apps that take one. */
     public static void shareText(Activity activity, String text) {

@@ -64,7 +64,7 @@ public class MainActivity extends CustomAppCompatActivity {
     public DashboardViewModel configHelper;
     public boolean canShowPopUps;
     public boolean continuousPopUps;
-    // cyclehandlers (ClickActionDispatcher 7): the pop-up showing
+    // ClickActionDispatcher 7: the pop-up showing
     public Dialog popUpDialog;
     public boolean inAppUpdateEnabled;
     public AppUpdateManager appUpdateManager;
@@ -219,7 +219,7 @@ public class MainActivity extends CustomAppCompatActivity {
                 .create();
     }
 
-    /** The market tab of the bottom navigation (the finance screens' "open market"; store area). */
+    /** The market tab of the bottom navigation (the finance screens' "open market"). */
     public void showMarketTab() {
         navigation.setSelectedItemId(R.id.navigation_markets);
     }

@@ -8,7 +8,7 @@ import java.util.List;
 
 /** A screen that the app's routes open; its members come with the first-commit code that uses them. */
 public class StreamingActivity extends CustomAppCompatActivity {
-    // handlers (MultiCallbackListener's quality spinner): the stream's renditions and its player
+    // MultiCallbackListener's quality spinner: the stream's renditions and its player
     public final List<HlsQualityModel> items = new ArrayList<>();
     public ExoPlayer player;
 
@@ -26,7 +26,7 @@ public class StreamingActivity extends CustomAppCompatActivity {
         player.play();
     }
 
-    // --- cyclehandlers (TaskRunner 4): a rendition's download size, looked up off the main thread
+    // --- TaskRunner 4: a rendition's download size, looked up off the main thread
     public static void fetchDownloadSize(StreamingActivity activity, String videoUrl, com.tornevo.core.model.VideoDownloadQuality quality) {
         try {
             java.net.URLConnection connection = new java.net.URL(videoUrl).openConnection();
@@ -43,7 +43,7 @@ public class StreamingActivity extends CustomAppCompatActivity {
         }
     }
 
-    // --- cyclehandlers (DispatchHandler 7): the loading layout and the two control icons shown once the stream has loaded
+    // --- DispatchHandler 7: the loading layout and the two control icons shown once the stream has loaded
     public static final class Controls {
         public final android.widget.LinearLayout loadingLayout;
         public final android.widget.ImageView startIcon;

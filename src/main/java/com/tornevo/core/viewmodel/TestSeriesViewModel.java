@@ -420,7 +420,7 @@ public class TestSeriesViewModel extends CustomViewModel {
         return value == null ? fallback : value;
     }
 
-    // --- cyclehandlers: the selected quiz test series; the test series of one course (or of a folder of it) ---
+    // --- the selected quiz test series; the test series of one course (or of a folder of it) ---
     public QuizTestSeriesDataModel getSelectedQuizTestSeriesModel() {
         return read(SELECTED_QUIZ_TEST_SERIES, QuizTestSeriesDataModel.class, null);
     }
