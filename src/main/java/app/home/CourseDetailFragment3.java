@@ -242,8 +242,8 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
                     // int argument.
                     requestDemoDialog.show();
 
-                    ((Button) requestDemoBinding.cancelButton).setOnClickListener(new DetailClickListener(this, 4));
-                    ((Button) requestDemoBinding.submitButton).setOnClickListener(new DetailActionListener(this, 4));
+                    requestDemoBinding.cancelButton.setOnClickListener(new DetailClickListener(this, 4));
+                    requestDemoBinding.submitButton.setOnClickListener(new DetailActionListener(this, 4));
                     return;
                 }
             }
@@ -275,12 +275,12 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
             // This map is reset on every call so up-sells chosen in an earlier sheet don't carry
             // into this purchase.
             selectedUpSells = new ArrayMap<>();
-            ((RecyclerView) upSellBinding.upSellRecycler).setLayoutManager(new LinearLayoutManager(context));
-            ((RecyclerView) upSellBinding.upSellRecycler).setAdapter(adapter);
+            upSellBinding.upSellRecycler.setLayoutManager(new LinearLayoutManager(context));
+            upSellBinding.upSellRecycler.setAdapter(adapter);
 
             adapter.differ.submitList(data_.getUpSellModelList());
-            ((TextView) upSellBinding.totalPrice).setText("Total Price : ₹ " + data_.getPrice());
-            ((Button) upSellBinding.proceedButton).setOnClickListener(new DetailClickListener(this, 5));
+            upSellBinding.totalPrice.setText("Total Price : ₹ " + data_.getPrice());
+            upSellBinding.proceedButton.setOnClickListener(new DetailClickListener(this, 5));
             if (!upSellDialog.isShowing()) {
                 upSellDialog.show();
             }
@@ -298,17 +298,17 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
                     dialog.setContentView(studyMaterialDialogBinding.getRoot());
                     dialog.setCancelable(true);
 
-                    ((TextView) studyMaterialDialogBinding.titleText).setText(data_.getStudyMaterial().getTitle());
-                    ((TextView) studyMaterialDialogBinding.priceText).setText(data_.getStudyMaterial().getPrice());
-                    TextView priceView = (TextView) studyMaterialDialogBinding.priceText;
+                    studyMaterialDialogBinding.titleText.setText(data_.getStudyMaterial().getTitle());
+                    studyMaterialDialogBinding.priceText.setText(data_.getStudyMaterial().getPrice());
+                    TextView priceView = studyMaterialDialogBinding.priceText;
                     // The original study material price is struck through, and the discounted
                     // price is shown beside it.
                     priceView.setPaintFlags(priceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    ((TextView) studyMaterialDialogBinding.discountPriceText).setText(data_.getStudyMaterial().getDiscountPrice());
-                    ((Glide.with(this).load(data_.getStudyMaterial().getImage()).placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))).error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))).into((ImageView) studyMaterialDialogBinding.imageView);
+                    studyMaterialDialogBinding.discountPriceText.setText(data_.getStudyMaterial().getDiscountPrice());
+                    ((Glide.with(this).load(data_.getStudyMaterial().getImage()).placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))).error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))).into(studyMaterialDialogBinding.imageView);
 
-                    ((Button) studyMaterialDialogBinding.closeButton).setOnClickListener(new SheetCloseListener(this, dialog, 0));
-                    ((Button) studyMaterialDialogBinding.buyButton).setOnClickListener(new PurchaseClickListener(this, dialog, 9));
+                    studyMaterialDialogBinding.closeButton.setOnClickListener(new SheetCloseListener(this, dialog, 0));
+                    studyMaterialDialogBinding.buyButton.setOnClickListener(new PurchaseClickListener(this, dialog, 9));
 
                     if (!dialog.isShowing()) dialog.show();
                 }
@@ -335,14 +335,14 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
                     dialog.setContentView(studyMaterialDialogBinding.getRoot());
                     dialog.setCancelable(true);
 
-                    ((TextView) studyMaterialDialogBinding.titleText).setText(data_.getBookModel().getTitle());
-                    ((TextView) studyMaterialDialogBinding.priceText).setText(data_.getBookModel().getPrice());
-                    ((TextView) studyMaterialDialogBinding.discountPriceText).setVisibility(View.GONE);
-                    ((ImageView) studyMaterialDialogBinding.discountIcon).setVisibility(View.GONE);
-                    ((Glide.with(this).load(data_.getBookModel().getImage()).placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))).error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))).into((ImageView) studyMaterialDialogBinding.imageView);
+                    studyMaterialDialogBinding.titleText.setText(data_.getBookModel().getTitle());
+                    studyMaterialDialogBinding.priceText.setText(data_.getBookModel().getPrice());
+                    studyMaterialDialogBinding.discountPriceText.setVisibility(View.GONE);
+                    studyMaterialDialogBinding.discountIcon.setVisibility(View.GONE);
+                    ((Glide.with(this).load(data_.getBookModel().getImage()).placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))).error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))).into(studyMaterialDialogBinding.imageView);
 
-                    ((Button) studyMaterialDialogBinding.closeButton).setOnClickListener(new SheetCloseListener(this, dialog, 1));
-                    ((Button) studyMaterialDialogBinding.buyButton).setOnClickListener(new DialogClickListener(this, dialog, data_, 24));
+                    studyMaterialDialogBinding.closeButton.setOnClickListener(new SheetCloseListener(this, dialog, 1));
+                    studyMaterialDialogBinding.buyButton.setOnClickListener(new DialogClickListener(this, dialog, data_, 24));
                     if (!dialog.isShowing()) dialog.show();
                 }
             } else {
@@ -443,8 +443,8 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
         pricingPlanDialog = new BottomSheetDialog(getActivity(), R.style.SheetDialog);
         PricingPlanSheetBinding sheetBinding = PricingPlanSheetBinding.inflate(getLayoutInflater());
         pricingPlanDialog.setContentView(sheetBinding.getRoot());
-        ((RecyclerView) sheetBinding.planList).setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((RecyclerView) sheetBinding.planList).setAdapter(pricingPlanAdapter);
+        sheetBinding.planList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        sheetBinding.planList.setAdapter(pricingPlanAdapter);
         if (!pricingPlanDialog.isShowing()) pricingPlanDialog.show();
     }
 
@@ -637,7 +637,7 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
                 total += Integer.parseInt(value);
             }
 
-            ((TextView) upSellBinding.totalPrice).setText("Total Price : ₹ " + total);
+            upSellBinding.totalPrice.setText("Total Price : ₹ " + total);
         } else {
             selectedUpSells.remove(courseUpSellModel.getId());
             int total = Integer.parseInt(model.getPrice().replace("EMI - ", ""));
@@ -646,7 +646,7 @@ public class CourseDetailFragment3 extends BaseFragment implements DiscountSelec
                 total += Integer.parseInt(value);
             }
 
-            ((TextView) upSellBinding.totalPrice).setText("Total Price : ₹ " + total);
+            upSellBinding.totalPrice.setText("Total Price : ₹ " + total);
         }
     }
 
