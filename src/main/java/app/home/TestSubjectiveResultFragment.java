@@ -148,60 +148,60 @@ public class TestSubjectiveResultFragment extends BaseFragment {
         // A section row is shown only when both its name and its marks are non-empty. There are
         // exactly five fixed slots.
         if (!AppUtils.isNullOrEmpty(model.getSection1Name()) && !AppUtils.isNullOrEmpty(model.getSection1Marks())) {
-            ((LinearLayout) binding.sectionLayout1).setVisibility(View.VISIBLE);
-            ((TextView) binding.sectionName1).setText(model.getSection1Name());
+            binding.sectionLayout1.setVisibility(View.VISIBLE);
+            binding.sectionName1.setText(model.getSection1Name());
             binding.sectionMarks1.setText(model.getSection1Marks());
         } else {
-            ((LinearLayout) binding.sectionLayout1).setVisibility(View.GONE);
+            binding.sectionLayout1.setVisibility(View.GONE);
         }
         
         if (!AppUtils.isNullOrEmpty(model.getSection2Name()) && !AppUtils.isNullOrEmpty(model.getSection2Marks())) {
-            ((LinearLayout) binding.sectionLayout2).setVisibility(View.VISIBLE);
-            ((TextView) binding.sectionName2).setText(model.getSection2Name());
+            binding.sectionLayout2.setVisibility(View.VISIBLE);
+            binding.sectionName2.setText(model.getSection2Name());
             binding.sectionMarks2.setText(model.getSection2Marks());
         } else {
-            ((LinearLayout) binding.sectionLayout2).setVisibility(View.GONE);
+            binding.sectionLayout2.setVisibility(View.GONE);
         }
         
         if (!AppUtils.isNullOrEmpty(model.getSection3Name()) && !AppUtils.isNullOrEmpty(model.getSection3Marks())) {
-            ((LinearLayout) binding.sectionLayout3).setVisibility(View.VISIBLE);
-            ((TextView) binding.sectionName3).setText(model.getSection3Name());
+            binding.sectionLayout3.setVisibility(View.VISIBLE);
+            binding.sectionName3.setText(model.getSection3Name());
             binding.sectionMarks3.setText(model.getSection3Marks());
         } else {
-            ((LinearLayout) binding.sectionLayout3).setVisibility(View.GONE);
+            binding.sectionLayout3.setVisibility(View.GONE);
         }
         
         if (!AppUtils.isNullOrEmpty(model.getSection4Name()) && !AppUtils.isNullOrEmpty(model.getSection4Marks())) {
-            ((LinearLayout) binding.sectionLayout4).setVisibility(View.VISIBLE);
-            ((TextView) binding.sectionName4).setText(model.getSection4Name());
+            binding.sectionLayout4.setVisibility(View.VISIBLE);
+            binding.sectionName4.setText(model.getSection4Name());
             binding.sectionMarks4.setText(model.getSection4Marks());
         } else {
-            ((LinearLayout) binding.sectionLayout4).setVisibility(View.GONE);
+            binding.sectionLayout4.setVisibility(View.GONE);
         }
         
         if (!AppUtils.isNullOrEmpty(model.getSection5Name()) && !AppUtils.isNullOrEmpty(model.getSection5Marks())) {
-            ((LinearLayout) binding.sectionLayout5).setVisibility(View.VISIBLE);
-            ((TextView) binding.sectionName5).setText(model.getSection5Name());
-            ((TextView) binding.sectionMarks5).setText(model.getSection5Marks());
+            binding.sectionLayout5.setVisibility(View.VISIBLE);
+            binding.sectionName5.setText(model.getSection5Name());
+            binding.sectionMarks5.setText(model.getSection5Marks());
         } else {
-            ((LinearLayout) binding.sectionLayout5).setVisibility(View.GONE);
+            binding.sectionLayout5.setVisibility(View.GONE);
         }
         
         // The result button appears only when a PDF link exists. Its listener gets the whole
         // model.
         if (AppUtils.isNullOrEmpty(model.getResultPdfLink())) {
-            ((TextView) binding.viewResult).setVisibility(View.GONE);
+            binding.viewResult.setVisibility(View.GONE);
         } else {
-            ((TextView) binding.viewResult).setVisibility(View.VISIBLE);
-            ((TextView) binding.viewResult).setOnClickListener(new PurchaseClickListener(this, model, 21));
+            binding.viewResult.setVisibility(View.VISIBLE);
+            binding.viewResult.setOnClickListener(new PurchaseClickListener(this, model, 21));
         }
         
         // Same rule for the solution button.
         if (AppUtils.isNullOrEmpty(model.getSolutionPdfLink())) {
-            ((TextView) binding.viewSolution).setVisibility(View.GONE);
+            binding.viewSolution.setVisibility(View.GONE);
         } else {
-            ((TextView) binding.viewSolution).setVisibility(View.VISIBLE);
-            ((TextView) binding.viewSolution).setOnClickListener(new DispatchingClickListener(this, model, 12));
+            binding.viewSolution.setVisibility(View.VISIBLE);
+            binding.viewSolution.setOnClickListener(new DispatchingClickListener(this, model, 12));
         }
         
         // This hides the whole result-date block, whatever line 110 set. It is hidden only once
