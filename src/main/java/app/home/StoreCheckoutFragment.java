@@ -258,9 +258,9 @@ public class StoreCheckoutFragment extends BaseFragment implements StoreCheckout
         // Only the background marks whether the pincode is verified; the click listener stays
         // attached either way, and `showPincodeStatus` swaps the drawable.
         binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.disabled_button_background));
-        ((TextView) binding.verifyPincode).setOnClickListener(new FragmentClickListener(this, 20));
+        binding.verifyPincode.setOnClickListener(new FragmentClickListener(this, 20));
         binding.checkOutBtn.setOnClickListener(new ClickHandler(this, 12));
-        ((RelativeLayout) binding.careOfLayout).setVisibility(AppConfig.isCareOfEnabled() ? View.VISIBLE : View.GONE);
+        binding.careOfLayout.setVisibility(AppConfig.isCareOfEnabled() ? View.VISIBLE : View.GONE);
     }
     
     /**
@@ -341,23 +341,23 @@ public class StoreCheckoutFragment extends BaseFragment implements StoreCheckout
         // Unboxed here, so a null `pincodeValid` throws `NullPointerException`.
         this.pincodeValid = pincodeValid;
         if (pincodeValid) {
-            ((EditText) binding.userPinCode).setEnabled(false);
+            binding.userPinCode.setEnabled(false);
             binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.secondary_button_background));
             if (!AppUtils.isNullOrEmpty(message)) {
-                ((TextView) binding.pincodeStatus).setVisibility(View.VISIBLE);
-                ((TextView) binding.pincodeStatus).setText(message);
-                ((TextView) binding.pincodeStatus).setTextColor(ContextCompat.getColor(context, R.color.green_600));
+                binding.pincodeStatus.setVisibility(View.VISIBLE);
+                binding.pincodeStatus.setText(message);
+                binding.pincodeStatus.setTextColor(ContextCompat.getColor(context, R.color.green_600));
             } else {
-                ((TextView) binding.pincodeStatus).setVisibility(View.GONE);
+                binding.pincodeStatus.setVisibility(View.GONE);
             }
         } else {
             binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.disabled_button_background));
             if (!AppUtils.isNullOrEmpty(message)) {
-                ((TextView) binding.pincodeStatus).setVisibility(View.VISIBLE);
-                ((TextView) binding.pincodeStatus).setText(message);
-                ((TextView) binding.pincodeStatus).setTextColor(ContextCompat.getColor(context, R.color.red));
+                binding.pincodeStatus.setVisibility(View.VISIBLE);
+                binding.pincodeStatus.setText(message);
+                binding.pincodeStatus.setTextColor(ContextCompat.getColor(context, R.color.red));
             } else {
-                ((TextView) binding.pincodeStatus).setVisibility(View.GONE);
+                binding.pincodeStatus.setVisibility(View.GONE);
             }
         }
     }
