@@ -102,7 +102,7 @@ public class HelpFragment extends BaseFragment implements IssueSelectionListener
         // The placeholder is swapped for the picked-image view on every result, including
         // cancelled or failed ones.
         this.binding.image.setVisibility(View.GONE);
-        ((CircleImageView) this.binding.newImage).setVisibility(View.VISIBLE);
+        this.binding.newImage.setVisibility(View.VISIBLE);
         Timber.d("onActivityResult");
         // Only request codes 1888 and 1 with RESULT_OK (-1) lead to an upload. 1888 is the camera
         // request started by openCamera. Everything else is only logged.
@@ -230,7 +230,7 @@ public class HelpFragment extends BaseFragment implements IssueSelectionListener
         }
         // Both image views stay hidden until onActivityResult runs.
         this.binding.image.setVisibility( View.GONE );
-        ((CircleImageView) this.binding.newImage).setVisibility( View.GONE );
+        this.binding.newImage.setVisibility( View.GONE );
         this.progressDialog = new ProgressDialog(getActivity());
         // Position 0 is the "select issue" prompt, which the adapter disables. Real issues start
         // at position 1.
@@ -239,28 +239,28 @@ public class HelpFragment extends BaseFragment implements IssueSelectionListener
         this.issueOptions.addAll(Arrays.asList(getResources().getStringArray(R.array.issue_list)));
         IssueSpinnerAdapter customAdapter = new IssueSpinnerAdapter(getActivity(), this.issueOptions);
         customAdapter.setDropDownViewResource(R.layout.spinner_item);
-        ((Spinner) this.binding.issueSpinner).setAdapter(customAdapter);
+        this.binding.issueSpinner.setAdapter(customAdapter);
         // After a failed payment, the first entry of issue_list is preselected.
         if (this.paymentFailed) {
-            ((Spinner) this.binding.issueSpinner).setSelection(1);
+            this.binding.issueSpinner.setSelection(1);
         }
 
         // The same code number means different actions in the two listener classes. For
         // HelpOptionClickListener, 0 is submit, 1 WhatsApp, 2 call and 3 camera. For
         // HelpActionClickListener, 0 is upload, 1 Telegram, 2 tutorial and 3 gallery.
         this.binding.submitIssue.setOnClickListener(new HelpOptionClickListener(this, 0));
-        ((LinearLayout) this.binding.uploadImage).setOnClickListener(new HelpActionClickListener(this, 0));
-        ((LinearLayout) this.binding.whatsappSupport).setVisibility(this.whatsappVisible ? View.VISIBLE : View.GONE);
+        this.binding.uploadImage.setOnClickListener(new HelpActionClickListener(this, 0));
+        this.binding.whatsappSupport.setVisibility(this.whatsappVisible ? View.VISIBLE : View.GONE);
         this.binding.telegramSupport.setVisibility(this.telegramVisible ? View.VISIBLE : View.GONE);
         this.binding.appTutorial.setVisibility(this.tutorialVisible ? View.VISIBLE : View.GONE);
         this.binding.call.setVisibility(this.callVisible ? View.VISIBLE : View.GONE);
-        ((LinearLayout) this.binding.whatsappSupport).setOnClickListener(new HelpOptionClickListener(this, 1));
+        this.binding.whatsappSupport.setOnClickListener(new HelpOptionClickListener(this, 1));
         this.binding.telegramSupport.setOnClickListener(new HelpActionClickListener(this, 1));
         this.binding.call.setOnClickListener(new HelpOptionClickListener(this, 2));
         this.binding.appTutorial.setOnClickListener(new HelpActionClickListener(this, 2));
-        ((EditText) this.binding.name).setText(this.loginManager.getName());
-        ((EditText) this.binding.phone).setText(this.loginManager.getPhone());
-        ((EditText) this.binding.email).setText(this.loginManager.getEmail());
+        this.binding.name.setText(this.loginManager.getName());
+        this.binding.phone.setText(this.loginManager.getPhone());
+        this.binding.email.setText(this.loginManager.getEmail());
     }
 
     public final void openCamera() {
