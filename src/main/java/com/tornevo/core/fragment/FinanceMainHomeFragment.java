@@ -132,8 +132,6 @@ import com.tornevo.core.viewmodel.FeedViewModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.tornevo.core.viewmodel.SensexDataViewModel;
 import com.tornevo.core.viewmodel.SettingViewModel;
-import com.github.islamkhsh.CardSliderIndicator;
-import com.github.islamkhsh.CardSliderViewPager;
 import com.google.gson.Gson;
 import com.liveskill.design.ssg.R;
 import com.smarteist.autoimageslider.SliderView;
@@ -633,8 +631,8 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
                 // the same list size. For example, three active offers give three indicator dots.
                 NotificationSliderAdapter notificationSliderAdapter = new NotificationSliderAdapter(this,
                         CollectionsKt.sortedWith(activeNotifications, new MarketingNotificationComparator<>()));
-                ((CardSliderViewPager) binding.unpurchasedCourseLayout.pager).setAdapter(notificationSliderAdapter);
-                ((CardSliderIndicator) binding.unpurchasedCourseLayout.indicator)
+                binding.unpurchasedCourseLayout.pager.setAdapter(notificationSliderAdapter);
+                binding.unpurchasedCourseLayout.indicator
                         .setIndicatorsToShow(activeNotifications.size());
                 return;
             }
@@ -1199,12 +1197,12 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Categ
         // The info banner shows only for non-empty banner text from config.
         if (!AppUtils.isNullOrEmpty(bannerText)) {
             binding.infoLayout.getRoot().setVisibility(View.VISIBLE);
-            ((TextView) binding.infoLayout.infoText).setText(bannerText);
+            binding.infoLayout.infoText.setText(bannerText);
         } else {
             binding.infoLayout.getRoot().setVisibility(View.GONE);
         }
 
-        ((LinearLayout) binding.poweredBy.rootView).setVisibility(headerSectionVisible ? View.VISIBLE : View.GONE);
+        binding.poweredBy.rootView.setVisibility(headerSectionVisible ? View.VISIBLE : View.GONE);
         binding.mainTileLayout.setVisibility(promoCardEnabled ? View.VISIBLE : View.GONE);
         binding.testimonialsMainLayout.getRoot().setVisibility(testimonialsDisplayed ? View.VISIBLE : View.GONE);
 
