@@ -94,8 +94,6 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.FeedViewModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.tornevo.core.viewmodel.SettingViewModel;
-import com.github.islamkhsh.CardSliderIndicator;
-import com.github.islamkhsh.CardSliderViewPager;
 import com.google.gson.Gson;
 import com.liveskill.design.ssg.R;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
@@ -221,8 +219,8 @@ public class HomeFragment4 extends BaseFragment implements CategoryView, CourseL
                 // The active entries are ordered with ExpiryComparator before they are
                 // handed to the adapter.
                 NotificationSliderAdapter notificationAdapter = new NotificationSliderAdapter(this, CollectionsKt.sortedWith(activeNotifications, new ExpiryComparator<>()));
-                ((CardSliderViewPager) this.binding.unpurchasedCourseLayout.pager).setAdapter(notificationAdapter);
-                ((CardSliderIndicator) this.binding.unpurchasedCourseLayout.indicator).setIndicatorsToShow(activeNotifications.size());
+                this.binding.unpurchasedCourseLayout.pager.setAdapter(notificationAdapter);
+                this.binding.unpurchasedCourseLayout.indicator.setIndicatorsToShow(activeNotifications.size());
             } else {
                 this.binding.unpurchasedCourseLayout.getRoot().setVisibility(View.GONE);
             }
@@ -1582,9 +1580,9 @@ public class HomeFragment4 extends BaseFragment implements CategoryView, CourseL
             this.binding.infoLayout.getRoot().setVisibility(View.GONE);
         } else {
             this.binding.infoLayout.getRoot().setVisibility(View.VISIBLE);
-            ((TextView) this.binding.infoLayout.infoText).setText(this.bannerText);
+            this.binding.infoLayout.infoText.setText(this.bannerText);
         }
-        ((LinearLayout) this.binding.poweredBy.rootView).setVisibility(this.bannerEnabled ? View.VISIBLE : View.GONE);
+        this.binding.poweredBy.rootView.setVisibility(this.bannerEnabled ? View.VISIBLE : View.GONE);
         this.binding.mainTileLayout.setVisibility(AppConfig.isMainTileEnabled() ? View.VISIBLE : View.GONE);
         // The secondary main tile shows only when configuration exists and its flag is the string
         // "1".
