@@ -481,7 +481,7 @@ public final class StoreHomeFragment extends BaseFragment implements StoreChecko
         this.activity = requireActivity;
         // The view model is scoped to this fragment, so it lasts across configuration changes of
         // this fragment only.
-        this.storeViewModel = (StoreViewModel) new ViewModelProvider(this).get(StoreViewModel.class);
+        this.storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
         // A disabled slider hides its whole container and fetches no data. setupSlider below still
         // runs either way and only toggles views inside that container.
         if (this.sliderDisabled) {
