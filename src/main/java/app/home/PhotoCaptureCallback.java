@@ -100,7 +100,7 @@ public final class PhotoCaptureCallback implements ActivityResultCallback {
                             Object object;
                             PhotoFragment fragment = this.photoFragment;
                             // The corrected bitmap is saved and its Uri becomes the crop source.
-                            Uri uri = fragment.saveBitmapToUri((Bitmap)imageResult.bitmap);
+                            Uri uri = fragment.saveBitmapToUri(imageResult.bitmap);
                             CropImageOptions fixRotate = new CropImageOptions();
                             fixRotate.fixAspectRatio = true;
                             fixRotate.guidelines = CropImageView.Guidelines.ON;
