@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -256,7 +255,7 @@ public class CourseListFragment extends BaseFragment
     public void showEmptyView() {
         ((SwipeRefreshLayout) binding.statusLayout).setRefreshing(false);
         ((RecyclerView) binding.listView).setVisibility(View.GONE);
-        ((LinearLayout) binding.contentLayout).setVisibility(View.VISIBLE);
+        binding.contentLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
