@@ -332,7 +332,7 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
                 audioUrl
             )
             viewModel.addNewDoubt(this, doubtModel, isPublic)
-            binding.infoLayout.visibility = View.GONE
+            binding.audioLayout.visibility = View.GONE
             // pendingImageUri is cleared only on this posting path, not when an upload starts.
             pendingImageUri = null
         }

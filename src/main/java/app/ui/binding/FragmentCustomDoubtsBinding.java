@@ -18,7 +18,7 @@ public final class FragmentCustomDoubtsBinding {
     public final LinearLayout rootView;
     public final EditText askQuestion;
     public final TextView audioFileName;
-    public final LinearLayout infoLayout;
+    public final LinearLayout audioLayout;
     public final ImageView logoImage;
     public final RecyclerView contentFrame;
     public final TextView titleText;
@@ -46,7 +46,7 @@ public final class FragmentCustomDoubtsBinding {
         this.rootView = rootView;
         this.askQuestion = askQuestion;
         this.audioFileName = audioFileName;
-        this.infoLayout = audioLayout;
+        this.audioLayout = audioLayout;
         this.logoImage = clearAudio;
         this.contentFrame = doubtRecycler;
         this.titleText = doubtsHeading;
