@@ -247,7 +247,7 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
         // first.
         binding.closeButton.setOnClickListener { submitDoubt("", audioUrl) }
         binding.sessionState.setOnClickListener(FragmentClickListener(this, 13))
-        binding.logoImage.setOnClickListener { viewModel.getDoubtList(this, userId, courseId) }
+        binding.clearAudio.setOnClickListener { viewModel.getDoubtList(this, userId, courseId) }
     }
 
     override fun showExams(list: List<DoubtExamDataModel>?) {

@@ -19,7 +19,7 @@ public final class FragmentCustomDoubtsBinding {
     public final EditText askQuestion;
     public final TextView audioFileName;
     public final LinearLayout audioLayout;
-    public final ImageView logoImage;
+    public final ImageView clearAudio;
     public final RecyclerView contentFrame;
     public final TextView titleText;
     public final RecyclerView examFilterRecycler;
@@ -47,7 +47,7 @@ public final class FragmentCustomDoubtsBinding {
         this.askQuestion = askQuestion;
         this.audioFileName = audioFileName;
         this.audioLayout = audioLayout;
-        this.logoImage = clearAudio;
+        this.clearAudio = clearAudio;
         this.contentFrame = doubtRecycler;
         this.titleText = doubtsHeading;
         this.examFilterRecycler = examFilterRecycler;
