@@ -287,16 +287,16 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
             val doubtList = list!! as MutableList<DoubtListDataModel>
             doubtAdapter = DoubtAdapter(doubtList, this, examList)
             binding.nextButton.visibility = View.GONE
-            binding.contentFrame.visibility = View.VISIBLE
+            binding.doubtRecycler.visibility = View.VISIBLE
             // The RecyclerView is left untouched while the host activity is finishing.
             if (!requireActivity().isFinishing) {
-                binding.contentFrame.layoutManager = LinearLayoutManager(requireContext())
-                binding.contentFrame.adapter = doubtAdapter
+                binding.doubtRecycler.layoutManager = LinearLayoutManager(requireContext())
+                binding.doubtRecycler.adapter = doubtAdapter
             }
         } else {
             // An empty or null result shows nextButton in place of the list.
             binding.nextButton.visibility = View.VISIBLE
-            binding.contentFrame.visibility = View.GONE
+            binding.doubtRecycler.visibility = View.GONE
         }
     }
 

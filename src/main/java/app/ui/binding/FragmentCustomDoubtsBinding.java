@@ -20,7 +20,7 @@ public final class FragmentCustomDoubtsBinding {
     public final TextView audioFileName;
     public final LinearLayout audioLayout;
     public final ImageView clearAudio;
-    public final RecyclerView contentFrame;
+    public final RecyclerView doubtRecycler;
     public final TextView titleText;
     public final RecyclerView examFilterRecycler;
     public final TextView examLabel;
@@ -48,7 +48,7 @@ public final class FragmentCustomDoubtsBinding {
         this.audioFileName = audioFileName;
         this.audioLayout = audioLayout;
         this.clearAudio = clearAudio;
-        this.contentFrame = doubtRecycler;
+        this.doubtRecycler = doubtRecycler;
         this.titleText = doubtsHeading;
         this.examFilterRecycler = examFilterRecycler;
         this.examLabel = examLabel;
