@@ -146,9 +146,9 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
         }
         Logger.log("isMyDoubts - %s", isMyDoubts)
         if (isMyDoubts) {
-            binding.titleText.text = AppUtils.getString2(R.string.my_doubts)
+            binding.doubtsHeading.text = AppUtils.getString2(R.string.my_doubts)
         }
-        binding.titleText.visibility = if(hideTitle) View.GONE else View.VISIBLE
+        binding.doubtsHeading.visibility = if(hideTitle) View.GONE else View.VISIBLE
         // All launchers are registered here, before the fragment reaches STARTED, as
         // registerForActivityResult requires.
         storagePermissionLauncher = registerForActivityResult(

@@ -21,7 +21,7 @@ public final class FragmentCustomDoubtsBinding {
     public final LinearLayout audioLayout;
     public final ImageView clearAudio;
     public final RecyclerView doubtRecycler;
-    public final TextView titleText;
+    public final TextView doubtsHeading;
     public final RecyclerView examFilterRecycler;
     public final TextView examLabel;
     public final LinearLayout actionLayout;
@@ -49,7 +49,7 @@ public final class FragmentCustomDoubtsBinding {
         this.audioLayout = audioLayout;
         this.clearAudio = clearAudio;
         this.doubtRecycler = doubtRecycler;
-        this.titleText = doubtsHeading;
+        this.doubtsHeading = doubtsHeading;
         this.examFilterRecycler = examFilterRecycler;
         this.examLabel = examLabel;
         this.actionLayout = examLayout;
