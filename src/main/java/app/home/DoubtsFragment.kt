@@ -251,10 +251,10 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
     }
 
     override fun showExams(list: List<DoubtExamDataModel>?) {
-        // A null or empty exam list hides actionLayout. submitDoubt then sends an empty exam id.
+        // A null or empty exam list hides examLayout. submitDoubt then sends an empty exam id.
         if (!AppUtils.isNullOrEmptyList(list)) {
             examList = list as MutableList<DoubtExamDataModel>
-            binding.actionLayout.visibility = View.VISIBLE
+            binding.examLayout.visibility = View.VISIBLE
             val examDataModels = examList
             val spinner = binding.filterSpinner
             // Spinner rows follow examList order, which lets a selected position index examList
@@ -263,7 +263,7 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
             val adapter = ArrayAdapter(Appx.context, R.layout.doubt_spinner_item, examNames)
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             spinner.setAdapter(adapter)
-        } else binding.actionLayout.visibility = View.GONE
+        } else binding.examLayout.visibility = View.GONE
     }
 
     override fun showTeachers(list: List<TeacherModel>?) {

@@ -24,7 +24,7 @@ public final class FragmentCustomDoubtsBinding {
     public final TextView doubtsHeading;
     public final RecyclerView examFilterRecycler;
     public final TextView examLabel;
-    public final LinearLayout actionLayout;
+    public final LinearLayout examLayout;
     public final Spinner filterSpinner;
     public final LinearLayout filterByExam;
     public final RelativeLayout nextButton;
@@ -52,7 +52,7 @@ public final class FragmentCustomDoubtsBinding {
         this.doubtsHeading = doubtsHeading;
         this.examFilterRecycler = examFilterRecycler;
         this.examLabel = examLabel;
-        this.actionLayout = examLayout;
+        this.examLayout = examLayout;
         this.filterSpinner = examSpinner;
         this.filterByExam = filterByExam;
         this.nextButton = noDataLayout;
