@@ -256,7 +256,7 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
             examList = list as MutableList<DoubtExamDataModel>
             binding.examLayout.visibility = View.VISIBLE
             val examDataModels = examList
-            val spinner = binding.filterSpinner
+            val spinner = binding.examSpinner
             // Spinner rows follow examList order, which lets a selected position index examList
             // directly.
             val examNames: MutableList<String> = examDataModels.map { it.examName }.toMutableList()
@@ -322,7 +322,7 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
             // list's names in the same order.
             val doubtModel = AddDoubtModel(
                 binding.askQuestion.text.toString(),
-                if (!AppUtils.isNullOrEmptyList(examList)) examList[binding.filterSpinner.selectedItemPosition].id else "",
+                if (!AppUtils.isNullOrEmptyList(examList)) examList[binding.examSpinner.selectedItemPosition].id else "",
                 loginManager.userId,
                 loginManager.name,
                 courseId,

@@ -25,7 +25,7 @@ public final class FragmentCustomDoubtsBinding {
     public final RecyclerView examFilterRecycler;
     public final TextView examLabel;
     public final LinearLayout examLayout;
-    public final Spinner filterSpinner;
+    public final Spinner examSpinner;
     public final LinearLayout filterByExam;
     public final RelativeLayout nextButton;
     public final ImageView noLiveCourseImage;
@@ -53,7 +53,7 @@ public final class FragmentCustomDoubtsBinding {
         this.examFilterRecycler = examFilterRecycler;
         this.examLabel = examLabel;
         this.examLayout = examLayout;
-        this.filterSpinner = examSpinner;
+        this.examSpinner = examSpinner;
         this.filterByExam = filterByExam;
         this.nextButton = noDataLayout;
         this.noLiveCourseImage = noLiveCourseImage;
