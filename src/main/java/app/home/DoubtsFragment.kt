@@ -286,7 +286,7 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
             // The adapter is rebuilt on every refresh, using the exam list current at that moment.
             val doubtList = list!! as MutableList<DoubtListDataModel>
             doubtAdapter = DoubtAdapter(doubtList, this, examList)
-            binding.nextButton.visibility = View.GONE
+            binding.noDataLayout.visibility = View.GONE
             binding.doubtRecycler.visibility = View.VISIBLE
             // The RecyclerView is left untouched while the host activity is finishing.
             if (!requireActivity().isFinishing) {
@@ -294,8 +294,8 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
                 binding.doubtRecycler.adapter = doubtAdapter
             }
         } else {
-            // An empty or null result shows nextButton in place of the list.
-            binding.nextButton.visibility = View.VISIBLE
+            // An empty or null result shows noDataLayout in place of the list.
+            binding.noDataLayout.visibility = View.VISIBLE
             binding.doubtRecycler.visibility = View.GONE
         }
     }

@@ -27,7 +27,7 @@ public final class FragmentCustomDoubtsBinding {
     public final LinearLayout examLayout;
     public final Spinner examSpinner;
     public final LinearLayout filterByExam;
-    public final RelativeLayout nextButton;
+    public final RelativeLayout noDataLayout;
     public final ImageView noLiveCourseImage;
     public final Button closeButton;
     public final LinearLayout questionLayout;
@@ -55,7 +55,7 @@ public final class FragmentCustomDoubtsBinding {
         this.examLayout = examLayout;
         this.examSpinner = examSpinner;
         this.filterByExam = filterByExam;
-        this.nextButton = noDataLayout;
+        this.noDataLayout = noDataLayout;
         this.noLiveCourseImage = noLiveCourseImage;
         this.closeButton = postDoubt;
         this.questionLayout = questionLayout;
