@@ -245,7 +245,7 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
         viewModel.getTeachers(this, courseId.toInt())
         // Posts with an empty image URL. If a cropped image is pending, submitDoubt uploads it
         // first.
-        binding.closeButton.setOnClickListener { submitDoubt("", audioUrl) }
+        binding.postDoubt.setOnClickListener { submitDoubt("", audioUrl) }
         binding.sessionState.setOnClickListener(FragmentClickListener(this, 13))
         binding.clearAudio.setOnClickListener { viewModel.getDoubtList(this, userId, courseId) }
     }

@@ -29,7 +29,7 @@ public final class FragmentCustomDoubtsBinding {
     public final LinearLayout filterByExam;
     public final RelativeLayout noDataLayout;
     public final ImageView noLiveCourseImage;
-    public final Button closeButton;
+    public final Button postDoubt;
     public final LinearLayout questionLayout;
     public final TextView teacherLabel;
     public final LinearLayout presenterState;
@@ -57,7 +57,7 @@ public final class FragmentCustomDoubtsBinding {
         this.filterByExam = filterByExam;
         this.noDataLayout = noDataLayout;
         this.noLiveCourseImage = noLiveCourseImage;
-        this.closeButton = postDoubt;
+        this.postDoubt = postDoubt;
         this.questionLayout = questionLayout;
         this.teacherLabel = teacherLabel;
         this.presenterState = teacherLayout;
