@@ -267,18 +267,18 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
     }
 
     override fun showTeachers(list: List<TeacherModel>?) {
-        // A null or empty teacher list hides presenterState. submitDoubt then sends empty teacher
+        // A null or empty teacher list hides teacherLayout. submitDoubt then sends empty teacher
         // fields.
         if (!AppUtils.isNullOrEmptyList(list)) {
             teachersList = list as MutableList<TeacherModel>
-            binding.presenterState.setVisibility(View.VISIBLE)
+            binding.teacherLayout.setVisibility(View.VISIBLE)
             val teacherModels = teachersList
             val spinner = binding.qualitySpinner
             val teacherNames: MutableList<String> = teacherModels.map { it.name }.toMutableList()
             val adapter = ArrayAdapter(Appx.context, R.layout.doubt_spinner_item, teacherNames)
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             spinner.setAdapter(adapter)
-        } else binding.presenterState.setVisibility(View.GONE)
+        } else binding.teacherLayout.setVisibility(View.GONE)
     }
 
     override fun showDoubts(list: List<DoubtListDataModel>?) {

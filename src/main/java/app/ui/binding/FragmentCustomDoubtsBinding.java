@@ -32,7 +32,7 @@ public final class FragmentCustomDoubtsBinding {
     public final Button postDoubt;
     public final LinearLayout questionLayout;
     public final TextView teacherLabel;
-    public final LinearLayout presenterState;
+    public final LinearLayout teacherLayout;
     public final Spinner qualitySpinner;
     public final ImageView sessionState;
     public final ImageView uploadedImage;
@@ -60,7 +60,7 @@ public final class FragmentCustomDoubtsBinding {
         this.postDoubt = postDoubt;
         this.questionLayout = questionLayout;
         this.teacherLabel = teacherLabel;
-        this.presenterState = teacherLayout;
+        this.teacherLayout = teacherLayout;
         this.qualitySpinner = teacherSpinner;
         this.sessionState = uploadImage;
         this.uploadedImage = uploadedImage;
