@@ -273,7 +273,7 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
             teachersList = list as MutableList<TeacherModel>
             binding.teacherLayout.setVisibility(View.VISIBLE)
             val teacherModels = teachersList
-            val spinner = binding.qualitySpinner
+            val spinner = binding.teacherSpinner
             val teacherNames: MutableList<String> = teacherModels.map { it.name }.toMutableList()
             val adapter = ArrayAdapter(Appx.context, R.layout.doubt_spinner_item, teacherNames)
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -326,9 +326,9 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
                 loginManager.userId,
                 loginManager.name,
                 courseId,
-                if (!AppUtils.isNullOrEmptyList(teachersList)) teachersList[binding.qualitySpinner.selectedItemPosition].id else "",
+                if (!AppUtils.isNullOrEmptyList(teachersList)) teachersList[binding.teacherSpinner.selectedItemPosition].id else "",
                 imageUrl,
-                if (!AppUtils.isNullOrEmptyList(teachersList)) teachersList[binding.qualitySpinner.selectedItemPosition].name else "",
+                if (!AppUtils.isNullOrEmptyList(teachersList)) teachersList[binding.teacherSpinner.selectedItemPosition].name else "",
                 audioUrl
             )
             viewModel.addNewDoubt(this, doubtModel, isPublic)

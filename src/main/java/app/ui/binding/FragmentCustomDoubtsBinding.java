@@ -33,7 +33,7 @@ public final class FragmentCustomDoubtsBinding {
     public final LinearLayout questionLayout;
     public final TextView teacherLabel;
     public final LinearLayout teacherLayout;
-    public final Spinner qualitySpinner;
+    public final Spinner teacherSpinner;
     public final ImageView sessionState;
     public final ImageView uploadedImage;
 
@@ -61,7 +61,7 @@ public final class FragmentCustomDoubtsBinding {
         this.questionLayout = questionLayout;
         this.teacherLabel = teacherLabel;
         this.teacherLayout = teacherLayout;
-        this.qualitySpinner = teacherSpinner;
+        this.teacherSpinner = teacherSpinner;
         this.sessionState = uploadImage;
         this.uploadedImage = uploadedImage;
     }
