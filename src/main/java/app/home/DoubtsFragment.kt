@@ -246,7 +246,7 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
         // Posts with an empty image URL. If a cropped image is pending, submitDoubt uploads it
         // first.
         binding.postDoubt.setOnClickListener { submitDoubt("", audioUrl) }
-        binding.sessionState.setOnClickListener(FragmentClickListener(this, 13))
+        binding.uploadImage.setOnClickListener(FragmentClickListener(this, 13))
         binding.clearAudio.setOnClickListener { viewModel.getDoubtList(this, userId, courseId) }
     }
 

@@ -34,7 +34,7 @@ public final class FragmentCustomDoubtsBinding {
     public final TextView teacherLabel;
     public final LinearLayout teacherLayout;
     public final Spinner teacherSpinner;
-    public final ImageView sessionState;
+    public final ImageView uploadImage;
     public final ImageView uploadedImage;
 
     public FragmentCustomDoubtsBinding(LinearLayout rootView, EditText askQuestion, TextView audioFileName, LinearLayout audioLayout,
@@ -62,7 +62,7 @@ public final class FragmentCustomDoubtsBinding {
         this.teacherLabel = teacherLabel;
         this.teacherLayout = teacherLayout;
         this.teacherSpinner = teacherSpinner;
-        this.sessionState = uploadImage;
+        this.uploadImage = uploadImage;
         this.uploadedImage = uploadedImage;
     }
 
