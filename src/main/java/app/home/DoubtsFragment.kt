@@ -106,7 +106,12 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
         // Cleared before re-entering submitDoubt so that call takes the posting branch instead of
         // uploading the same image again.
         croppedImageUri = null
+        binding.postDoubt.isEnabled = true
         submitDoubt(path, audioUrl)
+    }
+
+    override fun onUploadFailed() {
+        binding.postDoubt.isEnabled = true
     }
 
     override fun onDoubtDeleted(hasError: Boolean) {
@@ -315,6 +320,7 @@ class DoubtsFragment() : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterLi
         this.audioUrl = audioUrl
         if (croppedImageUri != null) {
             // The picked image is uploaded first; the doubt is posted once the upload reports its path
+            binding.postDoubt.isEnabled = false
             imageHelperViewModel.uploadByApi(this, ".jpg", croppedImageUri!!, null)
         } else {
             // An empty string stands in for exam id, teacher id and teacher name when those lists
