@@ -84,7 +84,7 @@ public class JoinsTest extends ServerFixture {
         RecyclerView folders = search(shadowOf(folder).getNextStartedActivity(), "Banking", 7);
         assertEquals("Folder: Reasoning Ability Complete Course Banking", ((CourseAdapter) folders.getAdapter()).courseList.get(0).getCourseName());
         SearchActivity search = (SearchActivity) folders.getContext();
-        search.findViewById(R.id.search_back).performClick(); // a_2 case 23
+        search.findViewById(R.id.search_back).performClick(); // SharedClickListener case 23
         assertTrue(search.isFinishing());
     }
 }

@@ -255,7 +255,7 @@ public interface Api {
     @GET("test_titles")
     Call<TestTitleResponse> getTestTitles(@QueryMap Map<String, String> params);
 
-    // a_2: the sign-up forms, the user's category and testimonials
+    // SharedClickListener: the sign-up forms, the user's category and testimonials
     @POST("user_profiles")
     Call<ItemResponseModel<JsonObject>> updateProfileThroughOTP(@Body Map<String, String> params);
 

@@ -504,7 +504,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         } else {
                             activity.applyCoupon.setVisibility(View.GONE);
                         }
-                        activity.applyCoupon.setOnClickListener(new com.amplifyframework.devmenu.a_2(activity, 28));
+                        activity.applyCoupon.setOnClickListener(new com.amplifyframework.devmenu.SharedClickListener(activity, 28));
                         activity.submitCoupon.setOnClickListener(new TeacherCouponSubmitClickListener(activity, 6, itemId, 1));
                         if (!activity.paymentDialog.isShowing()) {
                             activity.paymentDialog.show();

@@ -36,7 +36,7 @@ import java.nio.charset.StandardCharsets;
 
 import app.ServerFixture;
 
-/** The sign-up forms from the login options: the OTP profile (a_2 case 17, OtpSpinnerAdapter's states) and the details form (case 19). */
+/** The sign-up forms from the login options: the OTP profile (SharedClickListener case 17, OtpSpinnerAdapter's states) and the details form (case 19). */
 @RunWith(RobolectricTestRunner.class)
 public class OtpSignUpStateTest extends ServerFixture {
 

@@ -25,7 +25,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** The category picker's submit (a_2 case 22): refused with no pick, else the pick is saved and the home opens. */
+/** The category picker's submit (SharedClickListener case 22): refused with no pick, else the pick is saved and the home opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CategorySubmitTest extends ServerFixture {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A comment posted on a recorded class (a_2 case 3) is listed first and stored; a second one waits out the cooldown. */
+/** A comment posted on a recorded class (SharedClickListener case 3) is listed first and stored; a second one waits out the cooldown. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentPostTest {
 

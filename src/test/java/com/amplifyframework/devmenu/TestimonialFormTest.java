@@ -19,7 +19,7 @@ import java.nio.charset.StandardCharsets;
 
 import app.ServerFixture;
 
-/** The testimonial form's submit button (a_2's default case): refused without a review, else posted. */
+/** The testimonial form's submit button (SharedClickListener's default case): refused without a review, else posted. */
 @RunWith(RobolectricTestRunner.class)
 public class TestimonialFormTest extends ServerFixture {
 

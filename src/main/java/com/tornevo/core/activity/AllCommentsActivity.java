@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.a_2;
+import com.amplifyframework.devmenu.SharedClickListener;
 import com.liveskill.design.ssg.R;
 import android.widget.EditText;
 import app.adapter.CommentsAdapter;
@@ -20,7 +20,7 @@ import java.util.Map;
 
 /** A recorded class's comments (read from and posted to the realtime database under the "key" extra) and replies. */
 public class AllCommentsActivity extends CustomAppCompatActivity {
-    // a_2 case 3: posting a comment or a reply on a recorded class
+    // SharedClickListener case 3: posting a comment or a reply on a recorded class
     public Binding binding;
     public VideoRecordViewModel videoRecordViewModel;
     public FirebaseViewModel firebaseViewModel;
@@ -54,6 +54,6 @@ public class AllCommentsActivity extends CustomAppCompatActivity {
         list.setAdapter(commentsAdapter);
         // the class's comments so far, newest first, as the web-view player lists them
         firebaseViewModel.getRecordedComments(firebaseKey, commentsAdapter.loadInto(commentsList));
-        findViewById(R.id.all_comments_send).setOnClickListener(new a_2(this, 3));
+        findViewById(R.id.all_comments_send).setOnClickListener(new SharedClickListener(this, 3));
     }
 }

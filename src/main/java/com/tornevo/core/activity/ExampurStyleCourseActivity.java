@@ -20,7 +20,7 @@ import app.home.CourseListFragment;
  * purchase routes that its buy buttons take.
  */
 public class ExampurStyleCourseActivity extends CustomAppCompatActivity {
-    // a_2: the dialog its close button dismisses
+    // SharedClickListener: the dialog its close button dismisses
     public Dialog dialog;
 
     @Override

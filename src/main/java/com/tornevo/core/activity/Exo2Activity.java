@@ -10,7 +10,7 @@ public class Exo2Activity extends CustomAppCompatActivity {
     public ExoPlayer player;
 
 
-    // a_2 case 9: full screen on and off
+    // SharedClickListener case 9: full screen on and off
     public boolean isFullScreen;
     public ImageView fullScreenBtn;
     public Binding binding;

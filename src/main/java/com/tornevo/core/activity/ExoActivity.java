@@ -61,7 +61,7 @@ public class ExoActivity extends CustomAppCompatActivity implements PlaybackSpee
         binding.playerView = findViewById(R.id.exo_player_view);
         binding.backButton = findViewById(R.id.exo_back_button);
         fullScreenBtn = findViewById(R.id.exo_fullscreen_button);
-        fullScreenBtn.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 10));
+        fullScreenBtn.setOnClickListener(new com.amplifyframework.devmenu.SharedClickListener(this, 10));
     }
 
     /** A choice of the speed list, e.g. "1.5x Speed". */
@@ -79,7 +79,7 @@ public class ExoActivity extends CustomAppCompatActivity implements PlaybackSpee
     }
 
 
-    // a_2 case 10: full screen on and off
+    // SharedClickListener case 10: full screen on and off
     public boolean isFullScreenMode;
     public boolean isFull;
     public ImageView fullScreenBtn;

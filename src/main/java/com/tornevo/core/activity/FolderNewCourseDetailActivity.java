@@ -16,7 +16,7 @@ import app.home.FolderCourseDetailFragment;
  * FolderCourseDetailFragment.
  */
 public class FolderNewCourseDetailActivity extends CustomAppCompatActivity {
-    // a_2 case 12: buying the course shown
+    // SharedClickListener case 12: buying the course shown
     public CourseModel courseModel;
 
     @Override

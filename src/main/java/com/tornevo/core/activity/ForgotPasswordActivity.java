@@ -4,7 +4,7 @@ import android.view.View;
 
 /** A screen that the app's routes open; its members come with the first-commit code that uses them. */
 public class ForgotPasswordActivity extends CustomAppCompatActivity {
-    // a_2 case 13: the two steps of the reset
+    // SharedClickListener case 13: the two steps of the reset
     public Binding binding;
 
     public static final class Binding {

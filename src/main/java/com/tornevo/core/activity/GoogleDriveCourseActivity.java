@@ -10,7 +10,7 @@ import app.home.CourseSubCategoryFragment;
 
 /** Google Drive courses of one category and sub-category (extras "category", "sub_category"). */
 public class GoogleDriveCourseActivity extends PaymentSheetActivity {
-    // a_2: the dialog its close button dismisses
+    // SharedClickListener: the dialog its close button dismisses
     public Dialog dialog;
 
     @Override

@@ -8,7 +8,7 @@ import com.tornevo.core.LoginManager;
 
 /**
  * The launcher: a new user (no one signed in on this device) goes to onboarding, whose button starts the
- * sign-in chain (a_2 case 21 → OpeningActivity → LoginOptionActivity); a signed-in user goes to the home.
+ * sign-in chain (SharedClickListener case 21 → OpeningActivity → LoginOptionActivity); a signed-in user goes to the home.
  */
 public class LaunchActivity extends CustomAppCompatActivity {
 

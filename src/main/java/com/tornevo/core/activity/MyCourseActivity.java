@@ -27,7 +27,7 @@ import retrofit2.Response;
  * started with. A course with a test series ("testid") first selects that series, which its tests tab shows.
  */
 public class MyCourseActivity extends CustomAppCompatActivity implements app.callbacks.TestSeriesListener {
-    // a_2 case 16: the course tabs this screen shows (PurchasedCourseFragment's tabs, once it joins)
+    // SharedClickListener case 16: the course tabs this screen shows (PurchasedCourseFragment's tabs, once it joins)
     public CourseTabs courseFragment = new CourseTabs();
 
     @Override

@@ -7,14 +7,14 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import androidx.lifecycle.ViewModelProvider;
 import app.util.UserSession;
-import com.amplifyframework.devmenu.a_2;
+import com.amplifyframework.devmenu.SharedClickListener;
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.viewmodel.SignUpViewModel;
 import listener.FormListener;
 
-/** The OTP sign-up's profile form (OTPSignUpActivity's layout): a_2 case 17 checks it and sends it to the server. */
+/** The OTP sign-up's profile form (OTPSignUpActivity's layout): SharedClickListener case 17 checks it and sends it to the server. */
 public class NewOTPSignUpActivity extends OTPSignUpActivity implements FormListener {
-    // a_2 case 17: the OTP sign-up's profile form
+    // SharedClickListener case 17: the OTP sign-up's profile form
     public Binding binding;
     public boolean showDistrict = true;
     public boolean showState = true;
@@ -49,7 +49,7 @@ public class NewOTPSignUpActivity extends OTPSignUpActivity implements FormListe
         binding.stateSpinner = findViewById(R.id.otp_state_spinner);
         binding.progressBar = findViewById(R.id.otp_sign_up_progress);
         binding.submitButton = findViewById(R.id.otp_sign_up_submit);
-        binding.submitButton.setOnClickListener(new a_2(this, 17));
+        binding.submitButton.setOnClickListener(new SharedClickListener(this, 17));
     }
 
     /** Signed up and in: the home. */

@@ -10,7 +10,7 @@ import listener.FormListener;
 
 /** A screen that the app's routes open; its members come with the first-commit code that uses them. */
 public class NewOTPSignUpDropdownAcitivty extends CustomAppCompatActivity implements FormListener {
-    // a_2 case 18: the sign-up form with drop-down choices
+    // SharedClickListener case 18: the sign-up form with drop-down choices
     public Binding binding;
     public boolean requireStrongPassword;
     /** A strong password: a lower and an upper case letter, a digit, a symbol, eight or more. */

@@ -8,15 +8,15 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
-import com.amplifyframework.devmenu.a_2;
+import com.amplifyframework.devmenu.SharedClickListener;
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.model.NewSignUpPostModel;
 import com.tornevo.core.viewmodel.SignUpViewModel;
 import listener.FormListener;
 
-/** The sign-up form with the user's details: a_2 case 19 checks it and sends it to the server. */
+/** The sign-up form with the user's details: SharedClickListener case 19 checks it and sends it to the server. */
 public class NewSignUpActivity extends CustomAppCompatActivity implements FormListener {
-    // a_2 case 19: the fitness sign-up form
+    // SharedClickListener case 19: the fitness sign-up form
     public Binding binding;
     public NewSignUpPostModel postModel;
     public SignUpViewModel viewModel;
@@ -47,7 +47,7 @@ public class NewSignUpActivity extends CustomAppCompatActivity implements FormLi
         binding.gender = findViewById(R.id.sign_up_gender);
         binding.progressBar = findViewById(R.id.sign_up_form_progress);
         binding.submitButton = findViewById(R.id.sign_up_submit);
-        binding.submitButton.setOnClickListener(new a_2(this, 19));
+        binding.submitButton.setOnClickListener(new SharedClickListener(this, 19));
     }
 
     public void showError(String message) {

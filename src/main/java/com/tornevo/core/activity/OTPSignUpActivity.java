@@ -10,9 +10,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.listeners.OtpSpinnerAdapter;
-import com.amplifyframework.devmenu.a_2;
+import com.amplifyframework.devmenu.SharedClickListener;
 
-/** Sign-up after the OTP: the user's state is picked from a list whose first row is the prompt (OtpSpinnerAdapter); back is a_2 case 20. */
+/** Sign-up after the OTP: the user's state is picked from a list whose first row is the prompt (OtpSpinnerAdapter); back is SharedClickListener case 20. */
 public class OTPSignUpActivity extends CustomAppCompatActivity {
 
     @Override
@@ -25,6 +25,6 @@ public class OTPSignUpActivity extends CustomAppCompatActivity {
         OtpSpinnerAdapter adapter = new OtpSpinnerAdapter(this, this, states);
         adapter.setDropDownViewResource(R.layout.spinner_item);
         ((Spinner) findViewById(R.id.otp_state_spinner)).setAdapter(adapter);
-        findViewById(R.id.otp_sign_up_back).setOnClickListener(new a_2(this, 20));
+        findViewById(R.id.otp_sign_up_back).setOnClickListener(new SharedClickListener(this, 20));
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.liveskill.design.ssg.R;
 
-/** The new user's first screen (a_2 case 21, TaskRunner case 3): it leads to the login options. */
+/** The new user's first screen (SharedClickListener case 21, TaskRunner case 3): it leads to the login options. */
 public class OpeningActivity extends CustomAppCompatActivity {
 
     @Override

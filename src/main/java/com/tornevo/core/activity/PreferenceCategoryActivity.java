@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.a_2;
+import com.amplifyframework.devmenu.SharedClickListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -41,7 +41,7 @@ public class PreferenceCategoryActivity extends CustomAppCompatActivity implemen
         recyclerView = findViewById(R.id.category_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         presenter = new ViewModelProvider(this).get(PreferenceCategoryPresenter.class);
-        findViewById(R.id.category_submit).setOnClickListener(new a_2(this, 22));
+        findViewById(R.id.category_submit).setOnClickListener(new SharedClickListener(this, 22));
         ApiClient.getInstance().getApi().getAppCategories().enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -60,7 +60,7 @@ public class PreferenceCategoryActivity extends CustomAppCompatActivity implemen
         });
     }
 
-    // a_2 case 22: the picked category is saved, then the home opens
+    // SharedClickListener case 22: the picked category is saved, then the home opens
     public PreferenceCategoryPresenter presenter;
 
     @Override

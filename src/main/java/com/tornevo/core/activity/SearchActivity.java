@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.a_2;
+import com.amplifyframework.devmenu.SharedClickListener;
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
@@ -24,7 +24,7 @@ import app.adapter.CourseAdapter;
 
 /**
  * Search (the home's search, "ScreenName" Dashboard; the folder list's, "showOnlyFolder"): the courses, or only the
- * folder courses, whose name holds what is typed; a tapped one opens its detail. The back button is a_2 case 23.
+ * folder courses, whose name holds what is typed; a tapped one opens its detail. The back button is SharedClickListener case 23.
  */
 public class SearchActivity extends CustomAppCompatActivity implements CourseAdapter.ClickListener {
     public List<CourseModel> courses = new ArrayList<>();
@@ -36,7 +36,7 @@ public class SearchActivity extends CustomAppCompatActivity implements CourseAda
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         showOnlyFolder = getIntent().getBooleanExtra("showOnlyFolder", false);
-        findViewById(R.id.search_back).setOnClickListener(new a_2(this, 23));
+        findViewById(R.id.search_back).setOnClickListener(new SharedClickListener(this, 23));
         adapter = new CourseAdapter(this, false);
         RecyclerView list = findViewById(R.id.search_list);
         list.setLayoutManager(new LinearLayoutManager(this));

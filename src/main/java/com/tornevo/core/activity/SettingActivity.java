@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.a_2;
+import com.amplifyframework.devmenu.SharedClickListener;
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.viewmodel.SettingViewModel;
 
-/** The settings: the app's language (ClickHandler's switches) and screenshots, whose row is a_2 case 24's hidden switch. */
+/** The settings: the app's language (ClickHandler's switches) and screenshots, whose row is SharedClickListener case 24's hidden switch. */
 public class SettingActivity extends CustomAppCompatActivity {
-    // a_2 case 24: the hidden screenshot switch (seven taps)
+    // SharedClickListener case 24: the hidden screenshot switch (seven taps)
     public SharedPreferences preferences;
     public int screenshotTapCount = 1;
 
@@ -22,6 +22,6 @@ public class SettingActivity extends CustomAppCompatActivity {
         setContentView(R.layout.activity_setting);
         ((TextView) findViewById(R.id.setting_language)).setText(getString(R.string.setting_language, new ViewModelProvider(this).get(SettingViewModel.class).getLanguage()));
         ((TextView) findViewById(R.id.setting_screenshot)).setText(getString(R.string.setting_screenshot, preferences.getBoolean("ACTIVATE_SCREENSHOT", false) ? "on" : "off"));
-        findViewById(R.id.setting_screenshot).setOnClickListener(new a_2(this, 24));
+        findViewById(R.id.setting_screenshot).setOnClickListener(new SharedClickListener(this, 24));
     }
 }

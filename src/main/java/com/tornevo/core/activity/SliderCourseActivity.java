@@ -13,7 +13,7 @@ import app.home.CourseWithSliderFragment;
  * extras as arguments); its course lists take the purchase routes of ExampurStyleCourseActivity.
  */
 public class SliderCourseActivity extends ExampurStyleCourseActivity {
-    // a_2 case 25: buying the course shown
+    // SharedClickListener case 25: buying the course shown
     public CourseModel course;
 
     @Override

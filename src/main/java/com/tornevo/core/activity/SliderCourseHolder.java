@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** A course row of the slider screen; its buy button buys through the screen (a_2 case 25). */
+/** A course row of the slider screen; its buy button buys through the screen (SharedClickListener case 25). */
 public class SliderCourseHolder extends RecyclerView.ViewHolder {
     public final SliderCourseActivity sliderCourseActivity;
 

@@ -2,7 +2,7 @@ package com.tornevo.core.activity;
 
 /** A screen that the app's routes open; its members come with the first-commit code that uses them. */
 public class StockTrackerActivity extends CustomAppCompatActivity {
-    // a_2 case 26: the reload button
+    // SharedClickListener case 26: the reload button
     public void reloadStock() {
         recreate();
     }

@@ -17,7 +17,7 @@ public class TeacherDetailsActivity extends PaymentSheetActivity {
     public Context context;
     public EditText couponInput;
     public DiscountViewModel viewModel;
-    // a_2 case 28: the details shown on tap
+    // SharedClickListener case 28: the details shown on tap
     public View teacherDetailsView;
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.a_2;
+import com.amplifyframework.devmenu.SharedClickListener;
 import android.widget.RatingBar;
 import android.widget.Toast;
 import app.util.UserSession;
@@ -15,7 +15,7 @@ import com.liveskill.design.ssg.R;
 
 /** A screen that the app's routes open; its members come with the first-commit code that uses them. */
 public class TestimonialActivity extends CustomAppCompatActivity implements FormListener {
-    // a_2's default case: the testimonial form
+    // SharedClickListener's default case: the testimonial form
     public final UserSession userSession = UserSession.getInstance();
     public Binding binding;
     public TestimonialViewModel testimonialViewModel;
@@ -33,7 +33,7 @@ public class TestimonialActivity extends CustomAppCompatActivity implements Form
         binding.rating = findViewById(R.id.testimonial_rating);
         binding.reviewInput = findViewById(R.id.testimonial_review);
         testimonialViewModel = new ViewModelProvider(this).get(TestimonialViewModel.class);
-        findViewById(R.id.testimonial_submit).setOnClickListener(new a_2(this, 29));
+        findViewById(R.id.testimonial_submit).setOnClickListener(new SharedClickListener(this, 29));
     }
 
     @Override

@@ -65,7 +65,7 @@ public class MainActivityTest extends ServerFixture {
         assertTrue(!activity.menuDialog.isShowing());
         SettingActivity settings = next(activity, SettingActivity.class);
         assertEquals("Screenshots: off", ((TextView) settings.findViewById(R.id.setting_screenshot)).getText().toString());
-        // the remote config's value (the stand-in has no console); seven taps on the row fetch it (a_2 case 24)
+        // the remote config's value (the stand-in has no console); seven taps on the row fetch it (SharedClickListener case 24)
         FirebaseApp.getInstance().get(RemoteConfigComponent.class).get("firebase").setFetched("ACTIVATE_SCREENSHOT", "true");
         for (int i = 0; i < 7; i++) settings.findViewById(R.id.setting_screenshot).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -70,7 +70,7 @@ import logging.Logger
 /**
  * Click listener shared by several screens; [caseIndex] selects which handler runs on [target].
  */
-class a_2(@JvmField val target: Any, @JvmField val caseIndex: Int) :
+class SharedClickListener(@JvmField val target: Any, @JvmField val caseIndex: Int) :
     View.OnClickListener {
     override fun onClick(v: View) {
         // Each case casts target to one fixed type. A caseIndex paired with a target of another
