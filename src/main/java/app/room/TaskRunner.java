@@ -369,7 +369,8 @@ public final class  TaskRunner implements Runnable{
         return;
     }
 
-    private static int readContentLength(URLConnection connection) throws IOException {
+    /** The size that the connection's answer gives; the connection is closed after it. */
+    public static int readContentLength(URLConnection connection) throws IOException {
         try {
             connection.connect();
             return connection.getContentLength();

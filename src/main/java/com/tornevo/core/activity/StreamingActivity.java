@@ -30,14 +30,7 @@ public class StreamingActivity extends CustomAppCompatActivity {
     public static void fetchDownloadSize(StreamingActivity activity, String videoUrl, com.tornevo.core.model.VideoDownloadQuality quality) {
         try {
             java.net.URLConnection connection = new java.net.URL(videoUrl).openConnection();
-            try {
-                connection.connect();
-                activity.runOnUiThread(new app.tasks.ActivityTask(activity, connection.getContentLength(), quality, 2));
-            } finally {
-                if (connection instanceof java.net.HttpURLConnection) {
-                    ((java.net.HttpURLConnection) connection).disconnect();
-                }
-            }
+            activity.runOnUiThread(new app.tasks.ActivityTask(activity, app.room.TaskRunner.readContentLength(connection), quality, 2));
         } catch (java.io.IOException e) {
             e.printStackTrace();
         }
