@@ -68,6 +68,9 @@ public class CurrentAffairsFragment extends BaseFragment {
 
     public CurrentAffairsFragment(String title){
         this.title = title;
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        setArguments(arguments);
     }
 
     @Override
@@ -108,8 +111,9 @@ public class CurrentAffairsFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // The title is set only by the one-argument constructor. The no-argument path always shows
-        // "Current Affairs".
+        // The title is set by the one-argument constructor, and kept in the arguments for a
+        // re-created fragment. Without one the screen shows "Current Affairs".
+        if (this.title == null && getArguments() != null) this.title = getArguments().getString("title");
         binding.title.setText(AppUtils.isNullOrEmpty(this.title) ? "Current Affairs" : this.title);
 
         // Any exception from setup shows the empty state instead of crashing.

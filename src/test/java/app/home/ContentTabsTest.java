@@ -66,4 +66,13 @@ public class ContentTabsTest extends ServerFixture {
         list.layout(0, 0, 480, 800);
         await(() -> count(list) == 26);
     }
+
+    /** The tile's title heads the current-affairs tabs, and still does after the screen is re-created. */
+    @Test
+    public void titleSurvivesRecreate() throws Exception {
+        Intent start = new Intent().putExtra("title", "Daily Current Affairs");
+        CurrentAffairsActivity activity = Robolectric.buildActivity(CurrentAffairsActivity.class, start).setup().recreate().get();
+        await(() -> activity.findViewById(R.id.title) != null);
+        assertEquals("Daily Current Affairs", ((TextView) activity.findViewById(R.id.title)).getText().toString());
+    }
 }
