@@ -58,7 +58,7 @@ public class AppStartTest extends ServerFixture {
     public void newUserSignsInWithGoogleAndEndsOnTheHome() throws Exception {
         loadConfig(true);
         OnBoardingActivity onBoarding = next(launch(), OnBoardingActivity.class);
-        onBoarding.findViewById(R.id.opening_continue).performClick();
+        onBoarding.findViewById(R.id.onboarding_next).performClick();
         SignInActivity signIn = signInWithGoogle(next(onBoarding, OpeningActivity.class));
 
         // back does not return into the sign-in screens: the home starts a new task in place of theirs

@@ -11,7 +11,7 @@ public class OnBoardingActivity extends CustomAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_opening);
-        findViewById(R.id.opening_continue).setOnClickListener(new SharedClickListener(this, 21));
+        setContentView(R.layout.activity_onboarding);
+        findViewById(R.id.onboarding_next).setOnClickListener(new SharedClickListener(this, 21));
     }
 }
