@@ -42,6 +42,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.liveskill.design.ssg.R
 import com.theartofdev.edmodo.cropper.CropImage
+import java.io.File
 import java.util.Objects
 
 class DoubtDetailFragment : BaseFragment(), DoubtsView, DoubtCommentAdapter.CommentActionListener,
@@ -144,6 +145,20 @@ class DoubtDetailFragment : BaseFragment(), DoubtsView, DoubtCommentAdapter.Comm
         selectedImageUri?.let { uri ->
             binding.postReply.isEnabled = false
             imageHelperViewModel.uploadByApi(this, ".jpg", uri, null)
+        } ?: attachedUri?.let { uri ->
+            // An attached audio file is uploaded next, and its URL posted with the image URL.
+            binding.postReply.isEnabled = false
+            imageHelperViewModel.uploadByApi(object : DoubtActionListener {
+                override fun onImagePicked(url: String) {
+                    attachedUri = null
+                    binding.postReply.isEnabled = true
+                    this@DoubtDetailFragment.onMediaUploaded(imageUrl, url)
+                }
+
+                override fun onUploadFailed() {
+                    binding.postReply.isEnabled = true
+                }
+            }, ".mp3", uri, null)
         } ?: run {
             // The comment text is read only at send time, so edits made while an image uploads are
             // included.
@@ -465,8 +480,8 @@ class DoubtDetailFragment : BaseFragment(), DoubtsView, DoubtCommentAdapter.Comm
             ActivityResultContracts.TakePicture(),
             ActivityResultCallback { success ->
                 if (success) {
-                    // mediaPath becomes the image URL. When it is null an empty string is sent. A
-                    // still-pending cropped image takes precedence and is uploaded instead.
+                    // The photo at mediaPath is uploaded first, and the reply posted with its URL.
+                    selectedImageUri = mediaPath?.let { path -> Uri.fromFile(File(path)) }
                     onMediaUploaded(mediaPath ?: "", "")
                 }
             }

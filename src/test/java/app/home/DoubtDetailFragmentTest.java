@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveskill.design.ssg.R;
 import com.theartofdev.edmodo.cropper.CropImage;
+import com.tornevo.core.model.DoubtCommentDataModel;
 import com.tornevo.core.activity.DoubtCommentActivity;
 
 import org.junit.Test;
@@ -36,6 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.ServerFixture;
+import app.adapter.DoubtCommentAdapter;
 
 /** One doubt with its replies (DoubtCommentActivity → DoubtDetailFragment) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +75,14 @@ public class DoubtDetailFragmentTest extends ServerFixture {
         await(() -> replies(activity) == before || activity.findViewById(R.id.comments_recycler).getVisibility() != android.view.View.VISIBLE);
     }
 
-    /** The reply's attachment sheet: "take a photo" (UploadOptionListener 0) with the camera allowed; the photo is posted with a reply. */
+    /** The image (or audio) URL of the doubt's first reply, once it is listed. */
+    private static String firstReply(DoubtCommentActivity activity, boolean audio) throws Exception {
+        await(() -> replies(activity) == 1);
+        DoubtCommentDataModel reply = ((DoubtCommentAdapter) ((RecyclerView) activity.findViewById(R.id.comments_recycler)).getAdapter()).items.get(0);
+        return audio ? reply.getAudio() : reply.getImage();
+    }
+
+    /** The reply's attachment sheet: "take a photo" (UploadOptionListener 0) with the camera allowed; the photo is uploaded and posted with a reply. */
     @Test
     public void aPhotoTakenFromTheAttachmentSheetIsPostedWithAReply() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
@@ -94,11 +103,36 @@ public class DoubtDetailFragmentTest extends ServerFixture {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, photo.getAction());
         shadowOf(activity).receiveResult(photo, Activity.RESULT_OK, new Intent());
 
-        await(() -> replies(activity) == 1);
+        assertTrue(firstReply(activity, false).startsWith(activity.getString(R.string.api_base_url) + "uploads/"));
         RecyclerView list = activity.findViewById(R.id.comments_recycler);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         assertEquals(android.view.View.VISIBLE, list.getChildAt(0).findViewById(R.id.comment_image).getVisibility());
+    }
+
+    /** An audio file attached from the sheet (UploadOptionListener 1, storage allowed) is uploaded and posted with the reply. */
+    @Test
+    public void anAttachedAudioIsUploadedWithTheReply() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        signedInWithDoubt("{\"id\":\"4\",\"exam_id\":\"2\",\"user_id\":\"8\",\"user_name\":\"Aman\",\"datetime\":\"2026-12-05 10:20:00\","
+                        + "\"doubt\":\"How is the speed of a train crossing a platform found?\",\"image\":\"\",\"audio\":\"\"}");
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        DoubtCommentActivity activity = Robolectric.buildActivity(DoubtCommentActivity.class).setup().get();
+        await(() -> activity.findViewById(R.id.comments_recycler).getVisibility() == android.view.View.GONE);
+
+        File audio = new File(activity.getCacheDir(), "reply.mp3");
+        try (FileOutputStream out = new FileOutputStream(audio)) {
+            out.write(new byte[] {1, 2, 3});
+        }
+        activity.findViewById(R.id.upload_image).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.upload_audio).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(audio)));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.audio_layout).getVisibility());
+        activity.findViewById(R.id.post_reply).performClick();
+
+        assertTrue(firstReply(activity, true).startsWith(activity.getString(R.string.api_base_url) + "uploads/"));
+        assertEquals(View.GONE, activity.findViewById(R.id.audio_layout).getVisibility());
     }
 
     private static void cropped(DoubtDetailFragment fragment, File image) {
