@@ -326,6 +326,8 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
         // when the course has one, otherwise starts the payment.
 
         prefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply()
+        // The upsells toggled for an earlier course are dropped, so this course starts with none.
+        discountPrices.clear()
         // Upsells take precedence: when a course has them, the study material and book sheets are
         // not shown on this path.
         if (!AppUtils.isNullOrEmptyList(courseModel.getUpSellModelList())) {

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.liveskill.design.ssg.R;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
@@ -42,6 +43,7 @@ import java.util.List;
 
 import app.ServerFixture;
 import app.home.CourseDetailFragment6;
+import app.home.FolderCoursesFragment;
 import app.home.HomeFragment5;
 import app.util.AppUtils;
 
@@ -139,5 +141,57 @@ public class PurchaseTest extends ServerFixture {
                 assertEquals(before, ShadowDialog.getLatestDialog());
             }
         }
+    }
+
+    /** Tile 53 with the home's first folder filter set to Defence (the folder courses with add-ons, study material or a book), in paid mode. */
+    private FolderCoursesActivity paidDefenceFolderCourses() throws Exception {
+        loadConfig(serverConfig().replace("\"FOLDER_FILTER_ONE\": \"SSC\"", "\"FOLDER_FILTER_ONE\": \"Defence\""), false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((HomeFragment5) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).openTile(53);
+        Intent folder = shadowOf(main).getNextStartedActivity();
+        AppConfig.save(context, "{\"course\":{\"COURSE_GRID\":\"1\"},\"basic\":{\"PAID_MODE\":\"1\"}}");
+        FolderCoursesActivity activity = Robolectric.buildActivity(FolderCoursesActivity.class, folder).setup().get();
+        RecyclerView list = activity.findViewById(R.id.course_recycler);
+        await(() -> count(list) == 4);
+        return activity;
+    }
+
+    /** Taps the folder course card at that position and returns the sheet it opens. */
+    private static Dialog tapCourse(FolderCoursesActivity activity, int position) throws Exception {
+        row(activity.findViewById(R.id.course_recycler), position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The order of the payment sheet that the folder courses list opened last, as the server gets it. */
+    private static JsonObject paymentOrder(FolderCoursesActivity activity) {
+        FolderCoursesFragment fragment = (FolderCoursesFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_container);
+        return new Gson().toJsonTree(fragment.customPaymentViewModel.getCurrentOrderModel().getItem()).getAsJsonObject();
+    }
+
+    /** Ticks the add-on at that position of an up-sell sheet and returns the total it shows. */
+    private static String tickUpSell(Dialog upSells, int position) {
+        RecyclerView list = upSells.findViewById(R.id.up_sell_recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return ((TextView) upSells.findViewById(R.id.up_sell_total_price)).getText().toString();
+    }
+
+    /** An add-on ticked for one folder course and left is not in the next course's up-sell total nor in its order. */
+    @Test
+    public void folderUpSellSheetCarriesOnlyItsOwnCoursesAddOns() throws Exception {
+        FolderCoursesActivity activity = paidDefenceFolderCourses();
+        Dialog first = tapCourse(activity, 0); // 1000, with an add-on of 200
+        assertEquals("Total Price : \u20b9 1200", tickUpSell(first, 0));
+        first.cancel();
+        Dialog second = tapCourse(activity, 1); // 1200, with an add-on of 300
+        assertTrue(second != first && second.isShowing());
+        assertEquals("Total Price : \u20b9 1500", tickUpSell(second, 0));
+        second.findViewById(R.id.up_sell_proceed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Defence: CDS English Folder", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.plan_name)).getText().toString());
+        assertEquals("{\"42\":\"300\"}", paymentOrder(activity).get("upsells").toString());
     }
 }
