@@ -393,45 +393,10 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
                     }
                     studyMaterialBinding.buyButton.setOnClickListener { _: View? ->
                         dialog.dismiss()
-                        // The negative button sets bookRequired and sends the course to the cart
-                        // or the book order screen instead of the payment sheet.
-                        bookRequired = 1
-                        if (AppConfig.isPlayBillingEnabled()) {
-                            // With Play Billing the cart gets the price from
-                            // getPriceWithCourseBook, not the bare course price that startPayment
-                            // uses.
-                            val loadModel = DialogPaymentModel(
-                                courseModel.id,
-                                PurchaseType.FolderCourse,
-                                courseModel.courseName,
-                                courseModel.courseThumbnail,
-                                AppUtils.getCombinedPrice(courseModel),
-                                courseModel.priceWithoutGst,
-                                courseModel.mrp,
-                                courseModel.priceKicker,
-                                studyMaterialRequired,
-                                bookRequired,
-                                courseModel.test_series_id,
-                                discountPrices,
-                                "",
-                                null,
-                                false,
-                                null,
-                                null,
-                                prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", "")
-                            )
-                            CartManager(requireContext()).addToCart(loadModel)
-                        } else {
-                            val bundle = Bundle()
-                            // The course travels as a Serializable extra under "courseModel".
-                            bundle.putSerializable("courseModel", courseModel)
-                            startActivity(
-                                Intent(
-                                    requireContext(),
-                                    BookOrderDetailActivity::class.java
-                                ).putExtras(bundle)
-                            )
-                        }
+                        // Buy asks for the study material and opens the payment sheet, as the
+                        // compulsory path above does.
+                        studyMaterialRequired = 1
+                        startPayment(courseModel)
                     }
                     if (!dialog.isShowing) {
                         dialog.show()

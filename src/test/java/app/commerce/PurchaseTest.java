@@ -194,4 +194,20 @@ public class PurchaseTest extends ServerFixture {
         assertEquals("Defence: CDS English Folder", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.plan_name)).getText().toString());
         assertEquals("{\"42\":\"300\"}", paymentOrder(activity).get("upsells").toString());
     }
+
+    /** Buy on a folder course's optional study material sheet opens the payment sheet, whose order asks for the study material. */
+    @Test
+    public void folderStudyMaterialBuyPutsItInThePaymentOrder() throws Exception {
+        FolderCoursesActivity activity = paidDefenceFolderCourses();
+        Dialog sheet = tapCourse(activity, 2);
+        assertEquals("AFCAT Printed Notes", ((TextView) sheet.findViewById(R.id.study_material_title)).getText().toString());
+        sheet.findViewById(R.id.study_material_buy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        Dialog payment = ShadowDialog.getLatestDialog();
+        assertTrue(payment != sheet && payment.isShowing());
+        assertEquals("Defence: AFCAT General Awareness Folder", ((TextView) payment.findViewById(R.id.plan_name)).getText().toString());
+        assertEquals(1, paymentOrder(activity).get("study_material_selected").getAsInt());
+        assertEquals(0, paymentOrder(activity).get("book_selected").getAsInt());
+    }
 }
