@@ -474,10 +474,11 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
                             courseModel
                         )
                     }
-                    // Both buttons lead to startPayment; bookRequired keeps whatever value it
-                    // already had.
+                    // Both buttons lead to startPayment; buy sets bookRequired first, so the book
+                    // is in the order.
                     bookBinding.buyButton.setOnClickListener { _: View? ->
                         dialog2.dismiss()
+                        bookRequired = 1
                         startPayment(
                             courseModel
                         )
