@@ -188,7 +188,8 @@ public class QuizJobTest extends ServerFixture {
 
     /**
      * The quiz series' test 301 asks for its sections: the selector lists them; the mandatory one refuses with a toast,
-     * the optional one toggles; Start opens the test as a quiz-series test.
+     * the optional one toggles; Start opens the test as a quiz-series test with only the sections left chosen: the
+     * optional one left out, the test shows the mandatory section's question alone, with no section tabs.
      */
     @Test
     public void quizSeriesTestWithSectionsOpensTheSelectorFirst() throws Exception {
@@ -208,10 +209,17 @@ public class QuizJobTest extends ServerFixture {
         assertEquals(Set.of("3011"), selector.selectedSections);
         sections.getChildAt(1).performClick();
         assertEquals(2, selector.selectedSections.size());
+        sections.getChildAt(1).performClick(); // the optional one left out
 
         selector.findViewById(R.id.section_start).performClick();
         Intent test = shadowOf(selector).getNextStartedActivity();
         assertEquals(TestActivity.class.getName(), test.getComponent().getClassName());
         assertTrue(test.getBooleanExtra("isQuizTestSeries", false));
+        TestActivity started = Robolectric.buildActivity(TestActivity.class, test).setup().get();
+        await(() -> started.questionData != null);
+        assertEquals(1, started.sectionList.size());
+        assertEquals(View.GONE, started.findViewById(R.id.test_sections).getVisibility());
+        assertEquals(1, started.sectionRecyclerView.getAdapter().getItemCount());
+        assertEquals("Which planet is known as the Red Planet?", ((TextView) started.findViewById(R.id.test_question)).getText().toString());
     }
 }

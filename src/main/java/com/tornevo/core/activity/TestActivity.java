@@ -109,6 +109,10 @@ public class TestActivity extends CustomAppCompatActivity implements TestSection
         }
         questionData = data;
         sectionList = data.getSections() == null ? new ArrayList<>() : data.getSections();
+        ArrayList<String> chosen = getIntent().getStringArrayListExtra("sections");
+        if (chosen != null) {
+            sectionList.removeIf(section -> !chosen.contains(section.getId()));
+        }
         findViewById(R.id.test_sections).setVisibility(sectionList.size() > 1 ? View.VISIBLE : View.GONE);
         if (sectionList.size() > 1) {
             firstSectionTab.setText(sectionList.get(0).getTitle());

@@ -60,6 +60,7 @@ public class TestSectionActivity extends CustomAppCompatActivity implements Test
         findViewById(R.id.section_start).setOnClickListener(v -> {
             Intent intent = new Intent(this, TestActivity.class);
             intent.putExtra("isQuizTestSeries", getIntent().getBooleanExtra("isQuizTestSeries", false));
+            intent.putStringArrayListExtra("sections", new ArrayList<>(selectedSections));
             startActivity(intent);
         });
         viewModel.items.observe(this, items -> {
