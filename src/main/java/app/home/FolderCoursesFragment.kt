@@ -326,8 +326,11 @@ class FolderCoursesFragment : BaseFragment(), CourseEventListener, CourseAdapter
         // when the course has one, otherwise starts the payment.
 
         prefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply()
-        // The upsells toggled for an earlier course are dropped, so this course starts with none.
+        // The upsells, study material and book chosen for an earlier course are dropped, so this
+        // course starts with none.
         discountPrices.clear()
+        studyMaterialRequired = 0
+        bookRequired = 0
         // Upsells take precedence: when a course has them, the study material and book sheets are
         // not shown on this path.
         if (!AppUtils.isNullOrEmptyList(courseModel.getUpSellModelList())) {

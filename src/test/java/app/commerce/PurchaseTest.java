@@ -211,10 +211,13 @@ public class PurchaseTest extends ServerFixture {
         assertEquals(0, paymentOrder(activity).get("book_selected").getAsInt());
     }
 
-    /** Buy on a folder course's optional book sheet opens the payment sheet, whose order asks for the book. */
+    /** Buy on a folder course's optional book sheet opens the payment sheet, whose order asks for the book (and not the study material bought for another course before). */
     @Test
     public void folderBookBuyPutsItInThePaymentOrder() throws Exception {
         FolderCoursesActivity activity = paidDefenceFolderCourses();
+        tapCourse(activity, 2).findViewById(R.id.study_material_buy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().cancel();
         Dialog sheet = tapCourse(activity, 3);
         assertEquals("CAPF Essay Book", ((TextView) sheet.findViewById(R.id.study_material_title)).getText().toString());
         sheet.findViewById(R.id.study_material_buy).performClick();
@@ -223,5 +226,6 @@ public class PurchaseTest extends ServerFixture {
         assertTrue(payment != sheet && payment.isShowing());
         assertEquals("Defence: CAPF Essay Writing Folder", ((TextView) payment.findViewById(R.id.plan_name)).getText().toString());
         assertEquals(1, paymentOrder(activity).get("book_selected").getAsInt());
+        assertEquals(0, paymentOrder(activity).get("study_material_selected").getAsInt());
     }
 }
