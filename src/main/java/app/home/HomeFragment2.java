@@ -121,7 +121,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.UninitializedPropertyAccessException;
 
 /**
  * This is the home screen. It shows the slider, the ten-tile grid, featured courses, recent
@@ -308,10 +307,8 @@ public final class HomeFragment2 extends BaseFragment implements CategoryView, C
     @Override
     public final void onDiscountSelected(final DiscountModel discountModel) {
         this.reload();
-        // This method always ends by throwing an UninitializedPropertyAccessException, so
-        // refreshData() is the only step that takes effect before the exception reaches the
-        // caller.
-        throw new UninitializedPropertyAccessException("lateinit property paymentsBinding has not been initialized");
+        // This screen holds no payment sheet, so only the coupon's message is shown.
+        applyDiscount(null, discountModel);
     }
 
     @Override

@@ -1370,8 +1370,8 @@ public class HomeFragment4 extends BaseFragment implements CategoryView, CourseL
     @Override
     public final void applyDiscount(DiscountModel discountModel) {
         dismissProgress();
-        // paymentsBinding is never set up in this fragment
-        throw new RuntimeException("lateinit property paymentsBinding has not been initialized");
+        // This screen holds no payment sheet, so only the coupon's message is shown.
+        applyDiscount(null, discountModel);
     }
 
     @Override
