@@ -191,14 +191,14 @@ public final class CourseScreenBinding {
         return rootLayout;
     }
 
-    public RelativeLayout getStatusLayout() {
-        // The cast succeeds only for variants 0 and 5, where statusLayout holds a RelativeLayout.
-        // Any other variant throws ClassCastException.
+    public View getStatusLayout() {
+        // statusLayout's type depends on the variant (a RelativeLayout, a swipe refresh layout,
+        // a spinner...), so it is returned as a View.
         switch (layoutVariant) {
             case 0:
-                return (RelativeLayout) statusLayout;
+                return statusLayout;
         }
-        return (RelativeLayout) statusLayout;
+        return statusLayout;
     }
 
     @NonNull
