@@ -150,7 +150,7 @@ public final class AppUtils {
     }
 
     public static String escapeDollar(String content) {
-        if (content.contains("$") && !isNullOrEmpty("")) {
+        if (content.contains("$") && !isNullOrEmpty(content)) {
             return content.replace("$", "$$");
         }
         return content;
