@@ -21,7 +21,7 @@ public class QualityDialog extends TextRowAdapter<HlsQualityModel> {
 
     @Override
     protected String text(HlsQualityModel item) {
-        return item.getUrl();
+        return item.getRes() + "p";
     }
 
     @Override
