@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,7 +32,8 @@ public class OfflineCenterCoursesTest extends ServerFixture {
     public void opensBuysAndShowsDetails() throws Exception {
         new LoginManager(RuntimeEnvironment.getApplication()).signIn("1", "Asha", "asha@example.org");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), OfflineCenterCoursesActivity.class).putExtra("centerName", "Jaipur");
-        OfflineCenterCoursesActivity activity = Robolectric.buildActivity(OfflineCenterCoursesActivity.class, start).setup().get();
+        ActivityController<OfflineCenterCoursesActivity> controller = Robolectric.buildActivity(OfflineCenterCoursesActivity.class, start).setup();
+        OfflineCenterCoursesActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.offline_courses_list);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         list.measure(0, 0);
@@ -49,5 +51,10 @@ public class OfflineCenterCoursesTest extends ServerFixture {
         ShadowLooper.idleMainLooper();
         TextView name = activity.findViewById(R.id.offline_detail_name);
         assertEquals("Current Affairs Seminar", name.getText().toString());
+
+        // the detail is still shown after the screen is re-created (rotation, a process restore)
+        OfflineCenterCoursesActivity again = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Current Affairs Seminar", ((TextView) again.findViewById(R.id.offline_detail_name)).getText().toString());
     }
 }
