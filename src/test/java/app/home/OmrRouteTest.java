@@ -31,6 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URL;
 import java.time.Duration;
 
@@ -40,6 +43,23 @@ import app.util.AppUtils;
 /** An OMR paper from its series' paper list: instructions agreed to, answers marked, submitted, scored, then its result. */
 @RunWith(RobolectricTestRunner.class)
 public class OmrRouteTest extends ServerFixture {
+
+    /** A local address that answers once with this body, a second and a half after it is asked (a slow network). */
+    private static String slowly(byte[] body) throws Exception {
+        ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (ServerSocket socket = server; Socket client = socket.accept()) {
+                client.getInputStream().read(new byte[8192]);
+                Thread.sleep(1500);
+                client.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: " + body.length
+                        + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+                client.getOutputStream().write(body);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }).start();
+        return "http://" + server.getInetAddress().getHostAddress() + ":" + server.getLocalPort() + "/solution.json";
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -99,10 +119,16 @@ public class OmrRouteTest extends ServerFixture {
         assertEquals("1", attempt.get("completed").getAsString());
         assertEquals(1.0, attempt.get("marks").getAsDouble(), 0);
         laidOut(papers).getChildAt(0).performClick();
-        OMRResultActivity shown = Robolectric.buildActivity(OMRResultActivity.class, nextStarted(series)).setup().get();
+        Intent resultScreen = nextStarted(series);
+        // the result screen fetches the solution anew, over a slow network
+        JsonObject paper = JsonParser.parseString(AppUtils.getPrefs(omr).getString("SELECTED_TEST_PDF", "")).getAsJsonObject();
+        paper.addProperty("solution_url", slowly(new URL(new URL(omr.getString(R.string.api_base_url)), paper.get("solution_url").getAsString()).openStream().readAllBytes()));
+        AppUtils.getPrefs(omr).edit().remove("TEST_OMR_SOLUTION").putString("SELECTED_TEST_PDF", paper.toString()).commit();
+        OMRResultActivity shown = Robolectric.buildActivity(OMRResultActivity.class, resultScreen).setup().get();
         await(() -> shown.omrModel != null); // the sheet that the submit stored
         assertEquals("B", shown.omrModel.getTestAttempt().get(2).getOptionSelected());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the result shows as the loading dialog goes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // nothing is worked out before the solution is there
+        await(() -> AppUtils.getPrefs(omr).contains("TEST_OMR_SOLUTION") && shown.binding.score.getText().length() > 0);
         assertEquals("Score: 1/4", shown.binding.score.getText().toString());
         assertEquals("Right: 2", shown.binding.correct.getText().toString());
         assertEquals("Wrong: 1", shown.binding.incorrect.getText().toString());

@@ -32,8 +32,6 @@ public final class OMRResultActivity extends CustomAppCompatActivity implements 
 
     public static final int DEFAULT_STATE = 0;
 
-    private final Handler resultHandler = new Handler(Looper.getMainLooper());
-
     @Override
     public final void onOmrResultLoaded(TestOmrModel model) {
         if (model == null) {
@@ -48,9 +46,15 @@ public final class OMRResultActivity extends CustomAppCompatActivity implements 
     public final void displayResult() {
         this.viewModel.getOMRSolution(this, this.omrModel);
         showLoadingDialog();
-        // The dialog is hidden after a fixed 1000 ms on the main thread, not when the solution
-        // request returns.
-        resultHandler.postDelayed(() -> { dismissLoadingDialog(); showResult(); }, 1000L);
+    }
+
+    /** The solution is stored (getOMRSolution): the dialog goes and the result shows, unless the screen is gone. */
+    @Override
+    public final void hideProgress() {
+        if (!isDestroyed()) {
+            dismissLoadingDialog();
+            showResult();
+        }
     }
 
     /** The sheet's figures against the stored solution. */
@@ -116,7 +120,6 @@ public final class OMRResultActivity extends CustomAppCompatActivity implements 
 
     @Override
     public final void onDestroy() {
-        resultHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // Both keys are cleared on every destroy, including rotation, so a recreated activity
         // fetches the test again instead of reusing the cached result.

@@ -302,6 +302,8 @@ public final class OMRTestViewModel extends CustomViewModel {
          @Override
          public void onResponse(@NotNull Call<JsonElement> call, @NotNull Response<JsonElement> response) {
             if (!response.isSuccessful()) {
+               if (listener instanceof OmrListener)
+                  ((OmrListener) listener).dismissDialog();
                return;
             }
             TestOmrSolutionResponseModel testOmrSolutionResponseModel = response.body() == null ? null : new Gson().fromJson(new JsonTreeReader(response.body()), TestOmrSolutionResponseModel.class);
@@ -312,8 +314,12 @@ public final class OMRTestViewModel extends CustomViewModel {
                      ((OmrSessionListener) listener).onNoTestData();
                   else if (listener instanceof OmrListener)
                      ((OmrListener) listener).dismissDialog();
-               } else
+               } else {
                   getSharedPreferences().edit().putString("TEST_OMR_SOLUTION", new Gson().toJson(response.body())).apply();
+                  // The result screen waits for the stored solution.
+                  if (listener instanceof OmrListener)
+                     ((OmrListener) listener).hideProgress();
+               }
             } else {
                if (testOmrSolutionResponseModel.size() != Integer.parseInt(getTestOMRModel().getQuestions())) {
                   if (listener instanceof OmrSessionListener)
