@@ -92,6 +92,17 @@ public class OmrSheetTest extends ServerFixture {
         assertEquals("4", activity.testOmrViewModel.getCurrentOmrModel().getQuestionNo());
     }
 
+    /** Next, or a jump to another question, with no option marked leaves the question unattempted: it is not scored as wrong. */
+    @Test
+    public void questionLeftWithoutAnOptionIsNotScoredAsWrong() throws Exception {
+        TestOmrMainActivity activity = Robolectric.buildActivity(TestOmrMainActivity.class).setup().get();
+        findViewAndClick(activity, R.id.omr_next_button);
+        await(() -> AppUtils.getPrefs(activity).contains("TEST_OMR_SOLUTION"));
+        TestOMRResultModel result = activity.testOmrViewModel.getResultModel(activity.testOmrViewModel.getTestOMRModel());
+        assertEquals(0, result.getIncorrect());
+        assertEquals(4, result.getUnattempted());
+    }
+
     /** With no cached result, the result screen fetches the user's sheet from the server and then the test's solution, and scores it. */
     @Test
     public void resultScreenLoadsTheUsersSheetAndTheSolution() throws Exception {

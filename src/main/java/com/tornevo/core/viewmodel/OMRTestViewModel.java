@@ -361,7 +361,9 @@ public final class OMRTestViewModel extends CustomViewModel {
       testOmrModel.setTimeRemaining(String.valueOf(listener.getTimeRemaining()));
       for (TestOmrAttemptModel iterator : testOmrModel.getTestAttempt()) {
          if (Objects.equals(iterator.getQuestionNo(), getCurrentOmrModel().getQuestionNo())) {
-            iterator.setState(TestOmrAttemptState.ATTEMPTED);
+            // A question left without an option stays unattempted, so it is not scored as wrong.
+            if (!AppUtils.isNullOrEmpty(iterator.getOptionSelected()))
+               iterator.setState(TestOmrAttemptState.ATTEMPTED);
             break;
          }
       }
@@ -392,7 +394,9 @@ public final class OMRTestViewModel extends CustomViewModel {
       testOmrModel.setTimeRemaining(String.valueOf(listener.getTimeRemaining()));
       for (TestOmrAttemptModel iterator : testOmrModel.getTestAttempt()) {
          if (Objects.equals(iterator.getQuestionNo(), getCurrentOmrModel().getQuestionNo())) {
-            iterator.setState(TestOmrAttemptState.ATTEMPTED);
+            // A question left without an option stays unattempted, so it is not scored as wrong.
+            if (!AppUtils.isNullOrEmpty(iterator.getOptionSelected()))
+               iterator.setState(TestOmrAttemptState.ATTEMPTED);
             break;
          }
       }
@@ -432,7 +436,9 @@ public final class OMRTestViewModel extends CustomViewModel {
       testOmrModel.setTimeRemaining(String.valueOf(listener.getTimeRemaining()));
       for (TestOmrAttemptModel iterator : testOmrModel.getTestAttempt()) {
          if (Objects.equals(iterator.getQuestionNo(), getCurrentOmrModel().getQuestionNo())) {
-            iterator.setState(TestOmrAttemptState.ATTEMPTED);
+            // A question left without an option stays unattempted, so it is not scored as wrong.
+            if (!AppUtils.isNullOrEmpty(iterator.getOptionSelected()))
+               iterator.setState(TestOmrAttemptState.ATTEMPTED);
             break;
          }
       }
