@@ -526,12 +526,12 @@ class FolderCourseDetailFragment : BaseFragment(), DemoRequestView, PricingPlanA
 
                 // ---- Buy button
                 bd.buyButton.setOnClickListener(
-                    CourseDialogListener(this,dialog,courseModel)
+                    CoursePurchaseListener(this,dialog,courseModel)
                 )
 
                 // ---- Close button
                 bd.closeButton.setOnClickListener(
-                    CoursePurchaseListener(this,dialog,courseModel)
+                    CourseDialogListener(this,dialog,courseModel)
                 )
 
                 // ---- Show dialog safely

@@ -96,6 +96,21 @@ public class PaymentSheetTest extends ServerFixture {
         assertEquals("{\"2\":\"199\"}", new Gson().toJsonTree(fragment.customPaymentViewModel.getCurrentOrderModel().getItem()).getAsJsonObject().get("upsells").toString());
     }
 
+    /** The Railways course with an optional book: buy on the book's sheet opens the payment sheet, whose order asks for the book. */
+    @Test
+    public void bookSheetsBuyPutsTheBookInTheOrder() throws Exception {
+        CourseDetailActivity detail = CoursesTest.openCourse(CoursesTest.courseList("Railways", 7), 2);
+        detail.findViewById(R.id.course_detail_buy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog book = ShadowDialog.getLatestDialog();
+        assertEquals("Indian Polity Question Bank", ((TextView) book.findViewById(R.id.study_material_title)).getText().toString());
+        book.findViewById(R.id.study_material_buy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() != book && ShadowDialog.getLatestDialog().isShowing());
+        FolderCourseDetailFragment fragment = (FolderCourseDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.courses_container);
+        assertEquals(1, new Gson().toJsonTree(fragment.customPaymentViewModel.getCurrentOrderModel().getItem()).getAsJsonObject().get("book_selected").getAsInt());
+    }
+
     /** "Pay manually" on the sheet sends the order to the server as not paid, and the user is told; Play Billing ends unpaid. */
     @Test
     public void manualPaymentSendsTheOrderUnpaidAndPlayBillingEndsUnpaid() throws Exception {
