@@ -1,8 +1,6 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.WindowManager;
 import android.widget.Toast;
 
