@@ -38,6 +38,12 @@ import app.home.FolderCourseDetailFragment;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentSheetTest extends ServerFixture {
 
+    /** The order of the payment sheet that the course's detail opened last, as the server gets it. */
+    private static JsonObject paymentOrder(CourseDetailActivity detail) {
+        FolderCourseDetailFragment fragment = (FolderCourseDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.courses_container);
+        return new Gson().toJsonTree(fragment.customPaymentViewModel.getCurrentOrderModel().getItem()).getAsJsonObject();
+    }
+
     /** The first Banking course (599) opens with its price; buy opens the sheet; a coupon lowers its total, a second replaces it. */
     @Test
     public void tappedCourseShowsItsPriceAndItsSheetTakesACoupon() throws Exception {
@@ -92,8 +98,7 @@ public class PaymentSheetTest extends ServerFixture {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         assertEquals("Current Affairs Complete Course Railways", ((TextView) sheet.findViewById(R.id.plan_name)).getText().toString());
-        FolderCourseDetailFragment fragment = (FolderCourseDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.courses_container);
-        assertEquals("{\"2\":\"199\"}", new Gson().toJsonTree(fragment.customPaymentViewModel.getCurrentOrderModel().getItem()).getAsJsonObject().get("upsells").toString());
+        assertEquals("{\"2\":\"199\"}", paymentOrder(detail).get("upsells").toString());
     }
 
     /** The Railways course with an optional book: buy on the book's sheet opens the payment sheet, whose order asks for the book. */
@@ -107,8 +112,7 @@ public class PaymentSheetTest extends ServerFixture {
         book.findViewById(R.id.study_material_buy).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() != book && ShadowDialog.getLatestDialog().isShowing());
-        FolderCourseDetailFragment fragment = (FolderCourseDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.courses_container);
-        assertEquals(1, new Gson().toJsonTree(fragment.customPaymentViewModel.getCurrentOrderModel().getItem()).getAsJsonObject().get("book_selected").getAsInt());
+        assertEquals(1, paymentOrder(detail).get("book_selected").getAsInt());
     }
 
     /** "Pay manually" on the sheet sends the order to the server as not paid, and the user is told; Play Billing ends unpaid. */
